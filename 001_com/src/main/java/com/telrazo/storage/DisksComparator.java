@@ -1,0 +1,23 @@
+package com.telrazo.storage;
+
+import java.util.Comparator;
+
+/**
+ * To simpliy the usage of "Collections.sort()"
+ */
+public class DisksComparator implements Comparator<StructureDisk>
+{
+	public int compare(StructureDisk o1, StructureDisk o2) {
+		StructureDisk disk1 = (StructureDisk) o1;
+		StructureDisk disk2 = (StructureDisk) o2;
+
+        // Natural String order of device names, so "sdb10" sorts before "sdb2". Device names must
+        // be non-null.
+        if(disk1.getDiskDevice().compareTo(disk2.getDiskDevice())>0){
+            return 1;
+        }else if(disk1.getDiskDevice().compareTo(disk2.getDiskDevice())<0){
+            return -1;
+        }else
+	    return 0;
+	}
+}

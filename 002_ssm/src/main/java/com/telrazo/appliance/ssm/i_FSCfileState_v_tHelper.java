@@ -1,0 +1,63 @@
+package com.telrazo.appliance.ssm;
+
+/**
+ *	Generated from IDL definition of alias "i_FSCfileState_v_t"
+ */
+
+public abstract class i_FSCfileState_v_tHelper
+{
+	private static String  _id = "IDL:ssm/i_FSCfileState_v_t:1.0";
+
+	public static void insert (org.omg.CORBA.Any a, i_FSCfileState_t[] s)
+	{
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		a.type (type ());
+		write (out, s);
+		a.read_value (out.create_input_stream (), type ());
+	}
+
+	public static i_FSCfileState_t[] extract (org.omg.CORBA.Any a)
+	{
+		return read (a.create_input_stream ());
+	}
+
+	private static org.omg.CORBA.TypeCode __typeCode = null;
+	synchronized public static org.omg.CORBA.TypeCode type ()
+	{
+		if (__typeCode == null)
+		{
+			__typeCode = i_FSCfileState_tHelper.type ();
+			// Bound 0 leaves the sequence unbounded. The alias gives it this vector's own id.
+			__typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+			__typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (i_FSCfileState_v_tHelper.id (), "i_FSCfileState_v_t", __typeCode);
+		}
+		return __typeCode;
+	}
+
+	public static String id ()
+	{
+		return _id;
+	}
+
+	public static i_FSCfileState_t[] read (org.omg.CORBA.portable.InputStream istream)
+	{
+		i_FSCfileState_t value[] = null;
+		// The count leads the elements. A negative count throws NegativeArraySizeException when
+		// the array is allocated, and 0 yields an empty array.
+		int _len0 = istream.read_long ();
+		value = new i_FSCfileState_t[_len0];
+		for (int _o1 = 0;_o1 < value.length; ++_o1)
+			value[_o1] = i_FSCfileState_tHelper.read (istream);
+		return value;
+	}
+
+	public static void write (org.omg.CORBA.portable.OutputStream ostream, i_FSCfileState_t[] value)
+	{
+		// A null array throws NullPointerException. Each element must be non-null, since the
+		// struct writer dereferences it.
+		ostream.write_long (value.length);
+		for (int _i0 = 0;_i0 < value.length; ++_i0)
+			i_FSCfileState_tHelper.write (ostream, value[_i0]);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.telrazo.appliance.ssm;
+
+/**
+ * Out/inout wrapper for one file info struct. _read replaces value with a newly read instance.
+ */
+final public class i_IvdfsFileInfo_tHolder
+        implements org.omg.CORBA.portable.Streamable
+{
+    public i_IvdfsFileInfo_t value = null;
+
+    public i_IvdfsFileInfo_tHolder() {
+    }
+
+    public i_IvdfsFileInfo_tHolder(i_IvdfsFileInfo_t initial) {
+        value = initial;
+    }
+
+    public void _read(org.omg.CORBA.portable.InputStream i) {
+        value = i_IvdfsFileInfo_tHelper.read(i);
+    }
+
+    public void _write(org.omg.CORBA.portable.OutputStream o) {
+        i_IvdfsFileInfo_tHelper.write(o,value);
+    }
+
+    public org.omg.CORBA.TypeCode _type() {
+        return i_IvdfsFileInfo_tHelper.type();
+    }
+}

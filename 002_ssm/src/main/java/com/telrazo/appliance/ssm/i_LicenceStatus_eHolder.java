@@ -1,0 +1,40 @@
+package com.telrazo.appliance.ssm;
+
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.Streamable;
+
+/**
+ * Carries an i_LicenceStatus_e for out and inout parameters. value starts null, and _write throws
+ * NullPointerException until it is set.
+ */
+public final class i_LicenceStatus_eHolder implements Streamable
+{
+  public i_LicenceStatus_e value = null;
+
+  public i_LicenceStatus_eHolder ()
+  {
+  }
+
+  public i_LicenceStatus_eHolder (i_LicenceStatus_e initialValue)
+  {
+    value = initialValue;
+  }
+
+  public void _read (InputStream i)
+  {
+    value = i_LicenceStatus_eHelper.read (i);
+  }
+
+  public void _write (OutputStream o)
+  {
+    i_LicenceStatus_eHelper.write (o, value);
+  }
+
+  public TypeCode _type ()
+  {
+    return i_LicenceStatus_eHelper.type ();
+  }
+
+}

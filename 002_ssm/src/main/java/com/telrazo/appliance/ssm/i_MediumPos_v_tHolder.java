@@ -1,0 +1,39 @@
+package com.telrazo.appliance.ssm;
+
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.Streamable;
+
+/**
+ * A "Holder" class for i_MediumPos_v_t
+ */
+public final class i_MediumPos_v_tHolder
+	implements Streamable
+{
+	public i_MediumPos_t[] value = null;
+
+	public i_MediumPos_v_tHolder()
+	{
+	}
+
+	public i_MediumPos_v_tHolder(i_MediumPos_t[] value)
+	{
+		this.value = value;
+	}
+
+	public void _read(InputStream in)
+	{
+		value = i_MediumPos_v_tHelper.read(in);
+	}
+
+	public void _write(OutputStream out)
+	{
+		i_MediumPos_v_tHelper.write(out, value);
+	}
+
+	public TypeCode _type()
+	{
+		return i_MediumPos_v_tHelper.type();
+	}
+}
