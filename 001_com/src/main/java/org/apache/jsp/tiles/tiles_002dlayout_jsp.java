@@ -34,7 +34,7 @@ import org.apache.struts.tiles.taglib.UseAttributeTag;
 public final class tiles_002dlayout_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-    private static List dependants;
+    private static java.util.Map<String, Long> dependants;
 
     /**
      * There is one pool per tag kind and attribute set. A pooled handler keeps the properties it
@@ -47,7 +47,7 @@ public final class tiles_002dlayout_jsp extends HttpJspBase
     private TagHandlerPool insertAttributeTagPool;
     private TagHandlerPool messageKeyTagPool;
 
-    public Object getDependants() {
+    public java.util.Map<String, Long> getDependants() {
         return dependants;
     }
 

@@ -34,7 +34,7 @@ import org.apache.jasper.runtime.TagHandlerPool;
 public final class user_005fselected_jsp extends HttpJspBase 
                 implements JspSourceDependent {
 
-    private static List _jspx_dependants;
+    private static java.util.Map<String, Long> _jspx_dependants;
 
     private TagHandlerPool _jspx_tagPool_tiles_insert_1;
     private TagHandlerPool _jspx_tagPool_tiles_put_2;
@@ -50,7 +50,7 @@ public final class user_005fselected_jsp extends HttpJspBase
     /**
      * Returns the static dependants list. Nothing in this class assigns it, so the value is null.
      */
-    public Object getDependants() {
+    public java.util.Map<String, Long> getDependants() {
         return _jspx_dependants;
     }
 
@@ -366,9 +366,9 @@ response.setDateHeader ("Expires", 0); //prevents caching at the proxy server
                                     // text that _jspx_meth_c_set_2 stored under backButton. If
                                     // that c:set had not run, the expression would resolve to an
                                     // empty string.
-                                    out.write((String) PageContextImpl.proprietaryEvaluate("${backButton}", String.class, _jspx_page_context, null, false));
+                                    out.write((String) PageContextImpl.proprietaryEvaluate("${backButton}", String.class, _jspx_page_context, null));
                                     out.write("\" alt=\"back\"/></a>-->\n                                    <!--<a href=\"mediaListing.do?mode=Remove\"><img src=\"");
-                                    out.write((String) PageContextImpl.proprietaryEvaluate("${nextButton}", String.class, _jspx_page_context, null, false));
+                                    out.write((String) PageContextImpl.proprietaryEvaluate("${nextButton}", String.class, _jspx_page_context, null));
                                     out.write("\" alt=\"next\"/></a>-->\n                                        ");
                                     //  html:image
                                     org.apache.struts.taglib.html.ImageTag _jspx_th_html_image_1 = (org.apache.struts.taglib.html.ImageTag) _jspx_tagPool_html_image_1.get(org.apache.struts.taglib.html.ImageTag.class);
@@ -377,7 +377,7 @@ response.setDateHeader ("Expires", 0); //prevents caching at the proxy server
                                     // The image source is the text stored under removeButton by
                                     // _jspx_meth_c_set_1, taken from message key button.remove.
                                     // The image shows whatever that resource value is.
-                                    _jspx_th_html_image_1.setSrc((String) PageContextImpl.proprietaryEvaluate("${removeButton}", String.class, _jspx_page_context, null, false));
+                                    _jspx_th_html_image_1.setSrc((String) PageContextImpl.proprietaryEvaluate("${removeButton}", String.class, _jspx_page_context, null));
                                     _jspx_th_html_image_1.setAlt("next");
                                     _jspx_th_html_image_1.setValue("submit");
                                     // The name this.form.buttonAction must match the hidden
@@ -395,7 +395,7 @@ response.setDateHeader ("Expires", 0); //prevents caching at the proxy server
                                     org.apache.struts.taglib.html.ImageTag _jspx_th_html_image_2 = (org.apache.struts.taglib.html.ImageTag) _jspx_tagPool_html_image_1.get(org.apache.struts.taglib.html.ImageTag.class);
                                     _jspx_th_html_image_2.setPageContext(_jspx_page_context);
                                     _jspx_th_html_image_2.setParent(_jspx_th_html_form_1);
-                                    _jspx_th_html_image_2.setSrc((String) PageContextImpl.proprietaryEvaluate("${backButton}", String.class, _jspx_page_context, null, false));
+                                    _jspx_th_html_image_2.setSrc((String) PageContextImpl.proprietaryEvaluate("${backButton}", String.class, _jspx_page_context, null));
                                     _jspx_th_html_image_2.setAlt("back");
                                     _jspx_th_html_image_2.setValue("submit");
                                     _jspx_th_html_image_2.setOnclick("this.form.buttonAction.value='back'");

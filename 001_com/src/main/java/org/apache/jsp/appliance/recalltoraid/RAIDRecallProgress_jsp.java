@@ -46,7 +46,7 @@ public final class RAIDRecallProgress_jsp extends HttpJspBase
     /**
      * Only read, never assigned in this class, so getDependants returns null.
      */
-    private static List _jspx_dependants;
+    private static java.util.Map<String, Long> _jspx_dependants;
 
     /**
      * One pool per distinct tag and attribute set. A handler taken from one pool is only given
@@ -63,7 +63,7 @@ public final class RAIDRecallProgress_jsp extends HttpJspBase
     private TagHandlerPool _jspx_tagPool_html_image_srcKey_property_onclick_alt_accesskey_nobody;
     private TagHandlerPool _jspx_tagPool_tiles_put_value_name_nobody;
 
-    public Object getDependants() {
+    public java.util.Map<String, Long> getDependants() {
         return _jspx_dependants;
     }
 
@@ -250,7 +250,7 @@ if (_jspx_meth_html_hidden_0(_jspx_th_html_form_0, _jspx_page_context))
 out.write("\t\n\t\n\t\t\t<table name=\"tableZ\" class=\"normal\" width=\"");
 // Reads the page-scope variable set by _jspx_meth_c_set_1. The value is coerced to String, so
 // "500px" goes into the width attribute as is.
-out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null));
 out.write("\" cellpadding=\"4\" id=\"mainCaption\">\n\t\t\t\t<tr>\n\t\t\t\t\t<td class=\"main-caption\">\n\t\t\t\t\t<h1>&nbsp;");
 if (_jspx_meth_bean_message_0(_jspx_th_html_form_0, _jspx_page_context))
 	return;
@@ -258,11 +258,11 @@ out.write("</h1>\n\t\t\t\t\t</td>\n\t\t\t\t</tr>\n\t\t\t\t<tr id=\"titleStatusTe
 out.write("\n\t\t\t");
 out.write("\n\t\t\t");
 out.write("\t\t\t\n\t\t\t<table class=\"normal\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null));
 out.write("\" cellpadding=\"4\" id=\"tableInit\" style=\"display: none\">\n\t\t\t\t<tr>\n\t\t\t\t\t<td class=\"subcaption\" width=\"");
 // promptWidth, set by _jspx_meth_c_set_2, sizes the label column. The same value is used in every
 // two-column row below, so the labels line up.
-out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null));
 out.write("\">\n\t\t\t\t\t\t<strong>");
 if (_jspx_meth_bean_message_1(_jspx_th_html_form_0, _jspx_page_context))
 	return;
@@ -270,19 +270,19 @@ out.write("</strong>\n\t\t\t\t\t</td>\n\t\t\t\t\t<td class=\"subcaption\" align=
 out.write("\n\t\t\t");
 out.write("\n\t\t\t");
 out.write("\t\n\t\t\t<table class=\"normal\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null));
 out.write("\" cellpadding=\"4\" id=\"tableProgress\" style=\"display: none\">\n\t\t\t\t<tr>\n\t\t\t\t\t<td class=\"subcaption\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null));
 out.write("\">\n\t\t\t\t\t\t<strong>");
 if (_jspx_meth_bean_message_2(_jspx_th_html_form_0, _jspx_page_context))
 	return;
 out.write("</strong>\n\t\t\t\t\t</td>\n\t\t\t\t\t<td class=\"subcaption\" align='center' colspan=\"2\">\n\t\t\t\t\t\t<span id=\"recallProgress\"></span>\n\t\t\t\t\t</td>\n\t\t\t\t</tr>\t\n\t\t\t\t\t\t\n\t\t\t\t<tr id=\"recallPercentCompleteDisplay\" style=\"display: none\">\n\t\t\t\t\t<td class=\"content\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null));
 out.write("\">\n\t\t\t\t\t\t");
 if (_jspx_meth_bean_message_3(_jspx_th_html_form_0, _jspx_page_context))
 	return;
 out.write("\n\t\t\t\t\t</td>\t\t\t\t\n\t\t\t\t\t<td class=\"content\" colspan=\"2\" align=\"center\">\n\t\t\t\t\t\t<div id=\"mContainer\">\n\t\t\t\t\t\t\t<div id=\"gradient\"></div>\n\t\t\t\t\t\t\t<div style=\"left: 0px; width: 200px;\" id=\"mask\"></div>\n\t\t\t\t\t\t\t<div style=\"z-index: 10;\" id=\"progressIndicator\">0%</div>\n\t\t\t\t\t\t</div>\n\t\t\t\t\t</td>\t\t\t\n\t\t\t\t</tr>\t\t\t\t\n\t\t\t\t\t\t\n\t\t\t\t<!-- media status display -->\n\t\t\t\t<tr id=\"onlineLine\" style=\"display: none\">\n\t\t\t\t\t<td class=\"content\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null));
 out.write("\">\n\t\t\t\t\t\t<strong>");
 if (_jspx_meth_bean_message_4(_jspx_th_html_form_0, _jspx_page_context))
 	return;
@@ -290,7 +290,7 @@ out.write("</strong>\n\t\t\t\t\t</td>\n\t\t\t\t\t<td class=\"content\" align='ce
 if (_jspx_meth_html_link_0(_jspx_th_html_form_0, _jspx_page_context))
 	return;
 out.write("\n\t\t\t\t\t</td>\n\t\t\t\t</tr>\t\n\t\t\t\t<tr id=\"offlineLine\" style=\"display: none\">\n\t\t\t\t\t<td class=\"content\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null));
 out.write("\">\n\t\t\t\t\t\t<strong>");
 if (_jspx_meth_bean_message_5(_jspx_th_html_form_0, _jspx_page_context))
 	return;
@@ -298,7 +298,7 @@ out.write("</strong>\n\t\t\t\t\t</td>\n\t\t\t\t\t<td class=\"content\" align='ce
 if (_jspx_meth_html_link_1(_jspx_th_html_form_0, _jspx_page_context))
 	return;
 out.write("\n\t\t\t\t\t</td>\n\t\t\t\t</tr>\t\n\t\t\t\t<tr id=\"completedLine\" style=\"display: none\">\n\t\t\t\t\t<td class=\"content\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null));
 out.write("\">\n\t\t\t\t\t\t<strong>");
 if (_jspx_meth_bean_message_6(_jspx_th_html_form_0, _jspx_page_context))
 	return;
@@ -306,7 +306,7 @@ out.write("</strong>\n\t\t\t\t\t</td>\n\t\t\t\t\t<td class=\"content\" align='ce
 if (_jspx_meth_html_link_2(_jspx_th_html_form_0, _jspx_page_context))
 	return;
 out.write("\n\t\t\t\t\t</td>\n\t\t\t\t</tr>\t\n\t\t\t\t<tr id=\"errorLine\" style=\"display: none\">\n\t\t\t\t\t<td class=\"content\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${promptWidth}", String.class, _jspx_page_context, null));
 out.write("\">\n\t\t\t\t\t\t<strong>");
 if (_jspx_meth_bean_message_7(_jspx_th_html_form_0, _jspx_page_context))
 	return;
@@ -327,7 +327,7 @@ out.write('\n');
 out.write('\t');
 out.write('\t');
 out.write("\t\n\t\t<table class=\"normal\" width=\"");
-out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null, false));
+out.write((String)PageContextImpl.proprietaryEvaluate("${tableWidth}", String.class, _jspx_page_context, null));
 out.write("\" cellpadding=\"4\">\t\n\t\t\t\t<tr id=\"buttonsRow\">\t\t\t\t\t\n\t\t\t\t\t<td id=\"pauseButton\" style=\"display: none\" colspan=\"3\" class=\"button\">\n\t\t\t\t\t\t");
 // The td is written whether or not the button is allowed, so the cell ids stay in the page. Only
 // the image and its keyboard shortcut depend on Sess.showButton.

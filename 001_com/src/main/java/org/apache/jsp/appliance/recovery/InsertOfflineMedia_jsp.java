@@ -41,9 +41,9 @@ public final class InsertOfflineMedia_jsp extends HttpJspBase
     implements JspSourceDependent {
 
   // This field is not assigned in this class, so getDependants returns null.
-  private static List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
 
-  public Object getDependants() {
+  public java.util.Map<String, Long> getDependants() {
     return _jspx_dependants;
   }
 
@@ -466,7 +466,7 @@ if (Sess.isNETArchive()) {
     // earlier in this body must run first. Otherwise the expression finds no variable and the
     // image gets no source. With the "button.next" message as, say, "img/next.gif", the rendered
     // input uses that path.
-    _jspx_th_html_image_0.setSrc((String) PageContextImpl.proprietaryEvaluate("${continueButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_html_image_0.setSrc((String) PageContextImpl.proprietaryEvaluate("${continueButton}", java.lang.String.class, (PageContext)_jspx_page_context, null));
     // The alt text is fixed and does not come from the message bundle.
     _jspx_th_html_image_0.setAlt("Continue");
     int _jspx_eval_html_image_0 = _jspx_th_html_image_0.doStartTag();

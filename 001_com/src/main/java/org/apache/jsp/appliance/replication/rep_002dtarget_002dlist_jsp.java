@@ -28,7 +28,7 @@ import org.apache.jasper.runtime.TagHandlerPool;
 public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
 	implements JspSourceDependent {
 
-  private static List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
 
   private TagHandlerPool _jspx_setVarPool;
 
@@ -64,7 +64,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
 
   private TagHandlerPool _jspx_imagePool;
 
-  public Object getDependants() {
+  public java.util.Map<String, Long> getDependants() {
     return _jspx_dependants;
   }
 
@@ -858,7 +858,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_when_0.setParent((Tag) _jspx_th_c_choose_0);
     // With no targets, last_page is fixed at "1", so the page counter reads page 1 of 1 and does
     // not take its last page from sectionTotal.
-    _jspx_th_c_when_0.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.targetNum == 0}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_when_0.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.targetNum == 0}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null));
     int _jspx_eval_c_when_0 = _jspx_th_c_when_0.doStartTag();
     if (_jspx_eval_c_when_0 != Tag.SKIP_BODY) {
       do {
@@ -937,7 +937,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_set_3.setVar("last_page");
     // In every other case the last page number is sectionTotal, kept as an Object so it reaches
     // the message as whatever type the form bean returns.
-    _jspx_th_set_3.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.sectionTotal}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_set_3.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.sectionTotal}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
     _jspx_th_set_3.doStartTag();
     if (_jspx_th_set_3.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_setValuePool.reuse(_jspx_th_set_3);
@@ -958,14 +958,14 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_bean_message_14.setPageContext(_jspx_page_context);
     _jspx_th_bean_message_14.setParent((Tag) _jspx_th_html_form_0);
     _jspx_th_bean_message_14.setKey("label.list.account");
-    _jspx_th_bean_message_14.setArg0((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.targetNum}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_bean_message_14.setArg0((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.targetNum}", java.lang.String.class, (PageContext)_jspx_page_context, null));
     // section is zero-based here, because the first page has section 0 (see the begin value and
     // the prev test). It is shown as section + 1. On the first page of three, the arguments are
     // targetNum, "1" and "3".
-    _jspx_th_bean_message_14.setArg1((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section+1}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_bean_message_14.setArg1((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section+1}", java.lang.String.class, (PageContext)_jspx_page_context, null));
     // last_page is only set by the c:choose just before this message. That c:choose must stay
     // ahead of this tag, or the third argument is empty.
-    _jspx_th_bean_message_14.setArg2((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${last_page}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_bean_message_14.setArg2((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${last_page}", java.lang.String.class, (PageContext)_jspx_page_context, null));
     _jspx_th_bean_message_14.doStartTag();
     if (_jspx_th_bean_message_14.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_messageArgsPool.reuse(_jspx_th_bean_message_14);
@@ -985,7 +985,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_if_0.setParent((Tag) _jspx_th_html_form_0);
     // The prev arrow appears only after the first section (section > 0). Clicking it writes 'prev'
     // into the hidden action field and submits the form.
-    _jspx_th_c_if_0.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section > 0}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_if_0.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section > 0}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null));
     int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
     if (_jspx_eval_c_if_0 != Tag.SKIP_BODY) {
       do {
@@ -1013,7 +1013,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_if_1.setParent((Tag) _jspx_th_html_form_0);
     // The next arrow appears while at least one more section follows. With sectionTotal 3,
     // sections 0 and 1 show it and section 2 does not.
-    _jspx_th_c_if_1.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section + 1 < RepTargetListForm.sectionTotal}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_if_1.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section + 1 < RepTargetListForm.sectionTotal}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null));
     int _jspx_eval_c_if_1 = _jspx_th_c_if_1.doStartTag();
     if (_jspx_eval_c_if_1 != Tag.SKIP_BODY) {
       do {
@@ -1191,9 +1191,9 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     // * sectionNum - 1, and both ends are inclusive. With sectionNum 10 and section 2 it shows
     // items 20 to 29. If end runs past the last index, the loop stops at the last item, so the
     // final page can be shorter than sectionNum.
-    _jspx_th_c_forEach_0.setBegin((java.lang.Integer) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section * RepTargetListForm.sectionNum}", java.lang.Integer.class, (PageContext)_jspx_page_context, null, false));
-    _jspx_th_c_forEach_0.setEnd((java.lang.Integer) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${(RepTargetListForm.section + 1) * RepTargetListForm.sectionNum - 1}", java.lang.Integer.class, (PageContext)_jspx_page_context, null, false));
-    _jspx_th_c_forEach_0.setItems((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.targetList}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_forEach_0.setBegin((java.lang.Integer) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.section * RepTargetListForm.sectionNum}", java.lang.Integer.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_forEach_0.setEnd((java.lang.Integer) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${(RepTargetListForm.section + 1) * RepTargetListForm.sectionNum - 1}", java.lang.Integer.class, (PageContext)_jspx_page_context, null));
+    _jspx_th_c_forEach_0.setItems((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${RepTargetListForm.targetList}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
     _jspx_th_c_forEach_0.setVar("target");
     // Counts body contents pushed by nested tags, so they can be popped on error.
     int[] _jspx_push_body_count_c_forEach_0 = new int[] { 0 };
@@ -1225,7 +1225,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
           out.write("\">");
           // The source archive column is escaped with escapeXml. The other columns go through
           // c:out, which escapes markup by default.
-          out.write(escapeXml((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.sourceArchive}", java.lang.String.class, (PageContext)_jspx_page_context, null, false)));
+          out.write(escapeXml((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.sourceArchive}", java.lang.String.class, (PageContext)_jspx_page_context, null)));
           out.write("</td>\n        <td class=\"alt-text\" nowrap bgcolor=\"");
           if (_jspx_meth_bean_message_28(_jspx_th_c_forEach_0, _jspx_page_context))
             return true;
@@ -1366,7 +1366,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_param_0.setName("REP_NAME");
     // c:param URL-encodes the target name before it is added to the link as REP_NAME, so names
     // with spaces or "&" still reach RepTargetUpdate.do as one value.
-    _jspx_th_c_param_0.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.name}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_param_0.setValue((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.name}", java.lang.String.class, (PageContext)_jspx_page_context, null));
     _jspx_th_c_param_0.doStartTag();
     if (_jspx_th_c_param_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_paramPool.reuse(_jspx_th_c_param_0);
@@ -1386,7 +1386,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_out_0.setParent((Tag) _jspx_th_c_forEach_0);
     // The target name is the link text. It is escaped by c:out, unlike the link itself, which is
     // built by c:url.
-    _jspx_th_c_out_0.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.name}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_0.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.name}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
     _jspx_th_c_out_0.doStartTag();
     if (_jspx_th_c_out_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_outPool.reuse(_jspx_th_c_out_0);
@@ -1476,7 +1476,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_1.setPageContext(_jspx_page_context);
     _jspx_th_c_out_1.setParent((Tag) _jspx_th_c_forEach_0);
-    _jspx_th_c_out_1.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.source}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_1.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.source}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
     _jspx_th_c_out_1.doStartTag();
     if (_jspx_th_c_out_1.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_outPool.reuse(_jspx_th_c_out_1);
@@ -1531,7 +1531,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_when_1.setParent((Tag) _jspx_th_c_choose_1);
     // The status value is compared with the string '4'. Rows that match show their status text in
     // the colour.warning colour, and all other rows show it in the default colour.
-    _jspx_th_c_when_1.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${ target.status eq '4'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_when_1.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${ target.status eq '4'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null));
     int _jspx_eval_c_when_1 = _jspx_th_c_when_1.doStartTag();
     if (_jspx_eval_c_when_1 != Tag.SKIP_BODY) {
       do {
@@ -1584,7 +1584,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_2 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_outPool.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_2.setPageContext(_jspx_page_context);
     _jspx_th_c_out_2.setParent((Tag) _jspx_th_c_when_1);
-    _jspx_th_c_out_2.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.statusV}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_2.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.statusV}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
     _jspx_th_c_out_2.doStartTag();
     if (_jspx_th_c_out_2.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_outPool.reuse(_jspx_th_c_out_2);
@@ -1631,7 +1631,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_out_3.setPageContext(_jspx_page_context);
     _jspx_th_c_out_3.setParent((Tag) _jspx_th_c_otherwise_1);
     // This branch prints the same statusV text as the warning branch, just without the colour.
-    _jspx_th_c_out_3.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.statusV}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_3.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.statusV}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
     _jspx_th_c_out_3.doStartTag();
     if (_jspx_th_c_out_3.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_outPool.reuse(_jspx_th_c_out_3);
@@ -1650,7 +1650,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_c_out_4.setPageContext(_jspx_page_context);
     _jspx_th_c_out_4.setParent((Tag) _jspx_th_c_forEach_0);
     // This is the last column of the row, showing the target's access text through c:out.
-    _jspx_th_c_out_4.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.accessV}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_4.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${target.accessV}", java.lang.Object.class, (PageContext)_jspx_page_context, null));
     _jspx_th_c_out_4.doStartTag();
     if (_jspx_th_c_out_4.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_outPool.reuse(_jspx_th_c_out_4);
@@ -1730,7 +1730,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_html_image_0.setOnclick("this.form.action.value='add'");
     // The add button's image comes from the addButton variable, which is filled from the
     // "button.add" message at the top of the page.
-    _jspx_th_html_image_0.setSrc((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${addButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_html_image_0.setSrc((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${addButton}", java.lang.String.class, (PageContext)_jspx_page_context, null));
     _jspx_th_html_image_0.setAlt("Add");
     _jspx_th_html_image_0.doStartTag();
     if (_jspx_th_html_image_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -1755,7 +1755,7 @@ public final class rep_002dtarget_002dlist_jsp extends HttpJspBase
     _jspx_th_html_image_1.setOnclick("this.form.action.value='back'");
     // The back button's image comes from backButton, which holds the "button.cancel" message text
     // set at the top of the page.
-    _jspx_th_html_image_1.setSrc((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${backButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_html_image_1.setSrc((java.lang.String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${backButton}", java.lang.String.class, (PageContext)_jspx_page_context, null));
     _jspx_th_html_image_1.setAlt("Back");
     _jspx_th_html_image_1.doStartTag();
     if (_jspx_th_html_image_1.doEndTag() == Tag.SKIP_PAGE) {

@@ -49,7 +49,7 @@ public final class shutdown_jsp
   extends HttpJspBase
   implements JspSourceDependent
 {
-  private static List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
   private TagHandlerPool _jspx_tagPool_c_set_var;
   private TagHandlerPool _jspx_tagPool_bean_message_key_nobody;
   private TagHandlerPool _jspx_tagPool_bean_write_property_name_nobody;
@@ -66,7 +66,7 @@ public final class shutdown_jsp
   private TagHandlerPool _jspx_tagPool_html_image_src_property_alt_nobody;
   private TagHandlerPool _jspx_tagPool_bean_message_key_arg0_nobody;
 
-  public Object getDependants()
+  public java.util.Map<String, Long> getDependants()
   {
     return _jspx_dependants;
   }
@@ -346,14 +346,14 @@ public final class shutdown_jsp
                   _jspx_th_c_if_2.setParent(_jspx_th_html_form_0);
                   // This is the form view, used when s_reboot is empty. c_if_7 tests the opposite
                   // condition, so exactly one of the two views appears inside the form.
-                  _jspx_th_c_if_2.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${empty s_reboot}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+                  _jspx_th_c_if_2.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${empty s_reboot}", Boolean.class, _jspx_page_context, null)).booleanValue());
                   int _jspx_eval_c_if_2 = _jspx_th_c_if_2.doStartTag();
                   if (_jspx_eval_c_if_2 != 0)
                   {
                     do
                     {
                       out.write("\n                <tr>\n                    <td width=\"100%\">\n\t\t\t\t\t\t<table border=\"0\" cellspacing=\"0\" cellpadding=\"4\" width=\"100%\">\n                            <tr>\n                                <td colspan=\"2\" class=\"main-caption\"><h1>");
-                      out.write((String)PageContextImpl.proprietaryEvaluate("${main_title}", String.class, _jspx_page_context, null, false));
+                      out.write((String)PageContextImpl.proprietaryEvaluate("${main_title}", String.class, _jspx_page_context, null));
                       // The title cell above reads ${main_title}, which c_if_0 set before the
                       // tiles insert.
                       out.write("</h1></td>\n                            </tr>\n                        </table>\n                        <table border=\"0\" cellspacing=\"0\" cellpadding=\"1\" width=\"100%\">\n                            ");
@@ -368,7 +368,7 @@ public final class shutdown_jsp
                       // c_if_4 and c_if_5. Exactly one set renders. Because s_confirm is trimmed,
                       // a confirm value made only of spaces counts as empty and keeps the user on
                       // the selection step.
-                      _jspx_th_c_if_3.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm eq ''}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+                      _jspx_th_c_if_3.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm eq ''}", Boolean.class, _jspx_page_context, null)).booleanValue());
                       int _jspx_eval_c_if_3 = _jspx_th_c_if_3.doStartTag();
                       if (_jspx_eval_c_if_3 != 0)
                       {
@@ -429,7 +429,7 @@ public final class shutdown_jsp
                       IfTag _jspx_th_c_if_6 = (IfTag)this._jspx_tagPool_c_if_test.get(IfTag.class);
                       _jspx_th_c_if_6.setPageContext(_jspx_page_context);
                       _jspx_th_c_if_6.setParent(_jspx_th_c_if_2);
-                      _jspx_th_c_if_6.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm eq ''}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+                      _jspx_th_c_if_6.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm eq ''}", Boolean.class, _jspx_page_context, null)).booleanValue());
                       int _jspx_eval_c_if_6 = _jspx_th_c_if_6.doStartTag();
                       if (_jspx_eval_c_if_6 != 0)
                       {
@@ -495,7 +495,7 @@ public final class shutdown_jsp
                   IfTag _jspx_th_c_if_7 = (IfTag)this._jspx_tagPool_c_if_test.get(IfTag.class);
                   _jspx_th_c_if_7.setPageContext(_jspx_page_context);
                   _jspx_th_c_if_7.setParent(_jspx_th_html_form_0);
-                  _jspx_th_c_if_7.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${!empty s_reboot}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+                  _jspx_th_c_if_7.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${!empty s_reboot}", Boolean.class, _jspx_page_context, null)).booleanValue());
                   int _jspx_eval_c_if_7 = _jspx_th_c_if_7.doStartTag();
                   if (_jspx_eval_c_if_7 != 0)
                   {
@@ -517,7 +517,7 @@ public final class shutdown_jsp
                       out.write("\"><h1>");
                       // The same ${main_title} write, here reading the value set by c_choose_3
                       // just above.
-                      out.write((String)PageContextImpl.proprietaryEvaluate("${main_title}", String.class, _jspx_page_context, null, false));
+                      out.write((String)PageContextImpl.proprietaryEvaluate("${main_title}", String.class, _jspx_page_context, null));
                       out.write("</h1></td>\n                            </tr>\n\t\t\t\t\t        <tr>\n\t\t\t\t                <td align=\"center\" bgcolor=\"");
                       // The message text for colour.table.row.bg is likewise used as the bgcolor
                       // of the warning cell.
@@ -565,7 +565,7 @@ public final class shutdown_jsp
                                   // The DHCP flag on ShutdownForm picks the warning text. If the
                                   // bean or the property is missing, the EL value is null, which
                                   // coerces to false and selects the "no.dhcp" message.
-                                  _jspx_th_c_when_8.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${ShutdownForm.netDhcp}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+                                  _jspx_th_c_when_8.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${ShutdownForm.netDhcp}", Boolean.class, _jspx_page_context, null)).booleanValue());
                                   int _jspx_eval_c_when_8 = _jspx_th_c_when_8.doStartTag();
                                   if (_jspx_eval_c_when_8 != 0)
                                   {
@@ -1113,7 +1113,7 @@ public final class shutdown_jsp
     IfTag _jspx_th_c_if_0 = (IfTag)this._jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_0.setPageContext(_jspx_page_context);
     _jspx_th_c_if_0.setParent(null);
-    _jspx_th_c_if_0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${empty s_reboot}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_if_0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${empty s_reboot}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
     if (_jspx_eval_c_if_0 != 0)
     {
@@ -1202,7 +1202,7 @@ public final class shutdown_jsp
     _jspx_th_c_when_0.setParent((Tag)_jspx_th_c_choose_0);
     // Example: mode "reboot" or "maintenance" with a non-empty confirm gives main_title
     // caption.re.boot and page_title title.reboot.
-    _jspx_th_c_when_0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${( s_mode eq 'reboot' or s_mode eq 'maintenance' )and s_confirm ne ''}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${( s_mode eq 'reboot' or s_mode eq 'maintenance' )and s_confirm ne ''}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_0 = _jspx_th_c_when_0.doStartTag();
     if (_jspx_eval_c_when_0 != 0)
     {
@@ -1364,7 +1364,7 @@ public final class shutdown_jsp
     _jspx_th_c_when_1.setParent((Tag)_jspx_th_c_choose_0);
     // Example: mode "shutdown" with a non-empty confirm gives caption.shut.down and
     // title.shutdown.
-    _jspx_th_c_when_1.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'shutdown' and s_confirm ne ''}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_1.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'shutdown' and s_confirm ne ''}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_1 = _jspx_th_c_when_1.doStartTag();
     if (_jspx_eval_c_when_1 != 0)
     {
@@ -1692,7 +1692,7 @@ public final class shutdown_jsp
     IfTag _jspx_th_c_if_1 = (IfTag)this._jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_1.setPageContext(_jspx_page_context);
     _jspx_th_c_if_1.setParent(null);
-    _jspx_th_c_if_1.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${!empty s_reboot}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_if_1.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${!empty s_reboot}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_if_1 = _jspx_th_c_if_1.doStartTag();
     if (_jspx_eval_c_if_1 != 0)
     {
@@ -1769,7 +1769,7 @@ public final class shutdown_jsp
     _jspx_th_c_when_2.setParent((Tag)_jspx_th_c_choose_1);
     // Only the exact value "shutdown" gives title.shutdown. Action=reboot, or any other non-empty
     // value, gives title.reboot.
-    _jspx_th_c_when_2.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_reboot eq 'shutdown'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_2.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_reboot eq 'shutdown'}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_2 = _jspx_th_c_when_2.doStartTag();
     if (_jspx_eval_c_when_2 != 0)
     {
@@ -1964,7 +1964,7 @@ public final class shutdown_jsp
     _jspx_th_tiles_put_0.setPageContext(_jspx_page_context);
     _jspx_th_tiles_put_0.setParent((Tag)_jspx_th_tiles_insert_0);
     _jspx_th_tiles_put_0.setName("title");
-    _jspx_th_tiles_put_0.setValue((String)PageContextImpl.proprietaryEvaluate("${page_title}", String.class, _jspx_page_context, null, false));
+    _jspx_th_tiles_put_0.setValue((String)PageContextImpl.proprietaryEvaluate("${page_title}", String.class, _jspx_page_context, null));
     int _jspx_eval_tiles_put_0 = _jspx_th_tiles_put_0.doStartTag();
     if (_jspx_th_tiles_put_0.doEndTag() == 5)
     {
@@ -2260,7 +2260,7 @@ public final class shutdown_jsp
     IfTag _jspx_th_c_if_4 = (IfTag)this._jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_4.setPageContext(_jspx_page_context);
     _jspx_th_c_if_4.setParent((Tag)_jspx_th_c_if_2);
-    _jspx_th_c_if_4.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm ne ''}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_if_4.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm ne ''}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_if_4 = _jspx_th_c_if_4.doStartTag();
     if (_jspx_eval_c_if_4 != 0)
     {
@@ -2348,7 +2348,7 @@ public final class shutdown_jsp
     WhenTag _jspx_th_c_when_3 = (WhenTag)this._jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_3.setPageContext(_jspx_page_context);
     _jspx_th_c_when_3.setParent((Tag)_jspx_th_c_choose_2);
-    _jspx_th_c_when_3.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'reboot'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_3.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'reboot'}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_3 = _jspx_th_c_when_3.doStartTag();
     if (_jspx_eval_c_when_3 != 0)
     {
@@ -2424,7 +2424,7 @@ public final class shutdown_jsp
     WhenTag _jspx_th_c_when_4 = (WhenTag)this._jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_4.setPageContext(_jspx_page_context);
     _jspx_th_c_when_4.setParent((Tag)_jspx_th_c_choose_2);
-    _jspx_th_c_when_4.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'shutdown'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_4.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'shutdown'}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_4 = _jspx_th_c_when_4.doStartTag();
     if (_jspx_eval_c_when_4 != 0)
     {
@@ -2500,7 +2500,7 @@ public final class shutdown_jsp
     WhenTag _jspx_th_c_when_5 = (WhenTag)this._jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_5.setPageContext(_jspx_page_context);
     _jspx_th_c_when_5.setParent((Tag)_jspx_th_c_choose_2);
-    _jspx_th_c_when_5.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'maintenance'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_5.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_mode eq 'maintenance'}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_5 = _jspx_th_c_when_5.doStartTag();
     if (_jspx_eval_c_when_5 != 0)
     {
@@ -2656,7 +2656,7 @@ public final class shutdown_jsp
     _jspx_th_html_hidden_0.setPageContext(_jspx_page_context);
     _jspx_th_html_hidden_0.setParent((Tag)_jspx_th_c_if_4);
     _jspx_th_html_hidden_0.setProperty("mode");
-    _jspx_th_html_hidden_0.setValue((String)PageContextImpl.proprietaryEvaluate("${s_mode}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_hidden_0.setValue((String)PageContextImpl.proprietaryEvaluate("${s_mode}", String.class, _jspx_page_context, null));
     int _jspx_eval_html_hidden_0 = _jspx_th_html_hidden_0.doStartTag();
     if (_jspx_th_html_hidden_0.doEndTag() == 5)
     {
@@ -2678,7 +2678,7 @@ public final class shutdown_jsp
     IfTag _jspx_th_c_if_5 = (IfTag)this._jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_5.setPageContext(_jspx_page_context);
     _jspx_th_c_if_5.setParent((Tag)_jspx_th_c_if_2);
-    _jspx_th_c_if_5.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm ne ''}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_if_5.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_confirm ne ''}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_if_5 = _jspx_th_c_if_5.doStartTag();
     if (_jspx_eval_c_if_5 != 0)
     {
@@ -2719,7 +2719,7 @@ public final class shutdown_jsp
     _jspx_th_html_image_0.setPageContext(_jspx_page_context);
     _jspx_th_html_image_0.setParent((Tag)_jspx_th_c_if_5);
     _jspx_th_html_image_0.setProperty("confirmButton");
-    _jspx_th_html_image_0.setSrc((String)PageContextImpl.proprietaryEvaluate("${confirmButton}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_image_0.setSrc((String)PageContextImpl.proprietaryEvaluate("${confirmButton}", String.class, _jspx_page_context, null));
     _jspx_th_html_image_0.setAlt("Confirm");
     int _jspx_eval_html_image_0 = _jspx_th_html_image_0.doStartTag();
     if (_jspx_th_html_image_0.doEndTag() == 5)
@@ -2743,7 +2743,7 @@ public final class shutdown_jsp
     _jspx_th_html_image_1.setPageContext(_jspx_page_context);
     _jspx_th_html_image_1.setParent((Tag)_jspx_th_c_if_6);
     _jspx_th_html_image_1.setProperty("okButton");
-    _jspx_th_html_image_1.setSrc((String)PageContextImpl.proprietaryEvaluate("${okButton}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_image_1.setSrc((String)PageContextImpl.proprietaryEvaluate("${okButton}", String.class, _jspx_page_context, null));
     _jspx_th_html_image_1.setAlt("OK");
     int _jspx_eval_html_image_1 = _jspx_th_html_image_1.doStartTag();
     if (_jspx_th_html_image_1.doEndTag() == 5)
@@ -2768,7 +2768,7 @@ public final class shutdown_jsp
     _jspx_th_html_image_2.setPageContext(_jspx_page_context);
     _jspx_th_html_image_2.setParent((Tag)_jspx_th_c_if_2);
     _jspx_th_html_image_2.setProperty("cancelButton");
-    _jspx_th_html_image_2.setSrc((String)PageContextImpl.proprietaryEvaluate("${cancelButton}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_image_2.setSrc((String)PageContextImpl.proprietaryEvaluate("${cancelButton}", String.class, _jspx_page_context, null));
     _jspx_th_html_image_2.setAlt("Cancel");
     int _jspx_eval_html_image_2 = _jspx_th_html_image_2.doStartTag();
     if (_jspx_th_html_image_2.doEndTag() == 5)
@@ -2829,7 +2829,7 @@ public final class shutdown_jsp
     WhenTag _jspx_th_c_when_6 = (WhenTag)this._jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_6.setPageContext(_jspx_page_context);
     _jspx_th_c_when_6.setParent((Tag)_jspx_th_c_choose_3);
-    _jspx_th_c_when_6.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_reboot eq 'shutdown'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_6.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_reboot eq 'shutdown'}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_6 = _jspx_th_c_when_6.doStartTag();
     if (_jspx_eval_c_when_6 != 0)
     {
@@ -3061,7 +3061,7 @@ public final class shutdown_jsp
     WhenTag _jspx_th_c_when_7 = (WhenTag)this._jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_7.setPageContext(_jspx_page_context);
     _jspx_th_c_when_7.setParent((Tag)_jspx_th_c_choose_4);
-    _jspx_th_c_when_7.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_reboot eq 'shutdown'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_when_7.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${s_reboot eq 'shutdown'}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_when_7 = _jspx_th_c_when_7.doStartTag();
     if (_jspx_eval_c_when_7 != 0)
     {

@@ -47,7 +47,7 @@ public final class snmp_jsp extends HttpJspBase
   /**
    * Returned by getDependants; null means no other source files are reported for this page.
    */
-  private static List _jspx_dependants = null;
+  private static java.util.Map<String, Long> _jspx_dependants = null;
   /**
    * Each pool name lists the attributes its handlers are given. A handler is only taken from and
    * returned to the pool that matches the attributes it uses.
@@ -64,7 +64,7 @@ public final class snmp_jsp extends HttpJspBase
   private TagHandlerPool _jspx_tagPool_html_image_src_property_alt_nobody;
   private TagHandlerPool _jspx_tagPool_html_image_src_property_disabled_alt_nobody;
 
-  public Object getDependants()
+  public java.util.Map<String, Long> getDependants()
   {
     return _jspx_dependants;
   }
@@ -1295,7 +1295,7 @@ public final class snmp_jsp extends HttpJspBase
     _jspx_th_html_text_3.setPageContext(_jspx_page_context);
     _jspx_th_html_text_3.setParent((Tag)_jspx_th_c_forEach_0);
     // The property name is built on each iteration from the loop variable; index 2 gives trap2.
-    _jspx_th_html_text_3.setProperty((String)PageContextImpl.proprietaryEvaluate("trap${index}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_text_3.setProperty((String)PageContextImpl.proprietaryEvaluate("trap${index}", String.class, _jspx_page_context, null));
     _jspx_th_html_text_3.setSize("32");
     _jspx_th_html_text_3.doStartTag();
     if (_jspx_th_html_text_3.doEndTag() == 5) {
@@ -1316,7 +1316,7 @@ public final class snmp_jsp extends HttpJspBase
     _jspx_th_html_text_4.setPageContext(_jspx_page_context);
     _jspx_th_html_text_4.setParent((Tag)_jspx_th_c_forEach_0);
     // Same pattern as the trap field; index 3 gives trapComm3.
-    _jspx_th_html_text_4.setProperty((String)PageContextImpl.proprietaryEvaluate("trapComm${index}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_text_4.setProperty((String)PageContextImpl.proprietaryEvaluate("trapComm${index}", String.class, _jspx_page_context, null));
     _jspx_th_html_text_4.setSize("32");
     _jspx_th_html_text_4.doStartTag();
     if (_jspx_th_html_text_4.doEndTag() == 5) {
@@ -1366,7 +1366,7 @@ public final class snmp_jsp extends HttpJspBase
     _jspx_th_html_radio_0.setParent((Tag)_jspx_th_c_forEach_0);
     // All five radios in a row share the property level{n}, so the browser allows one choice per
     // row. The bean's value for that property decides which radio starts checked.
-    _jspx_th_html_radio_0.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_radio_0.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null));
     // Normal, Info, Warning, Critical and Emergency are the submitted values. They must match the
     // strings the form bean holds, or no radio in the row starts checked.
     _jspx_th_html_radio_0.setValue("Normal");
@@ -1407,7 +1407,7 @@ public final class snmp_jsp extends HttpJspBase
     RadioTag _jspx_th_html_radio_1 = (RadioTag)this._jspx_tagPool_html_radio_value_property_nobody.get(RadioTag.class);
     _jspx_th_html_radio_1.setPageContext(_jspx_page_context);
     _jspx_th_html_radio_1.setParent((Tag)_jspx_th_c_forEach_0);
-    _jspx_th_html_radio_1.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_radio_1.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null));
     _jspx_th_html_radio_1.setValue("Info");
     _jspx_th_html_radio_1.doStartTag();
     if (_jspx_th_html_radio_1.doEndTag() == 5) {
@@ -1446,7 +1446,7 @@ public final class snmp_jsp extends HttpJspBase
     RadioTag _jspx_th_html_radio_2 = (RadioTag)this._jspx_tagPool_html_radio_value_property_nobody.get(RadioTag.class);
     _jspx_th_html_radio_2.setPageContext(_jspx_page_context);
     _jspx_th_html_radio_2.setParent((Tag)_jspx_th_c_forEach_0);
-    _jspx_th_html_radio_2.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_radio_2.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null));
     _jspx_th_html_radio_2.setValue("Warning");
     _jspx_th_html_radio_2.doStartTag();
     if (_jspx_th_html_radio_2.doEndTag() == 5) {
@@ -1485,7 +1485,7 @@ public final class snmp_jsp extends HttpJspBase
     RadioTag _jspx_th_html_radio_3 = (RadioTag)this._jspx_tagPool_html_radio_value_property_nobody.get(RadioTag.class);
     _jspx_th_html_radio_3.setPageContext(_jspx_page_context);
     _jspx_th_html_radio_3.setParent((Tag)_jspx_th_c_forEach_0);
-    _jspx_th_html_radio_3.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_radio_3.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null));
     _jspx_th_html_radio_3.setValue("Critical");
     _jspx_th_html_radio_3.doStartTag();
     if (_jspx_th_html_radio_3.doEndTag() == 5) {
@@ -1524,7 +1524,7 @@ public final class snmp_jsp extends HttpJspBase
     RadioTag _jspx_th_html_radio_4 = (RadioTag)this._jspx_tagPool_html_radio_value_property_nobody.get(RadioTag.class);
     _jspx_th_html_radio_4.setPageContext(_jspx_page_context);
     _jspx_th_html_radio_4.setParent((Tag)_jspx_th_c_forEach_0);
-    _jspx_th_html_radio_4.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_radio_4.setProperty((String)PageContextImpl.proprietaryEvaluate("level${index}", String.class, _jspx_page_context, null));
     _jspx_th_html_radio_4.setValue("Emergency");
     _jspx_th_html_radio_4.doStartTag();
     if (_jspx_th_html_radio_4.doEndTag() == 5) {
@@ -1553,7 +1553,7 @@ public final class snmp_jsp extends HttpJspBase
     // the rendered text of message button.update. The c:set calls run at the top of _jspService,
     // before the form starts; if they moved below this point, the variable would not yet exist
     // when the image is written.
-    _jspx_th_html_image_0.setSrc((String)PageContextImpl.proprietaryEvaluate("${updateButton}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_image_0.setSrc((String)PageContextImpl.proprietaryEvaluate("${updateButton}", String.class, _jspx_page_context, null));
     _jspx_th_html_image_0.setAlt("Update");
     _jspx_th_html_image_0.doStartTag();
     if (_jspx_th_html_image_0.doEndTag() == 5) {
@@ -1576,7 +1576,7 @@ public final class snmp_jsp extends HttpJspBase
     _jspx_th_html_image_1.setProperty("viewLogButton");
     // The variable and the element name differ here. src reads logButton, but the element is named
     // viewLogButton, and the Ctrl+Alt+2 shortcut looks it up by that name.
-    _jspx_th_html_image_1.setSrc((String)PageContextImpl.proprietaryEvaluate("${logButton}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_image_1.setSrc((String)PageContextImpl.proprietaryEvaluate("${logButton}", String.class, _jspx_page_context, null));
     _jspx_th_html_image_1.setAlt("Log");
     _jspx_th_html_image_1.doStartTag();
     if (_jspx_th_html_image_1.doEndTag() == 5) {
@@ -1603,13 +1603,13 @@ public final class snmp_jsp extends HttpJspBase
     _jspx_th_html_image_2.setProperty("testButton");
     // src reads testAlertButton, set by _jspx_meth_c_set_1. The element name stays testButton,
     // which both the checkbox onclick and the Ctrl+Alt+3 shortcut depend on.
-    _jspx_th_html_image_2.setSrc((String)PageContextImpl.proprietaryEvaluate("${testAlertButton}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_image_2.setSrc((String)PageContextImpl.proprietaryEvaluate("${testAlertButton}", String.class, _jspx_page_context, null));
     _jspx_th_html_image_2.setAlt("Test Alert");
     // The expression yields the string 'true' or the empty string, and EL coerces these to Boolean
     // true or false. The test button therefore starts disabled unless AlertSnmpForm.enable is
     // exactly '1'. That includes the case where no AlertSnmpForm attribute exists in any scope.
     // The '1' must stay equal to the value given to the enable checkbox.
-    _jspx_th_html_image_2.setDisabled(((Boolean)PageContextImpl.proprietaryEvaluate("${AlertSnmpForm.enable ne '1'? 'true':''}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_html_image_2.setDisabled(((Boolean)PageContextImpl.proprietaryEvaluate("${AlertSnmpForm.enable ne '1'? 'true':''}", Boolean.class, _jspx_page_context, null)).booleanValue());
     _jspx_th_html_image_2.doStartTag();
     if (_jspx_th_html_image_2.doEndTag() == 5) {
       this._jspx_tagPool_html_image_src_property_disabled_alt_nobody.reuse(_jspx_th_html_image_2);
@@ -1631,7 +1631,7 @@ public final class snmp_jsp extends HttpJspBase
     // Here the variable name and the element name are the same, cancelButton. The Ctrl+Alt+4
     // shortcut relies on the element name.
     _jspx_th_html_image_3.setProperty("cancelButton");
-    _jspx_th_html_image_3.setSrc((String)PageContextImpl.proprietaryEvaluate("${cancelButton}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_image_3.setSrc((String)PageContextImpl.proprietaryEvaluate("${cancelButton}", String.class, _jspx_page_context, null));
     _jspx_th_html_image_3.setAlt("Cancel");
     _jspx_th_html_image_3.doStartTag();
     if (_jspx_th_html_image_3.doEndTag() == 5) {

@@ -26,7 +26,7 @@ import javax.servlet.jsp.tagext.Tag;
 public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool insertTagPool;
   private org.apache.jasper.runtime.TagHandlerPool putTagPool;
@@ -41,7 +41,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
   private org.apache.jasper.runtime.TagHandlerPool iterateTagPool;
   private org.apache.jasper.runtime.TagHandlerPool imageTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String, Long> getDependants() {
     return _jspx_dependants;
   }
 
@@ -545,7 +545,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                   // The two member lists and both hidden member fields are rendered only for LOCAL
                   // groups. The script at the end of the page checks for a null left list because
                   // these elements may be absent.
-                  _jspx_th_c_if_0.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.type eq 'LOCAL'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+                  _jspx_th_c_if_0.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.type eq 'LOCAL'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
                   int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
                   if (_jspx_eval_c_if_0 != Tag.SKIP_BODY) {
                     do {
@@ -619,7 +619,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                       // This test and the one on the next c:if are exact opposites. For each LOCAL
                       // group exactly one set of arrows is shown: linked arrows for every group
                       // except def_group, plain disabled images for def_group.
-                      _jspx_th_c_if_1.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.name ne 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+                      _jspx_th_c_if_1.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.name ne 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
                       int _jspx_eval_c_if_1 = _jspx_th_c_if_1.doStartTag();
                       if (_jspx_eval_c_if_1 != Tag.SKIP_BODY) {
                         do {
@@ -663,7 +663,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                       org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_2 = (org.apache.taglibs.standard.tag.rt.core.IfTag) ifTagPool.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
                       _jspx_th_c_if_2.setPageContext(_jspx_page_context);
                       _jspx_th_c_if_2.setParent(_jspx_th_c_if_0);
-                      _jspx_th_c_if_2.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.name eq 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+                      _jspx_th_c_if_2.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.name eq 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
                       int _jspx_eval_c_if_2 = _jspx_th_c_if_2.doStartTag();
                       if (_jspx_eval_c_if_2 != Tag.SKIP_BODY) {
                         do {
@@ -763,7 +763,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                   // This condition and the one on the def_group branch below are mutually
                   // exclusive on the group name. A non-LOCAL group matches neither, so it shows
                   // only the back button.
-                  _jspx_th_c_if_3.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.type eq 'LOCAL' and GroupForm.name ne 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+                  _jspx_th_c_if_3.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.type eq 'LOCAL' and GroupForm.name ne 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
                   int _jspx_eval_c_if_3 = _jspx_th_c_if_3.doStartTag();
                   if (_jspx_eval_c_if_3 != Tag.SKIP_BODY) {
                     do {
@@ -783,7 +783,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                       // script finds the button with getElementsByName("updateButton"), and a
                       // rename in only one place breaks the shortcut.
                       _jspx_th_html_image_0.setProperty("updateButton");
-                      _jspx_th_html_image_0.setSrc((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${updateButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+                      _jspx_th_html_image_0.setSrc((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${updateButton}", java.lang.String.class, (PageContext)_jspx_page_context, null));
                       _jspx_th_html_image_0.setAlt("Update");
                       int _jspx_eval_html_image_0 = _jspx_th_html_image_0.doStartTag();
                       if (_jspx_th_html_image_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -811,7 +811,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                       // The script below clicks getElementsByName("deleteButton")[0], so this
                       // property name and that string must stay equal.
                       _jspx_th_html_image_1.setProperty("deleteButton");
-                      _jspx_th_html_image_1.setSrc((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${delButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+                      _jspx_th_html_image_1.setSrc((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${delButton}", java.lang.String.class, (PageContext)_jspx_page_context, null));
                       _jspx_th_html_image_1.setAlt("Delete");
                       int _jspx_eval_html_image_1 = _jspx_th_html_image_1.doStartTag();
                       if (_jspx_th_html_image_1.doEndTag() == Tag.SKIP_PAGE) {
@@ -844,7 +844,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                   // For def_group, the update and delete controls are plain images, not submit
                   // inputs, so the form cannot be submitted through them. Their src values are
                   // written without escaping.
-                  _jspx_th_c_if_4.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.type eq 'LOCAL' and GroupForm.name eq 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+                  _jspx_th_c_if_4.setTest(((Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${GroupForm.type eq 'LOCAL' and GroupForm.name eq 'def_group'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
                   int _jspx_eval_c_if_4 = _jspx_th_c_if_4.doStartTag();
                   if (_jspx_eval_c_if_4 != Tag.SKIP_BODY) {
                     do {
@@ -853,7 +853,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
 												if( Sess.showButton( request, "PG_GROUP_UPDATE" ) ) { 
 								
                       out.write("\t\n\t                                         <img src=\"");
-                      out.write((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${updateButton_disable}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+                      out.write((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${updateButton_disable}", java.lang.String.class, (PageContext)_jspx_page_context, null));
                       out.write("\" alt=\"Disable\" border=\"0\">\n\t                                        ");
 
 	                                        	}
@@ -863,7 +863,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
 												if( Sess.showButton( request, "PG_GROUP_DELETE" ) ) { 
 									
                       out.write("\t                                       \n\t                                         <img src=\"");
-                      out.write((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${delButton_disable}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+                      out.write((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${delButton_disable}", java.lang.String.class, (PageContext)_jspx_page_context, null));
                       out.write("\" border=\"0\">\n\t                                        ");
 
 	                                        	}
@@ -894,7 +894,7 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
                   // The script below clicks getElementsByName("backButton")[0], so this property
                   // name and that string must stay equal.
                   _jspx_th_html_image_2.setProperty("backButton");
-                  _jspx_th_html_image_2.setSrc((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${backButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+                  _jspx_th_html_image_2.setSrc((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${backButton}", java.lang.String.class, (PageContext)_jspx_page_context, null));
                   _jspx_th_html_image_2.setAlt("Back");
                   int _jspx_eval_html_image_2 = _jspx_th_html_image_2.doStartTag();
                   if (_jspx_th_html_image_2.doEndTag() == Tag.SKIP_PAGE) {
@@ -1027,10 +1027,10 @@ public final class group_jsp extends org.apache.jasper.runtime.HttpJspBase
         // The option value is delimited by single quotes, so only the escaping of `'` keeps a
         // member name from breaking out of the attribute. The EL reads the "memb" attribute afresh
         // on each pass, not the local variable.
-        out.write(escapeMarkup((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${memb}", java.lang.String.class, (PageContext) _jspx_page_context, null, false)));
+        out.write(escapeMarkup((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${memb}", java.lang.String.class, (PageContext) _jspx_page_context, null)));
         out.write('\'');
         out.write('>');
-        out.write(escapeMarkup((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${memb}", java.lang.String.class, (PageContext) _jspx_page_context, null, false)));
+        out.write(escapeMarkup((String) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${memb}", java.lang.String.class, (PageContext) _jspx_page_context, null)));
         out.write("</option>\n\t\t\t\t\t\t\t\t\t\t\t\t ");
         int evalDoAfterBody = _jspx_th_logic_iterate_0.doAfterBody();
         memb = (Object) _jspx_page_context.findAttribute("memb");

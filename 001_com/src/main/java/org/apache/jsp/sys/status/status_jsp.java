@@ -50,9 +50,9 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
     /**
      * Never assigned in this class, so getDependants returns null.
      */
-    private static List _jspx_dependants;
+    private static java.util.Map<String, Long> _jspx_dependants;
 
-    public Object getDependants() {
+    public java.util.Map<String, Long> getDependants() {
         return _jspx_dependants;
     }
     /**
@@ -192,7 +192,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
             _jspx_th_c_005fif_005f0.setParent(null);
             // A missing applicationScope.isExpress coerces to false, so the body is skipped
             // instead of failing.
-            _jspx_th_c_005fif_005f0.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${applicationScope.isExpress}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+            _jspx_th_c_005fif_005f0.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${applicationScope.isExpress}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
             int _jspx_eval_c_005fif_005f0 = _jspx_th_c_005fif_005f0.doStartTag();
             // IfTag returns SKIP_BODY when the test is false. When the test is true the body is
             // included directly and runs once, because doAfterBody returns SKIP_BODY.
@@ -264,7 +264,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
             _jspx_th_c_005fif_005f1.setParent(null);
             // EL coerces the string "true" to true. "false", an empty string or a missing
             // attribute all give false.
-            _jspx_th_c_005fif_005f1.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${isNAExpress}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+            _jspx_th_c_005fif_005f1.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${isNAExpress}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
             int _jspx_eval_c_005fif_005f1 = _jspx_th_c_005fif_005f1.doStartTag();
             if (_jspx_eval_c_005fif_005f1 != Tag.SKIP_BODY) {
                 do {
@@ -434,7 +434,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
                                     out.write("                                           \r\n                                                            </div>  \r\n                                                        </td>\r\n                                                        <td class='content-1' colspan=\"2\">\r\n                                                            <a href=\"ServiceCloudProvider.do?returnTarget=Summary.do\"><span class=\"normal\">");
                                     // A null provider count coerces to an empty string, which
                                     // leaves only the message text before "detected."
-                                    out.write((String) PageContextImpl.proprietaryEvaluate("${SysStatusForm.noOfProviders}", String.class, (PageContext)_jspx_page_context, null, false));
+                                    out.write((String) PageContextImpl.proprietaryEvaluate("${SysStatusForm.noOfProviders}", String.class, (PageContext)_jspx_page_context, null));
                                     out.write("&nbsp; \r\n                                                                    ");
                                     if (_jspx_meth_bean_005fmessage_005f15(_jspx_th_html_005fform_005f0, _jspx_page_context)) {
                                         return;
@@ -926,7 +926,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
         _jspx_th_c_005fif_005f2.setParent((Tag) _jspx_th_html_005fform_005f0);
         // 'on' is compared as a string. Any other value, including a missing alarmStatus, hides
         // the mute image.
-        _jspx_th_c_005fif_005f2.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${alarmStatus == 'on'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_c_005fif_005f2.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${alarmStatus == 'on'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_005fif_005f2 = _jspx_th_c_005fif_005f2.doStartTag();
         if (_jspx_eval_c_005fif_005f2 != Tag.SKIP_BODY) {
             do {
@@ -963,7 +963,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
         _jspx_th_html_005fimg_005f0.setOnclick("this.form.buttonAction.value='muteAlarm'");
         // src comes from the muteButton page variable. If that c:set had not run, EL would give an
         // empty string here.
-        _jspx_th_html_005fimg_005f0.setSrc((java.lang.String) PageContextImpl.proprietaryEvaluate("${muteButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+        _jspx_th_html_005fimg_005f0.setSrc((java.lang.String) PageContextImpl.proprietaryEvaluate("${muteButton}", java.lang.String.class, (PageContext)_jspx_page_context, null));
         _jspx_th_html_005fimg_005f0.doStartTag();
         if (_jspx_th_html_005fimg_005f0.doEndTag() == Tag.SKIP_PAGE) {
             _005fjspx_005ftagPool_005fhtml_005fimg_0026_005fsrc_005fproperty_005fonclick.reuse(_jspx_th_html_005fimg_005f0);
@@ -1133,7 +1133,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
         // matched, and that record is what keeps later branches from running.
         _jspx_th_c_005fwhen_005f0.setParent((Tag) _jspx_th_c_005fchoose_005f0);
         // A missing cloudStatus compares unequal to every value and falls through to otherwise.
-        _jspx_th_c_005fwhen_005f0.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_NOT_STARTED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_c_005fwhen_005f0.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_NOT_STARTED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_005fwhen_005f0 = _jspx_th_c_005fwhen_005f0.doStartTag();
         if (_jspx_eval_c_005fwhen_005f0 != Tag.SKIP_BODY) {
             do {
@@ -1160,7 +1160,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
         WhenTag _jspx_th_c_005fwhen_005f1 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.get(WhenTag.class);
         _jspx_th_c_005fwhen_005f1.setPageContext(_jspx_page_context);
         _jspx_th_c_005fwhen_005f1.setParent((Tag) _jspx_th_c_005fchoose_005f0);
-        _jspx_th_c_005fwhen_005f1.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_STARTED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_c_005fwhen_005f1.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_STARTED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_005fwhen_005f1 = _jspx_th_c_005fwhen_005f1.doStartTag();
         if (_jspx_eval_c_005fwhen_005f1 != Tag.SKIP_BODY) {
             do {
@@ -1187,7 +1187,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
         WhenTag _jspx_th_c_005fwhen_005f2 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.get(WhenTag.class);
         _jspx_th_c_005fwhen_005f2.setPageContext(_jspx_page_context);
         _jspx_th_c_005fwhen_005f2.setParent((Tag) _jspx_th_c_005fchoose_005f0);
-        _jspx_th_c_005fwhen_005f2.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_AUTHENTICATED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_c_005fwhen_005f2.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_AUTHENTICATED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_005fwhen_005f2 = _jspx_th_c_005fwhen_005f2.doStartTag();
         if (_jspx_eval_c_005fwhen_005f2 != Tag.SKIP_BODY) {
             do {
@@ -1214,7 +1214,7 @@ public final class status_jsp extends HttpJspBase implements JspSourceDependent 
         WhenTag _jspx_th_c_005fwhen_005f3 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_0026_005ftest.get(WhenTag.class);
         _jspx_th_c_005fwhen_005f3.setPageContext(_jspx_page_context);
         _jspx_th_c_005fwhen_005f3.setParent((Tag) _jspx_th_c_005fchoose_005f0);
-        _jspx_th_c_005fwhen_005f3.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_DISABLED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_c_005fwhen_005f3.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${SysStatusForm.cloudStatus == 'CLOUD_DISABLED'}", java.lang.Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_005fwhen_005f3 = _jspx_th_c_005fwhen_005f3.doStartTag();
         if (_jspx_eval_c_005fwhen_005f3 != Tag.SKIP_BODY) {
             do {

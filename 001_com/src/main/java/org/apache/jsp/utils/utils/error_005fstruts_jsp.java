@@ -32,9 +32,9 @@ public final class error_005fstruts_jsp extends org.apache.jasper.runtime.HttpJs
   /**
    * Nothing assigns this, so getDependants returns null and the page declares no included files.
    */
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
 
-  public Object getDependants() {
+  public java.util.Map<String, Long> getDependants() {
     return _jspx_dependants;
   }
 

@@ -21,9 +21,9 @@ public final class strings_002dgb_jsp extends org.apache.jasper.runtime.HttpJspB
   /**
    * Never assigned in this class, so getDependants always returns null.
    */
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
 
-  public Object getDependants() {
+  public java.util.Map<String, Long> getDependants() {
     return _jspx_dependants;
   }
 

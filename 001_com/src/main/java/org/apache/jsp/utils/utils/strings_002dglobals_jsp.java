@@ -22,7 +22,7 @@ public final class strings_002dglobals_jsp extends org.apache.jasper.runtime.Htt
    * Static, so one list is shared by every instance and request; the static block fills it once
    * when the class loads.
    */
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
 
   static {
     // Sized for its single entry.
@@ -34,7 +34,7 @@ public final class strings_002dglobals_jsp extends org.apache.jasper.runtime.Htt
    * Reports the listed page as a source dependency, so the container recompiles this page when
    * that file changes.
    */
-  public Object getDependants() {
+  public java.util.Map<String, Long> getDependants() {
     return _jspx_dependants;
   }
 

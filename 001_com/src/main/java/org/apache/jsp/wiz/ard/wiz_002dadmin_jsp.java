@@ -42,7 +42,7 @@ public final class wiz_002dadmin_jsp extends HttpJspBase implements JspSourceDep
     /**
      * Static file dependencies
      */
-    private static List dependants;
+    private static java.util.Map<String, Long> dependants;
 
     /**
      * Tag Handler Pool for tags of type
@@ -107,7 +107,7 @@ public final class wiz_002dadmin_jsp extends HttpJspBase implements JspSourceDep
     /**
      * dependants is never assigned in this class, so this returns null.
      */
-    public Object getDependants() {
+    public java.util.Map<String, Long> getDependants() {
         return dependants;
     }
 
@@ -831,7 +831,7 @@ public final class wiz_002dadmin_jsp extends HttpJspBase implements JspSourceDep
         // Resolves the page variable filled by doCSetPrevButton, that is, the text of the
         // button.prev message, and uses it as the image path.
         imagePrevious.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate(
-            "${prevButton}", java.lang.String.class, _jspx_page_context, null, false)));
+            "${prevButton}", java.lang.String.class, _jspx_page_context, null)));
         imagePrevious.setAlt("Previous");
         imagePrevious.doStartTag();
         if (imagePrevious.doEndTag() == Tag.SKIP_PAGE) {
@@ -853,7 +853,7 @@ public final class wiz_002dadmin_jsp extends HttpJspBase implements JspSourceDep
         imageNext.setProperty("MySubmit");
         imageNext.setOnclick("this.form.action.value='next'");
         imageNext.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${nextButton}",
-            java.lang.String.class, _jspx_page_context, null, false)));
+            java.lang.String.class, _jspx_page_context, null)));
         imageNext.setAlt("Next");
         imageNext.doStartTag();
         if (imageNext.doEndTag() == Tag.SKIP_PAGE) {
@@ -884,7 +884,7 @@ public final class wiz_002dadmin_jsp extends HttpJspBase implements JspSourceDep
         imageExit
             .setOnclick("if(showexitwizardwarning()==1 ||this.form.action.value=='exit0' ){this.form.action.value='exit';}else{this.form.action.value='exit0';}");
         imageExit.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${exitButton}",
-            java.lang.String.class, _jspx_page_context, null, false)));
+            java.lang.String.class, _jspx_page_context, null)));
         imageExit.setAlt("Exit");
         imageExit.doStartTag();
         if (imageExit.doEndTag() == Tag.SKIP_PAGE) {

@@ -39,7 +39,7 @@ public final class wiz_002dsave_jsp
    * Never assigned in this class, so getDependants reports null and there are no included files to
    * track.
    */
-  private static List _jspx_dependants;
+  private static java.util.Map<String, Long> _jspx_dependants;
   private TagHandlerPool _jspx_tagPool_c_set_var;
   private TagHandlerPool _jspx_tagPool_bean_message_key_nobody;
   private TagHandlerPool _jspx_tagPool_tiles_insert_flush_definition;
@@ -51,7 +51,7 @@ public final class wiz_002dsave_jsp
   private TagHandlerPool _jspx_tagPool_html_image_tabindex_styleId_style_src_property_onclick_alt;
   private TagHandlerPool _jspx_tagPool_c_if_test;
 
-  public Object getDependants() {
+  public java.util.Map<String, Long> getDependants() {
     return _jspx_dependants;
   }
 
@@ -606,7 +606,7 @@ public final class wiz_002dsave_jsp
 
     // A missing curStep request attribute becomes "" under EL coercion to String, so the hidden
     // field is rendered empty rather than failing.
-    _jspx_th_html_hidden_1.setValue((String)PageContextImpl.proprietaryEvaluate("${requestScope.curStep}", String.class, _jspx_page_context, null, false));
+    _jspx_th_html_hidden_1.setValue((String)PageContextImpl.proprietaryEvaluate("${requestScope.curStep}", String.class, _jspx_page_context, null));
     int _jspx_eval_html_hidden_1 = _jspx_th_html_hidden_1.doStartTag();
     if (_jspx_th_html_hidden_1.doEndTag() == 5) {
       this._jspx_tagPool_html_hidden_value_property_nobody.reuse(_jspx_th_html_hidden_1);
@@ -879,7 +879,7 @@ public final class wiz_002dsave_jsp
     _jspx_th_c_if_0.setPageContext(_jspx_page_context);
     _jspx_th_c_if_0.setParent((Tag)_jspx_th_html_form_0);
 
-    _jspx_th_c_if_0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${WizardSaveForm.showdownload eq '1'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
+    _jspx_th_c_if_0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${WizardSaveForm.showdownload eq '1'}", Boolean.class, _jspx_page_context, null)).booleanValue());
     int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
     if (_jspx_eval_c_if_0 != 0) {
       do {

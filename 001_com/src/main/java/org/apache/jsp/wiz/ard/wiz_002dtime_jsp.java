@@ -24,7 +24,7 @@ import org.apache.jasper.runtime.PageContextImpl;
 public final class wiz_002dtime_jsp extends HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-    private static java.util.List _jspx_dependants;
+    private static java.util.Map<String, Long> _jspx_dependants;
 
     private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_c_set_var;
     private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_bean_message_key_nobody;
@@ -49,7 +49,7 @@ public final class wiz_002dtime_jsp extends HttpJspBase
     private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_image_tabindex_src_property_onclick_alt_nobody;
     private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_image_tabindex_styleId_src_property_onclick_alt_nobody;
 
-    public Object getDependants() {
+    public java.util.Map<String, Long> getDependants() {
         return _jspx_dependants;
     }
 
@@ -358,7 +358,7 @@ return;
 }
 _jspx_tagPool_tiles_insert_definition_flush.reuse(_jspx_th_tiles_insert_0);
 out.write("\n<script type=\"text/javascript\">\n<!--\nsetmenu(\"Date/Time\");\nvar v = '");
-out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen}", java.lang.String.class, (PageContext)_jspx_page_context, null, false));
+out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen}", java.lang.String.class, (PageContext)_jspx_page_context, null));
 out.write("';\nif(v==\"on\")\n{\n showhidestart(false);\n}\nelse\n{ \n  showhidestart(true);\n}\n \n//-->\n</script>\n");
 } catch (Throwable t) {
 if (!(t instanceof SkipPageException)) {
@@ -534,7 +534,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         org.apache.taglibs.standard.tag.rt.core.IfTag _jspx_th_c_if_1 = (org.apache.taglibs.standard.tag.rt.core.IfTag) _jspx_tagPool_c_if_test.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
         _jspx_th_c_if_1.setPageContext(_jspx_page_context);
         _jspx_th_c_if_1.setParent((Tag) _jspx_th_tiles_put_0);
-        _jspx_th_c_if_1.setTest(((Boolean) PageContextImpl.proprietaryEvaluate("${s_jsp_ntp_en ne ''}", Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_c_if_1.setTest(((Boolean) PageContextImpl.proprietaryEvaluate("${s_jsp_ntp_en ne ''}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_if_1 = _jspx_th_c_if_1.doStartTag();
         if (_jspx_eval_c_if_1 != Tag.SKIP_BODY) {
             do {
@@ -669,7 +669,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_c_forEach_1.setPageContext(_jspx_page_context);
         _jspx_th_c_forEach_1.setParent((Tag) _jspx_th_html_select_1);
         _jspx_th_c_forEach_1.setVar("tzs");
-        _jspx_th_c_forEach_1.setItems(PageContextImpl.proprietaryEvaluate("${a_tzs}", Object.class, (PageContext)_jspx_page_context, null, false));
+        _jspx_th_c_forEach_1.setItems(PageContextImpl.proprietaryEvaluate("${a_tzs}", Object.class, (PageContext)_jspx_page_context, null));
         int[] _jspx_push_body_count_c_forEach_1 = new int[] { 0 };
         try {
             int _jspx_eval_c_forEach_1 = _jspx_th_c_forEach_1.doStartTag();
@@ -735,7 +735,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         org.apache.taglibs.standard.tag.rt.core.WhenTag _jspx_th_c_when_1 = (org.apache.taglibs.standard.tag.rt.core.WhenTag) _jspx_tagPool_c_when_test.get(org.apache.taglibs.standard.tag.rt.core.WhenTag.class);
         _jspx_th_c_when_1.setPageContext(_jspx_page_context);
         _jspx_th_c_when_1.setParent((Tag) _jspx_th_c_choose_1);
-        _jspx_th_c_when_1.setTest(((Boolean) PageContextImpl.proprietaryEvaluate("${tz == tzs.tzEntry}", Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_c_when_1.setTest(((Boolean) PageContextImpl.proprietaryEvaluate("${tz == tzs.tzEntry}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_c_when_1 = _jspx_th_c_when_1.doStartTag();
         if (_jspx_eval_c_when_1 != Tag.SKIP_BODY) {
             do {
@@ -763,7 +763,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         org.apache.struts.taglib.html.OptionTag _jspx_th_html_option_1 = (org.apache.struts.taglib.html.OptionTag) _jspx_tagPool_html_option_value.get(org.apache.struts.taglib.html.OptionTag.class);
         _jspx_th_html_option_1.setPageContext(_jspx_page_context);
         _jspx_th_html_option_1.setParent((Tag) _jspx_th_c_when_1);
-        _jspx_th_html_option_1.setValue(((java.lang.String) PageContextImpl.proprietaryEvaluate("${tz}", java.lang.String.class, (PageContext)_jspx_page_context, null, false)));
+        _jspx_th_html_option_1.setValue(((java.lang.String) PageContextImpl.proprietaryEvaluate("${tz}", java.lang.String.class, (PageContext)_jspx_page_context, null)));
         int _jspx_eval_html_option_1 = _jspx_th_html_option_1.doStartTag();
         if (_jspx_eval_html_option_1 != Tag.SKIP_BODY) {
             if (_jspx_eval_html_option_1 != BodyTag.EVAL_BODY_INCLUDE) {
@@ -799,7 +799,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
         _jspx_th_c_out_0.setPageContext(_jspx_page_context);
         _jspx_th_c_out_0.setParent((Tag) _jspx_th_html_option_1);
-        _jspx_th_c_out_0.setValue(PageContextImpl.proprietaryEvaluate("${tz}", Object.class, (PageContext)_jspx_page_context, null, false));
+        _jspx_th_c_out_0.setValue(PageContextImpl.proprietaryEvaluate("${tz}", Object.class, (PageContext)_jspx_page_context, null));
         int _jspx_eval_c_out_0 = _jspx_th_c_out_0.doStartTag();
         if (_jspx_th_c_out_0.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_0);
@@ -843,7 +843,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         org.apache.struts.taglib.html.OptionTag _jspx_th_html_option_2 = (org.apache.struts.taglib.html.OptionTag) _jspx_tagPool_html_option_value.get(org.apache.struts.taglib.html.OptionTag.class);
         _jspx_th_html_option_2.setPageContext(_jspx_page_context);
         _jspx_th_html_option_2.setParent((Tag) _jspx_th_c_otherwise_1);
-        _jspx_th_html_option_2.setValue(((java.lang.String) PageContextImpl.proprietaryEvaluate("${tzs.tzEntry}", java.lang.String.class, (PageContext)_jspx_page_context, null, false)));
+        _jspx_th_html_option_2.setValue(((java.lang.String) PageContextImpl.proprietaryEvaluate("${tzs.tzEntry}", java.lang.String.class, (PageContext)_jspx_page_context, null)));
         int _jspx_eval_html_option_2 = _jspx_th_html_option_2.doStartTag();
         if (_jspx_eval_html_option_2 != Tag.SKIP_BODY) {
             if (_jspx_eval_html_option_2 != BodyTag.EVAL_BODY_INCLUDE) {
@@ -879,7 +879,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
         _jspx_th_c_out_1.setPageContext(_jspx_page_context);
         _jspx_th_c_out_1.setParent((Tag) _jspx_th_html_option_2);
-        _jspx_th_c_out_1.setValue(PageContextImpl.proprietaryEvaluate("${tzs.tzEntry}", Object.class, (PageContext)_jspx_page_context, null, false));
+        _jspx_th_c_out_1.setValue(PageContextImpl.proprietaryEvaluate("${tzs.tzEntry}", Object.class, (PageContext)_jspx_page_context, null));
         int _jspx_eval_c_out_1 = _jspx_th_c_out_1.doStartTag();
         if (_jspx_th_c_out_1.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_1);
@@ -970,7 +970,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_text_0.setProperty("date");
         _jspx_th_html_text_0.setOnfocus("changeHelper(0);");
         _jspx_th_html_text_0.setSize("8");
-        _jspx_th_html_text_0.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_html_text_0.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_html_text_0 = _jspx_th_html_text_0.doStartTag();
         if (_jspx_th_html_text_0.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_tagPool_html_text_tabindex_property_size_disabled_onfocus_nobody.reuse(_jspx_th_html_text_0);
@@ -1007,7 +1007,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_text_1.setTabindex("4");
         _jspx_th_html_text_1.setProperty("hh");
         _jspx_th_html_text_1.setSize("2");
-        _jspx_th_html_text_1.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_html_text_1.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         _jspx_th_html_text_1.setOnfocus("changeHelper(254);");
         int _jspx_eval_html_text_1 = _jspx_th_html_text_1.doStartTag();
         if (_jspx_th_html_text_1.doEndTag() == Tag.SKIP_PAGE) {
@@ -1045,7 +1045,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_text_2.setTabindex("5");
         _jspx_th_html_text_2.setProperty("mm");
         _jspx_th_html_text_2.setSize("2");
-        _jspx_th_html_text_2.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_html_text_2.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         _jspx_th_html_text_2.setOnfocus("changeHelper(254);");
         int _jspx_eval_html_text_2 = _jspx_th_html_text_2.doStartTag();
         if (_jspx_th_html_text_2.doEndTag() == Tag.SKIP_PAGE) {
@@ -1083,7 +1083,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_text_3.setTabindex("6");
         _jspx_th_html_text_3.setProperty("ss");
         _jspx_th_html_text_3.setSize("2");
-        _jspx_th_html_text_3.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_html_text_3.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen eq 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         _jspx_th_html_text_3.setOnfocus("changeHelper(254);");
         int _jspx_eval_html_text_3 = _jspx_th_html_text_3.doStartTag();
         if (_jspx_th_html_text_3.doEndTag() == Tag.SKIP_PAGE) {
@@ -1192,7 +1192,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_text_4.setProperty("ntp");
         _jspx_th_html_text_4.setTabindex("8");
         _jspx_th_html_text_4.setOnfocus("changeHelper(1);");
-        _jspx_th_html_text_4.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen ne 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null, false)).booleanValue());
+        _jspx_th_html_text_4.setDisabled(((Boolean) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen ne 'on'? 'true':''}", Boolean.class, (PageContext)_jspx_page_context, null)).booleanValue());
         int _jspx_eval_html_text_4 = _jspx_th_html_text_4.doStartTag();
         if (_jspx_th_html_text_4.doEndTag() == Tag.SKIP_PAGE) {
             _jspx_tagPool_html_text_property_tabindex_onfocus_disabled_nobody.reuse(_jspx_th_html_text_4);
@@ -1229,7 +1229,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_img_0.setTabindex("9");
         _jspx_th_html_img_0.setProperty("MySubmit");
         _jspx_th_html_img_0.setOnclick("this.form.timeAction.value='previous'");
-        _jspx_th_html_img_0.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${prevButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false)));
+        _jspx_th_html_img_0.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${prevButton}", java.lang.String.class, (PageContext)_jspx_page_context, null)));
         _jspx_th_html_img_0.setAlt("Previous");
         int _jspx_eval_html_img_0 = _jspx_th_html_img_0.doStartTag();
         if (_jspx_th_html_img_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -1250,7 +1250,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_img_1.setTabindex("10");
         _jspx_th_html_img_1.setProperty("MySubmit");
         _jspx_th_html_img_1.setOnclick("this.form.timeAction.value='next'");
-        _jspx_th_html_img_1.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${nextButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false)));
+        _jspx_th_html_img_1.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${nextButton}", java.lang.String.class, (PageContext)_jspx_page_context, null)));
         _jspx_th_html_img_1.setAlt("Next");
         int _jspx_eval_html_img_1 = _jspx_th_html_img_1.doStartTag();
         if (_jspx_th_html_img_1.doEndTag() == Tag.SKIP_PAGE) {
@@ -1272,7 +1272,7 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         _jspx_th_html_img_2.setStyleId("exbut");
         _jspx_th_html_img_2.setProperty("MySubmit");
         _jspx_th_html_img_2.setOnclick("if(showexitwizardwarning()==1 ||this.form.timeAction.value=='exit0' ){this.form.timeAction.value='exit';}else{this.form.timeAction.value='exit0';}");
-        _jspx_th_html_img_2.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${exitButton}", java.lang.String.class, (PageContext)_jspx_page_context, null, false)));
+        _jspx_th_html_img_2.setSrc(((java.lang.String) PageContextImpl.proprietaryEvaluate("${exitButton}", java.lang.String.class, (PageContext)_jspx_page_context, null)));
         _jspx_th_html_img_2.setAlt("Exit");
         int _jspx_eval_html_img_2 = _jspx_th_html_img_2.doStartTag();
         if (_jspx_th_html_img_2.doEndTag() == Tag.SKIP_PAGE) {

@@ -1,0 +1,1 @@
+/* Drop-down menu entries, written per user by RoleBaseManager; none by default. */

@@ -1,0 +1,4 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%-- Menu links of the sys area --%>
+<ul>
+</ul>
