@@ -840,7 +840,7 @@ public class VolArchiveForm extends ValidatorForm {
 		 // use default pool for default cfg
 		 // sync with AAConfig.SSM_POOL definitions
 		 @SuppressWarnings("unchecked")
-			List<String> a_poolS = AAConfig.SSM_PARTITION.getList("Pools");
+			List<String> a_poolS = (List) AAConfig.SSM_PARTITION.getList("Pools");
 			if (a_poolS != null) {
 				// One copy per configured pool name. Without a list, one copy is assumed and an
 				// error logged.

@@ -198,7 +198,7 @@ public class WizardApplianceInterface {
 		if (aGid == null) {
 			Class[] types = new Class[] {String.class};
 			Object[] params = new Object[] {sToken};
-			Element root = XMLCommandUtils.commandCaller("cmdGroupGetNextGID", types, params);
+			Element root = XMLCommandUtils.commandCaller("cmdGroupGetNextGid", types, params);
 			if(!XMLCommandUtils.isCommandOK(root)){
 				MessageObj msg = new MessageObj();
 				msg.setMessage(XMLCommandUtils.parseCommandError(root));
@@ -233,7 +233,7 @@ public class WizardApplianceInterface {
 		if (aUid == null) {
 			Class[] types = new Class[] {String.class};
 			Object[] params = new Object[] {sToken};
-			Element root = XMLCommandUtils.commandCaller("cmdUserGetNextUID", types, params);
+			Element root = XMLCommandUtils.commandCaller("cmdUserGetNextUid", types, params);
 			if(!XMLCommandUtils.isCommandOK(root)){
 				MessageObj msg = new MessageObj();
 				msg.setMessage(XMLCommandUtils.parseCommandError(root));
@@ -246,9 +246,9 @@ public class WizardApplianceInterface {
 			uid = aUid;
 		
 		Class[] types = new Class[] {String.class, String.class, String.class, String.class,
-									 String[].class, String[].class, String.class};
+									 String[].class, String[].class, String.class, String.class};
 		Object[] params = new Object[] {sToken, aUserName, aPass, uid, 
-										(String[])saServices.toArray(new String[0]), saGroups, description};
+										(String[])saServices.toArray(new String[0]), saGroups, description, "def_group"};
 		Element root = XMLCommandUtils.commandCaller("cmdUserAdd", types, params);
 		if(XMLCommandUtils.isCommandOK(root))
 			return null;

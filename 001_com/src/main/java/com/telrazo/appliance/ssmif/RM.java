@@ -329,7 +329,7 @@ public class RM {
 				setperusg =(float) Math.ceil(setperusg);		
 				mediumToAdd.setPercentUsage(setperusg);
 			} else
-				mediumToAdd.setPercentUsage(0);
+				mediumToAdd.setPercentUsage(0f);
 		} else if (mediumToInspect.numOfVolumes == 2) {
 			if (volumes.length != 2) {
 				RM.logger.error("medium " + mediumToInspect.barcode

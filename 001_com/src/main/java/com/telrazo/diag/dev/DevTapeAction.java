@@ -2,6 +2,7 @@ package com.telrazo.diag.dev;
 
 import com.telrazo.utils.Debug;
 import com.telrazo.utils.Sess;
+import com.telrazo.utils.Sock;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 
 import java.io.IOException;
@@ -16,6 +17,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
+import org.jdom.Document;
 import org.jdom.Element;
 
 /**
@@ -36,7 +38,8 @@ public class DevTapeAction extends Action {
 		Class types[] = { String.class, String.class };
         Object[] params = { sToken, sDev};
         
-        Element root = XMLCommandUtils.commandCaller("cmdStorageEjectTape", types, params);
+        Document doc = new Sock().sendDoc(new Document(XMLCommandUtils.createCommand(sToken, "StorageEjectTape").addContent(new Element("dev").addContent(sDev))));
+        Element root = (doc == null) ? null : doc.getRootElement();
         
         if(!XMLCommandUtils.isCommandOK (root)){
             return XMLCommandUtils.parseCommandError (root);            

@@ -111,7 +111,7 @@ public class NetConfAction extends Action
     {
       sToken, gateway
     };
-    Element root = XMLCommandUtils.commandCaller("cmdNetworkSetGateway", types, params);
+    Element root = XMLCommandUtils.commandCaller("cmdNetworkSetGatewayPort", types, params);
     if (XMLCommandUtils.isCommandOK(root))
     {
       return null;

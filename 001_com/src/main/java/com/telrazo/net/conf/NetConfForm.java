@@ -411,7 +411,7 @@ public class NetConfForm extends Buttons
     {
       sToken
     };
-    Element root = XMLCommandUtils.commandCaller("cmdNetworkGetGateway", types, params);
+    Element root = XMLCommandUtils.commandCaller("cmdNetworkGetGatewayPort", types, params);
     if (!XMLCommandUtils.isCommandOK(root))
     {
       return null;

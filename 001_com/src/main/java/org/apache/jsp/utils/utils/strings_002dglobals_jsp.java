@@ -26,8 +26,8 @@ public final class strings_002dglobals_jsp extends org.apache.jasper.runtime.Htt
 
   static {
     // Sized for its single entry.
-    _jspx_dependants = new java.util.ArrayList(1);
-    _jspx_dependants.add("/utils/utils/strings-gb.jsp");
+    _jspx_dependants = new java.util.HashMap<String, Long>(1);
+    _jspx_dependants.put("/utils/utils/strings-gb.jsp", 0L);
   }
 
   /**

@@ -1,0 +1,12 @@
+package com.telrazo.appliance.ssm;
+
+/**
+ * No member of this struct is read or written by any caller, so none is declared.
+ */
+public final class i_Resource_t implements org.omg.CORBA.portable.IDLEntity
+{
+  public i_Resource_t ()
+  {
+  } // ctor
+
+} // class i_Resource_t

@@ -1,0 +1,81 @@
+package com.telrazo.appliance.ssm;
+
+abstract public class i_UIResult_tHelper
+{
+  private static String  _id = "IDL:ssm/i_UIResult_t:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, com.telrazo.appliance.ssm.i_UIResult_t that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static com.telrazo.appliance.ssm.i_UIResult_t extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static boolean __active = false;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      synchronized (org.omg.CORBA.TypeCode.class)
+      {
+        if (__typeCode == null)
+        {
+          if (__active)
+          {
+            return org.omg.CORBA.ORB.init().create_recursive_tc ( _id );
+          }
+          __active = true;
+          org.omg.CORBA.StructMember _members0[] = new org.omg.CORBA.StructMember [3];
+          org.omg.CORBA.TypeCode _tcOf_members0 = null;
+          _tcOf_members0 = com.telrazo.appliance.ssm.i_UIItemType_eHelper.type ();
+          _members0[0] = new org.omg.CORBA.StructMember (
+            "type",
+            _tcOf_members0,
+            null);
+          _tcOf_members0 = com.telrazo.appliance.ssm.i_UIResultCell_tHelper.type ();
+          _members0[1] = new org.omg.CORBA.StructMember (
+            "cell",
+            _tcOf_members0,
+            null);
+          _tcOf_members0 = com.telrazo.appliance.ssm.i_UIResultTable_tHelper.type ();
+          _members0[2] = new org.omg.CORBA.StructMember (
+            "table",
+            _tcOf_members0,
+            null);
+          __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (com.telrazo.appliance.ssm.i_UIResult_tHelper.id (), "i_UIResult_t", _members0);
+          __active = false;
+        }
+      }
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static com.telrazo.appliance.ssm.i_UIResult_t read (org.omg.CORBA.portable.InputStream istream)
+  {
+    com.telrazo.appliance.ssm.i_UIResult_t value = new com.telrazo.appliance.ssm.i_UIResult_t ();
+    value.type = com.telrazo.appliance.ssm.i_UIItemType_eHelper.read (istream);
+    value.cell = com.telrazo.appliance.ssm.i_UIResultCell_tHelper.read (istream);
+    value.table = com.telrazo.appliance.ssm.i_UIResultTable_tHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, com.telrazo.appliance.ssm.i_UIResult_t value)
+  {
+    com.telrazo.appliance.ssm.i_UIItemType_eHelper.write (ostream, value.type);
+    com.telrazo.appliance.ssm.i_UIResultCell_tHelper.write (ostream, value.cell);
+    com.telrazo.appliance.ssm.i_UIResultTable_tHelper.write (ostream, value.table);
+  }
+
+}

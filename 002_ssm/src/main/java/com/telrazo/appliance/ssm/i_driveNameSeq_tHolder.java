@@ -1,0 +1,26 @@
+package com.telrazo.appliance.ssm;
+
+public final class i_driveNameSeq_tHolder implements org.omg.CORBA.portable.Streamable
+{
+  public String[] value = null;
+
+  public i_driveNameSeq_tHolder ()
+  {
+  }
+
+  public void _read (org.omg.CORBA.portable.InputStream i)
+  {
+    value = com.telrazo.appliance.ssm.i_driveNameSeq_tHelper.read (i);
+  }
+
+  public void _write (org.omg.CORBA.portable.OutputStream o)
+  {
+    com.telrazo.appliance.ssm.i_driveNameSeq_tHelper.write (o, value);
+  }
+
+  public org.omg.CORBA.TypeCode _type ()
+  {
+    return com.telrazo.appliance.ssm.i_driveNameSeq_tHelper.type ();
+  }
+
+}
