@@ -26,6 +26,7 @@ import java.util.Map;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
+import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 
 public class SysmanServer implements Runnable {
@@ -139,7 +140,9 @@ public class SysmanServer implements Runnable {
 				}
 			}
 		}
-		return new XMLOutputter().outputString(reply.document()) + "\n";
+		// empty elements written out in full: runCommand's reader looks for "<err_msg></err_msg>"
+		return new XMLOutputter(Format.getRawFormat().setExpandEmptyElements(true))
+				.outputString(reply.document()) + "\n";
 	}
 
 	/** Parses a response text as the GUI's Sock.sendDoc does. */

@@ -1,0 +1,103 @@
+package com.telrazo.testsupport;
+
+import java.io.File;
+import java.net.BindException;
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.plus.annotation.ContainerInitializer;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+import stubs.StandIns;
+
+/**
+ * The program as a user runs it, for the tests: the stand-ins and the web app in Jetty, started
+ * once for all tests of a run, and a browser-like client that keeps its session cookie.
+ */
+public final class WebApp {
+
+	private static String base;
+
+	private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+			.followRedirects(HttpClient.Redirect.NEVER).build();
+
+	/** Starts the stand-ins and the web app (once), and returns a new client without a session. */
+	public static synchronized WebApp start() throws Exception {
+		if (base == null) {
+			try {
+				StandIns.startAll();
+			} catch (BindException e) {
+				// the stand-ins are already running on this machine
+			}
+			Server server = new Server();
+			ServerConnector connector = new ServerConnector(server);
+			connector.setHost("127.0.0.1");
+			server.addConnector(connector);
+			WebAppContext context = new WebAppContext(new File("src/main/webapp").getAbsolutePath(), "/");
+			context.setParentLoaderPriority(true);
+			context.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern",
+					".*/(struts-taglib|struts-tiles|standard|jstl)-[^/]*\\.jar$");
+			context.setAttribute("org.eclipse.jetty.containerInitializers",
+					Arrays.asList(new ContainerInitializer(new JettyJasperInitializer(), null)));
+			context.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+			context.addBean(new ServletContainerInitializersStarter(context), true);
+			server.setHandler(context);
+			server.start();
+			base = "http://127.0.0.1:" + connector.getLocalPort();
+		}
+		return new WebApp();
+	}
+
+	/** The web app's address, e.g. http://127.0.0.1:40123 */
+	public static String base() {
+		return base;
+	}
+
+	public HttpResponse<String> get(String path) throws Exception {
+		return client.send(HttpRequest.newBuilder(URI.create(base + path)).GET().build(),
+				HttpResponse.BodyHandlers.ofString());
+	}
+
+	/** Posts a form: name, value, name, value ... */
+	public HttpResponse<String> post(String path, String... fields) throws Exception {
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			if (body.length() > 0) {
+				body.append('&');
+			}
+			body.append(URLEncoder.encode(fields[i], StandardCharsets.UTF_8)).append('=')
+					.append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+		}
+		return client.send(HttpRequest.newBuilder(URI.create(base + path))
+				.header("Content-Type", "application/x-www-form-urlencoded")
+				.POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
+				HttpResponse.BodyHandlers.ofString());
+	}
+
+	/** Follows redirects of a response as a browser does, and returns the last page. */
+	public HttpResponse<String> follow(HttpResponse<String> response) throws Exception {
+		while (response.statusCode() / 100 == 3) {
+			String location = response.headers().firstValue("Location").orElseThrow();
+			URI next = response.uri().resolve(location);
+			response = get(next.getRawPath() + (next.getRawQuery() == null ? "" : "?" + next.getRawQuery()));
+		}
+		return response;
+	}
+
+	/** Logs in as the stand-in's administrator and returns the page the login leads to. */
+	public HttpResponse<String> login() throws Exception {
+		return follow(post("/Login.do", "username", "admin", "password", "admin"));
+	}
+}
