@@ -1,0 +1,240 @@
+/*
+ * Stand-in for the smaller SSM server objects the GUI uses: the partition managers
+ * (SSM/mgr/localhost@localdomain/part/<name>), the service object (SSM/svc/localhost@localdomain, runs
+ * the backup and pushes BACKUP_PROGRESS / BACKUP_RESULT), the library SDK interface (lif_Host), the cloud
+ * agent (DataCloud), and the HSM, FSC and media-search objects handed out by the management interface.
+ */
+package stubs.ssm;
+
+import static stubs.ssm.SsmServer.publish;
+import static stubs.ssm.SsmServer.sleep;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.omg.CORBA.BooleanHolder;
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.LongHolder;
+
+import com.telrazo.appliance.ssm.*;
+
+final class Others {
+
+	private Others() {
+	}
+
+	static i_key_status_t keyStatus(i_Partition_t p) {
+		i_key_status_t s = new i_key_status_t();
+		s.m_Status = "ok";
+		s.m_NrOfKeys = 1;
+		s.m_lastPage = "1";
+		return s;
+	}
+
+	public static class PartitionManager extends Component {
+		private final SsmData d;
+		private final String name;
+
+		PartitionManager(SsmData d, String name) {
+			this.d = d;
+			this.name = name;
+		}
+
+		public i_key_status_t GetKeyStatus(boolean verify) throws i_IvdException {
+			return keyStatus(d.partitionOrFail(name));
+		}
+
+		public int PartitionStatusGet() throws i_IvdException {
+			return d.partitionOrFail(name).status;
+		}
+	}
+
+	/** ExecutePy(i_IVDBCK, ..) runs a backup of the server's databases. */
+	public static class Service extends Component {
+		private volatile boolean running;
+
+		public int ExecutePy(i_Binaries_e app, String[] arguments, boolean async) throws i_IvdException {
+			if (running)
+				throw SsmData.err("A backup is already running.");
+			running = true;
+			SsmServer.later(() -> {
+				for (int pc = 0; pc <= 100; pc += 20) {
+					publish("BACKUP_PROGRESS", "PERCENT_COMPLETE", pc);
+					sleep(1000);
+				}
+				publish("BACKUP_RESULT", "RESULT", "SUCCESS");
+				running = false;
+			});
+			return 0;
+		}
+	}
+
+	/** The library SDK interface: drive and driver logs (nothing to write), no medium in a drive. */
+	public static class Lif {
+		public long GetDriveLog(String driveName, String path) {
+			return 0;
+		}
+
+		public long GetDriverLog(String path) {
+			return 0;
+		}
+
+		public long IsMediumPresentinDrive_ODA(String devName, BooleanHolder present) {
+			present.value = false;
+			return 0;
+		}
+	}
+
+	public static class CloudAgent {
+		private final SsmData d;
+
+		CloudAgent(SsmData d) {
+			this.d = d;
+		}
+
+		public i_UsageValue_t[] GetUsage(int volumeKey) {
+			i_UsageValue_t limit = new i_UsageValue_t();
+			limit.label = "Storage limit (GB)";
+			limit.value = 1024;
+			limit.type = i_UsageType_e.UsageLimit;
+			i_UsageValue_t used = new i_UsageValue_t();
+			used.label = "Storage used (GB)";
+			used.value = 0;
+			used.type = i_UsageType_e.UsageReading;
+			return new i_UsageValue_t[] { limit, used };
+		}
+
+		public void Validate(int volumeKey) throws i_IvdException {
+			if (d.providers.isEmpty())
+				throw SsmData.err("No cloud provider is configured.");
+		}
+	}
+
+	public static class Hsm extends Component {
+		private final SsmData d;
+		private final String partition;
+
+		Hsm(SsmData d, String partition) {
+			this.d = d;
+			this.partition = partition;
+		}
+
+		public i_HSMattr_t GetHSMAttr(String path) {
+			i_HSMattr_t a = new i_HSMattr_t();
+			a.fileId = (path.hashCode() & 0x7fffffff) % 1000000 + 1;
+			a.chunkSize = 4096;
+			a.closeTime = SsmData.now() - 86400;
+			return a;
+		}
+
+		public void GetInfo(i_HsmInfo_tHolder info) {
+			i_HsmInfo_t i = new i_HsmInfo_t();
+			i.mountPoint = d.mountPoints.getOrDefault(partition, "");
+			i_Partition_t p = d.partition(partition);
+			i.fsID = p == null ? "" : p.fsID;
+			i.host = "localhost.localdomain";
+			i.upTime = 86400;
+			i.numActiveFiles = 1200;
+			i.sizeActiveFiles = 5L << 30;
+			i.numOnlineFiles = 1200;
+			i.sizeOnlineFiles = 5L << 30;
+			i.numDirtyFiles = 3;
+			i.numMigCndFiles = 2;
+			i.inodeCnt = 1250;
+			info.value = i;
+		}
+
+		public void OperationModeGet(IntHolder mode) {
+			mode.value = d.operationModes.getOrDefault(partition, 1);
+		}
+
+		public void OperationModeSet(int mode) {
+			d.operationModes.put(partition, mode);
+		}
+	}
+
+	/** File history: every file has one data generation, migrated a day ago to the first medium. */
+	public static class Fsc extends Component {
+		private final SsmData d;
+
+		Fsc(SsmData d) {
+			this.d = d;
+		}
+
+		public int GetNumGenerations(int fileId) {
+			return 1;
+		}
+
+		public i_FileHistory_t[] GetFileHistory(int fileId, int first, int count) {
+			if (first > 0)
+				return new i_FileHistory_t[0];
+			i_FileHistory_t h = new i_FileHistory_t();
+			h.dataType = 8;
+			h.migrationID = ((long) SsmData.now() - 86400) << 8;
+			h.fileSize = 4096;
+			return new i_FileHistory_t[] { h };
+		}
+
+		public i_MediumPos_t[][] GetCopiesPos(int fileId, LongHolder generation, long inode) {
+			if (d.media.isEmpty())
+				return new i_MediumPos_t[0][];
+			i_SectorPos_t s = new i_SectorPos_t();
+			s.mediumKey = d.media.get(0).mediumKey;
+			s.medVolNum = 1;
+			i_MediumPos_t pos = new i_MediumPos_t();
+			pos.dataType = 8;
+			pos.position = new i_SplitPosition_u();
+			pos.position.sectorPos(s);
+			pos.splitSize = 4096;
+			return new i_MediumPos_t[][] { { pos } };
+		}
+
+		public i_MediumPos_t[][] GetCopiesPos_v(int fileId, LongHolder generation, long inode, boolean ignoreGeneration) {
+			return GetCopiesPos(fileId, generation, inode);
+		}
+	}
+
+	/** Media search by contents: the media of the partition whose mount point holds the path. */
+	public static class MediaSearch {
+		private final SsmData d;
+		private volatile String path = "";
+		private final MediaSearchResult result = new MediaSearchResult();
+		private i_MediaSearchResult resultRef;
+
+		MediaSearch(SsmData d) {
+			this.d = d;
+		}
+
+		public void path(String value) {
+			path = value;
+		}
+
+		public String path() {
+			return path;
+		}
+
+		public synchronized i_MediaSearchResult RunSearch(i_MediaSearchMethod_e method, int nrOfObjects) {
+			List<Integer> keys = new ArrayList<>();
+			for (i_Partition_t p : d.partitions) {
+				String mp = d.mountPoints.getOrDefault(p.partitionName, "/archive/" + p.partitionName);
+				if (path.startsWith(mp) || path.startsWith("/" + p.partitionName) || path.equals("/") || path.isEmpty())
+					for (i_Medium_t m : d.mediaOf(p))
+						if (m.numOfVolumes > 0 && (m.status & (0x2 | 0x10)) != 0)
+							keys.add(m.mediumKey);
+			}
+			result.keys = keys.stream().mapToInt(Integer::intValue).toArray();
+			if (resultRef == null)
+				resultRef = i_MediaSearchResultHelper.narrow(SsmServer.ref(new i_MediaSearchResultPOATie(
+						Dispatch.ops(i_MediaSearchResultOperations.class, result))));
+			return resultRef;
+		}
+	}
+
+	public static class MediaSearchResult {
+		volatile int[] keys = new int[0];
+
+		public int[] mediaKeys() {
+			return keys;
+		}
+	}
+}
