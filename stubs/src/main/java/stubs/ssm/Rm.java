@@ -85,7 +85,8 @@ public class Rm extends Component {
 	}
 
 	public i_MediaPool_t[] SelectMediaPoolByPartition(String partName) throws i_IvdException {
-		String uuid = d.partitionOrFail(partName).partitionUUIDString;
+		// the recovery pages pass the partition's UUID, the media pages its name
+		String uuid = d.partitionByUuid(partName) != null ? partName : d.partitionOrFail(partName).partitionUUIDString;
 		return all(d.pools, mp -> mp.partitionUUIDString.equals(uuid)).toArray(new i_MediaPool_t[0]);
 	}
 
@@ -279,7 +280,8 @@ public class Rm extends Component {
 
 	public void AddLibraryLic(i_LibraryLic_tHolder lic) {
 		d.libraryLics.removeIf(l -> l.libraryKey == lic.value.libraryKey);
-		d.libraryLics.add(lic.value);
+		// the licence just added comes first: the GUI reads the EULA status of the first one
+		d.libraryLics.add(0, lic.value);
 	}
 
 	public void UpdateLibraryLic(int libraryKey, i_LibraryLic_t lic) {

@@ -529,7 +529,7 @@ public class ServiceSmbForm extends Buttons implements Cloneable {
 	
 		
 		try {
-			if (StringUtils.equals(getMode(), "null")) {
+			if (StringUtils.equalsIgnoreCase(getMode(), "domain")) {
 				if (getMode().equalsIgnoreCase("domain")) {
 					if (StringUtils.isBlank(domain))
 						errors.add(

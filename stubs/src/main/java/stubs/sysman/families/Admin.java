@@ -211,7 +211,7 @@ public class Admin implements Family {
 		Element groups = new Element("volumegroups");
 		for (Element vg : Xml.kids(Archive.ask(server, "StorageGetVGLVList"), "vg")) {
 			Element g = Xml.of("volumegroup", "volgroupname", Xml.text(vg, "name"),
-					"size", mb(Xml.text(vg, "size")), "free_space", mb(Xml.text(vg, "free_space")));
+					"size", Xml.text(vg, "size"), "free_space", Xml.text(vg, "free_space")); // bytes, as the wizard reads them
 			for (Element lv : Xml.kids(vg, "lv")) {
 				if (!Xml.text(lv, "name").startsWith(".")) {
 					Element vol = Xml.of("volume", "volumename", Xml.text(lv, "name"), "initialsize", mb(Xml.text(lv, "size")));

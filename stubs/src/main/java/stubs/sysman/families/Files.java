@@ -81,6 +81,10 @@ public class Files implements Family {
 				return;
 			}
 			Element acl = acl(acls, path);
+			if (acl.getChildren("permission").isEmpty()) { // a path grants at least its owner and group
+				acl.addContent(Xml.of("permission", "type", "u", "name", Xml.text(e, "owner"), "acl_r", "1", "acl_w", "1"));
+				acl.addContent(Xml.of("permission", "type", "g", "name", Xml.text(e, "group"), "acl_r", "1", "acl_w", "0"));
+			}
 			r.add("location", path).add("isfolder", "dir".equals(e.getName()) ? "1" : "0");
 			Xml.echo(r, e, "owner", "group");
 			r.add("inherit", Xml.text(acl, "inherit")).add("ivownerstr", "").add("ivgroupstr", "");

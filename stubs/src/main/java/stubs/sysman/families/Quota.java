@@ -29,6 +29,10 @@ public class Quota implements Family {
 		});
 		server.on("StorageAddSingleQuota", (q, r) -> {
 			Element in = q.child("quota");
+			Element user = in == null ? null : Xml.find(state.section("users"), "user", "name", Xml.text(in, "user_name"));
+			if (user != null && Xml.text(in, "uid").isEmpty()) {
+				Xml.set(in, "uid", Xml.text(user, "uid")); // the GUI may name the user without its uid
+			}
 			if (in == null || Xml.text(in, "uid").isEmpty()) {
 				r.fail("No user given for the quota");
 			} else if (find(q.get("vol_name"), Xml.text(in, "uid")) != null) {

@@ -21,10 +21,12 @@ import stubs.sysman.SysmanServer;
 import stubs.sysman.Xml;
 
 public class Time implements Family {
-	private static final String[] ZONES = { "UTC", "Europe/London", "Europe/Berlin", "Europe/Paris",
-			"Europe/Moscow", "America/New_York", "America/Chicago", "America/Denver",
-			"America/Los_Angeles", "America/Sao_Paulo", "Asia/Shanghai", "Asia/Tokyo",
-			"Asia/Kolkata", "Asia/Singapore", "Australia/Sydney" };
+	/** As the GUI lists them: "Label (zone id)"; TimeAction takes the id between the brackets. */
+	private static final String[] ZONES = { "UTC (UTC)", "London (Europe/London)", "Berlin (Europe/Berlin)",
+			"Paris (Europe/Paris)", "Moscow (Europe/Moscow)", "New York (America/New_York)",
+			"Chicago (America/Chicago)", "Denver (America/Denver)", "Los Angeles (America/Los_Angeles)",
+			"Sao Paulo (America/Sao_Paulo)", "Shanghai (Asia/Shanghai)", "Tokyo (Asia/Tokyo)",
+			"Kolkata (Asia/Kolkata)", "Singapore (Asia/Singapore)", "Sydney (Australia/Sydney)" };
 	private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyyMMdd");
 	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HHmmss");
 
@@ -33,7 +35,8 @@ public class Time implements Family {
 		server.on("TimeGetConfig", (q, r) -> {
 			ZonedDateTime now = now(t);
 			r.add("date", now.format(DATE)).add("time", now.format(TIME));
-			Xml.echo(r, t, "time_zone", "ntp_enabled", "daylight_saving", "ntp_server");
+			r.add("time_zone", label(zone(t)));
+			Xml.echo(r, t, "ntp_enabled", "daylight_saving", "ntp_server");
 			r.add("mapped_zone", zone(t));
 		});
 		server.on("TimeSetConfig", (q, r) -> {
@@ -69,9 +72,19 @@ public class Time implements Family {
 		});
 	}
 
-	/** The configured zone without a posix/ prefix, UTC when unknown. */
+	/** The list entry of a zone id (the id itself when it is not listed). */
+	private static String label(String id) {
+		for (String z : ZONES) {
+			if (z.endsWith("(" + id + ")")) {
+				return z;
+			}
+		}
+		return id;
+	}
+
+	/** The configured zone id (the part in brackets of a list entry) without a posix/ prefix, UTC when unknown. */
 	private static String zone(Element t) {
-		String z = Xml.text(t, "time_zone").replaceFirst("^posix/", "");
+		String z = Xml.text(t, "time_zone").replaceFirst("^.*\\((.*)\\)$", "$1").replaceFirst("^posix/", "");
 		try {
 			return ZoneId.of(z).getId();
 		} catch (RuntimeException e) {

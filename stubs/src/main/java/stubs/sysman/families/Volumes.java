@@ -193,7 +193,7 @@ public class Volumes implements Family {
 				tasks.addContent(Xml.of("task", "key", key, "pid", pid, "start", String.valueOf(System.currentTimeMillis()),
 						"stopped", "0", "log_file", "/var/log/diagnose/" + pid + ".log", "status_file",
 						"/var/run/diagnose/" + pid + ".status", "time",
-						new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date())));
+						new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())));
 			}
 		});
 		server.on("AdminQueryTask", (q, r) -> {

@@ -666,7 +666,7 @@ public class MediaListingAction extends Action{
 				String curPageNo = mediaListingForm.retrieveCachedMagazineCurPageNo();
 				String reversed = mediaListingForm.retrieveCachedMagazineReversed();
 				String path = "/magazineListing.do?curPageNo="+curPageNo+"&sortBy="+sortby+"&reversed="+reversed;
-				return new ActionForward(path);
+				return new ActionForward(path, true);
 			}else{
 				logger.info("Going back to the online media page...");
 				return mapping.findForward("back");

@@ -12,6 +12,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,6 +26,7 @@ import org.apache.struts.action.ActionMessages;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
 
 public class NewPParse
 {
@@ -1232,7 +1234,7 @@ public class NewPParse
 
 	public static void main(String[] args)
   {
-    if((args.length == 0) || ((args.length >= 2)))
+    if((args.length == 0) || ((args.length > 2)))
     {
       System.out.println("Argument missing: <Personality XML document> <personality number>");
       System.exit(-1);
@@ -1249,7 +1251,7 @@ public class NewPParse
       while ((str = in.readLine()) != null)
         content+=str;
 
-	    xml = new NewPParse(null);
+	    xml = new NewPParse(new SAXBuilder().build(new StringReader(content)));
 
       if(args.length == 1)
       {

@@ -1,6 +1,7 @@
 package com.telrazo.diag.dev;
 
 import com.telrazo.utils.Debug;
+import com.telrazo.utils.valueobj.ImageButton;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -19,6 +20,7 @@ public class DevListForm extends StructDevController {
 	public void reset(ActionMapping mapping, HttpServletRequest request) {
 		Debug.d("NETPORTLIST FORM: started");
 		resetButtons(); // reset action button values
+		setButton("rescan", new ImageButton()); setButton("cancel", new ImageButton()); // the buttons DevListAction reads
 		clearAllHts(); // clear hashmaps
 		doGetDevList (request); //update lists  
 		Debug.d("NETPORTLIST FORM: finished");

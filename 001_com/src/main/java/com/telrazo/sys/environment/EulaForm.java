@@ -29,7 +29,7 @@ public class EulaForm extends ActionForm {
      */
     public void loadLicense() {
         try {
-            URL eulaFileUrl = this.getClass().getClassLoader().getResource("/com/telrazo/sys/environment/EULA-Content-Eng.txt");
+            URL eulaFileUrl = this.getClass().getClassLoader().getResource("com/telrazo/sys/environment/EULA-Content-Eng.txt");
             logger.info("File URI: " + eulaFileUrl.toURI().toString());
             if (Paths.get(eulaFileUrl.toURI()) == null)
                 logger.error("Resource not found: " + eulaFileUrl.toString());
@@ -58,7 +58,7 @@ public class EulaForm extends ActionForm {
     void loadSonyLicense() {
 
         try {
-            URL eulaFileUrl = this.getClass().getClassLoader().getResource("/com/telrazo/sys/environment/SONY-EULA-Content-Eng.txt");
+            URL eulaFileUrl = this.getClass().getClassLoader().getResource("com/telrazo/sys/environment/SONY-EULA-Content-Eng.txt");
             logger.info("File URI: " + eulaFileUrl.toURI().toString());
             if (Paths.get(eulaFileUrl.toURI()) == null)
                 logger.error("Resource not found: " + eulaFileUrl.toString());

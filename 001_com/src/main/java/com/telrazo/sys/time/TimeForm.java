@@ -300,16 +300,16 @@ public class TimeForm extends Buttons implements Cloneable {
             // Expects the time as six digits hhmmss, so "134501" gives 13, 45 and 01.
             String tt[] = t.split("");
             if (s != null) {
-                this.setHh(tt[1]+tt[2]);
-                this.setMm(tt[3]+tt[4]);
-                this.setSs(tt[5]+tt[6]);
+                this.setHh(tt[0]+tt[1]);
+                this.setMm(tt[2]+tt[3]);
+                this.setSs(tt[4]+tt[5]);
             }
 
             // Turns an eight-digit yyyymmdd date into yyyy/mm/dd, so "20240305" becomes
             // "2024/03/05", the form TimeAction splits on '/'.
             String dd[] = d.split("");
             if (s != null)
-                d = dd[1]+dd[2]+dd[3]+dd[4]+"/"+dd[5]+dd[6]+"/"+dd[7]+dd[8];
+                d = dd[0]+dd[1]+dd[2]+dd[3]+"/"+dd[4]+dd[5]+"/"+dd[6]+dd[7];
             this.setDate(d);
             try {
 				// The clone is shallow, but every compared field is an immutable String, so later

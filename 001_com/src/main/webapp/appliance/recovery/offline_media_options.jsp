@@ -1,0 +1,17 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
+<%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
+<tiles:insert definition=".appliance.recovery.offline_media_options" flush="true">
+  <tiles:put name="body" type="string">
+    <h3><bean:message key="title.appliance.recovery"/></h3>
+    <jsp:include page="/appliance/recovery/status.jsp"/>
+    <p><bean:message key="dr.page.offline_media_options"/></p>
+    <html:form action="/RecoveryNavigation">
+      <p><html:radio property="choice" value="insert"/> <bean:message key="dr.choice.insert"/><br/>
+      <html:radio property="choice" value="shutdown"/> <bean:message key="dr.choice.shutdown"/></p>
+      <button type="submit" name="buttonAction" value="offline_insertion_selected"><bean:message key="dr.button.offline_insertion_selected"/></button>
+    </html:form>
+  </tiles:put>
+</tiles:insert>

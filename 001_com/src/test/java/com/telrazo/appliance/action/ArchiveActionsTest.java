@@ -1,0 +1,150 @@
+package com.telrazo.appliance.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.Test;
+
+import com.telrazo.testsupport.WebApp;
+
+/**
+ * The archive screens of the action package as Struts joins them: media lists, drives, drive
+ * errors, jobs, archive test and self-test, read back from the SSM and daemon stand-ins.
+ */
+public class ArchiveActionsTest {
+
+	/** A logged-in client; accepts the EULA once when the login leads there. */
+	static WebApp in() throws Exception {
+		WebApp app = WebApp.start();
+		if (app.login().uri().getPath().startsWith("/Eula.do")) {
+			app.post("/Eula.do", "buttonAction", "accept");
+		}
+		return app;
+	}
+
+	@Test
+	public void mediaListListsTheStandInsMediaOfAState() throws Exception {
+		String page = in().get("/mediaListing.do?mode=closed&library=UDO-Library&start=1").body();
+		assertTrue(page, page.contains("UDO001") && page.contains("UDO002") && page.contains("Closed"));
+		assertTrue(page, page.contains("name=\"selectedBarcodes\""));
+	}
+
+	@Test
+	public void scanNeedsASelectionThenAConfirmationAndStartsJobsTheJobListShows() throws Exception {
+		WebApp app = in();
+		app.get("/mediaListing.do?mode=closed&library=UDO-Library&start=1");
+		String none = app.post("/mediaListing.do", "library", "UDO-Library", "scanButton.x", "1").body();
+		assertTrue(none, none.contains("Select the media to scan."));
+		String ask = app.post("/mediaListing.do", "library", "UDO-Library", "selectedBarcodes", "AUDO001",
+				"selectedBarcodes", "AUDO002", "scanButton.x", "1").body();
+		assertTrue(ask, ask.contains("Press the button again to confirm."));
+		String done = app.post("/mediaListing.do", "library", "UDO-Library", "selectedBarcodes", "AUDO001",
+				"selectedBarcodes", "AUDO002", "scanButton.x", "1", "scanConfirm", "true").body();
+		assertTrue(done, done.contains("Scan jobs started for media"));
+		String jobs = app.get("/SysJobs.do").body();
+		assertTrue(jobs, jobs.contains("AUDO001") && jobs.contains("AUDO002") && jobs.contains("Scan"));
+	}
+
+	@Test
+	public void searchFindsMediaByBarcodeAndRefusesAPathOutsideAnArchive() throws Exception {
+		WebApp app = in();
+		assertTrue(app.get("/mediaListing.do?mode=search&start=1").body().contains("name=\"barcode\""));
+		String found = app.post("/mediaListing.do", "mode", "search", "rule", "Attributes", "location", "All",
+				"thelibrary", "All libraries", "status", "All", "barcode", "UDO00*", "searchButton.x", "1").body();
+		assertTrue(found, found.contains("UDO003") && found.contains("UDO005"));
+		String bad = app.post("/mediaListing.do", "mode", "search", "rule", "Contents", "path", "/vol",
+				"searchButton.x", "1").body();
+		assertTrue(bad, bad.contains("The path /vol is not valid"));
+	}
+
+	@Test
+	public void thePathToSearchIsPickedInTheFolderBrowser() throws Exception {
+		WebApp app = in();
+		app.get("/mediaListing.do?mode=search&start=1");
+		String browser = app.post("/mediaListing.do", "mode", "search", "task", "Browse").body();
+		assertTrue(browser, browser.contains("value=\"mediaListing\""));
+		String search = app.post("/BrowseFiles.do", "comeFrom", "mediaListing", "newLocation", "/vol1/docs",
+				"fileType", "dir", "submitAction", "Access").body();
+		assertTrue(search, search.contains("name=\"path\" size=\"40\" value=\"/vol1/docs\""));
+	}
+
+	@Test
+	public void magazineModeListsTheMediaOfTheMagazine() throws Exception {
+		String page = in().get("/mediaListing.do?mode=magazine&mediaSetID=1").body();
+		assertTrue(page, page.contains("UDO001") && page.contains("UDO005"));
+	}
+
+	@Test
+	public void addingCartridgesLeadsToTheOnlineMediaPageWithItsMessage() throws Exception {
+		WebApp app = in();
+		HttpResponse<String> page = app.follow(app.get("/mediaListing.do?mode=Add"));
+		assertTrue(page.body(), page.body().contains("The library was asked to take in the new cartridges.")
+				&& page.body().contains("UDO-Library"));
+	}
+
+	@Test
+	public void aDriveIsDisabledAndEnabledAgain() throws Exception {
+		WebApp app = in();
+		String list = app.get("/SsmDrive.do?state=0&library=UDO-Library").body();
+		assertTrue(list, list.contains("Drive1") && list.contains("Drive2"));
+		String off = app.post("/SsmDrive.do", "library", "UDO-Library", "action", "Drive2", "state", "2").body();
+		assertTrue(off, off.replaceAll("\\s+", " ").contains("Drive2</td> <td>Disabled"));
+		String on = app.post("/SsmDrive.do", "library", "UDO-Library", "action", "Drive2", "state", "1").body();
+		assertTrue(on, on.replaceAll("\\s+", " ").contains("Drive2</td> <td>Enabled"));
+	}
+
+	@Test
+	public void driveErrorsAreListedAndClearedBackToTheDrives() throws Exception {
+		WebApp app = in();
+		String page = app.get("/DriveErrors.do?drive=Drive1").body();
+		assertTrue(page, page.contains("Errors: Drive1") && page.contains("Total:"));
+		HttpResponse<String> back = app.post("/DriveErrors.do", "drive", "Drive1", "deleteButton.x", "1");
+		assertEquals(302, back.statusCode());
+		assertTrue(app.follow(back).body().contains("Drive1"));
+	}
+
+	@Test
+	public void archiveTestPageListsTheArchivesAndThePollAnswersInXml() throws Exception {
+		WebApp app = in();
+		String page = app.get("/ArchiveTest.do").body();
+		assertTrue(page, page.contains("Archive1"));
+		HttpResponse<String> poll = app.get("/ArchiveTest.do?action=poll");
+		assertTrue(poll.headers().firstValue("Content-Type").orElse("").contains("xml"));
+		assertTrue(poll.body(), poll.body().contains("<archiveTestInfo") || poll.body().contains("<failureText>"));
+	}
+
+	@Test
+	public void selfTestListsItsItemsAndRunsThemOnTheDaemonOrItself() throws Exception {
+		WebApp app = in();
+		String page = app.get("/SelfTest.do").body();
+		assertTrue(page, page.contains("Archive key stores") && page.contains("Network ports"));
+		String xml = app.get("/SelfTest.do?testitem=MIF_keystore&testAction=start").body();
+		assertTrue(xml, xml.contains("<test_status>PASS</test_status>") && xml.contains("Archive1"));
+		String sys = app.get("/SelfTest.do?testitem=SYS_SelfTestNetwork&testAction=start").body();
+		assertTrue(sys, sys.contains("<test_status>PASS</test_status>"));
+	}
+
+	@Test
+	public void theArchiveWizardMovesBetweenItsStepsAndRefusesASmallVolume() throws Exception {
+		WebApp app = in();
+		String small = app.post("/VolArchive.do", "page", "1", "state", "initial", "buttonAction", "next",
+				"volumeNewName", "Arc2", "volumeNewSize", "10", "volumeSizeUnit", "GB", "fsType", "Regular").body();
+		assertTrue(small, small.contains("An archive volume needs at least 20 GB."));
+		String next = app.post("/VolArchive.do", "page", "1", "state", "volume", "buttonAction", "next",
+				"volumeNewName", "Arc2", "volumeNewSize", "30", "volumeSizeUnit", "GB", "fsType", "Regular").body();
+		assertTrue(next, next.contains("New archive") && next.contains("value=\"Arc2\"")
+				&& !next.contains("needs at least 20 GB"));
+	}
+
+	@Test
+	public void archiveSettingsWithTheMaximumMigrationSizeBelowTheMinimumAreRefused() throws Exception {
+		WebApp app = in();
+		assertTrue(app.get("/VolArchiveUpdate.do?page=1&tab=archive&volumeName=Archive1").body().contains("Archive1"));
+		String bad = app.post("/VolArchiveUpdate.do", "page", "1", "volumeName", "Archive1", "buttonAction", "save",
+				"minMigSize", "100", "minMigSizeUnit", "MB", "maxMigSize", "10", "maxMigSizeUnit", "MB",
+				"fsType", "Regular").body();
+		assertTrue(bad, bad.contains("The maximum migration size is smaller than the minimum."));
+	}
+}

@@ -1,0 +1,100 @@
+package com.telrazo.appliance.media;
+
+import static org.junit.Assert.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.Test;
+
+import com.telrazo.testsupport.WebApp;
+
+/**
+ * The media screens as Struts joins them: online media, one medium, media search, media
+ * allocation and the remove-media wizard, read back from the SSM stand-in.
+ */
+public class MediaActionsTest {
+
+	static WebApp in() throws Exception {
+		WebApp app = WebApp.start();
+		if (app.login().uri().getPath().startsWith("/Eula.do")) {
+			app.post("/Eula.do", "buttonAction", "accept");
+		}
+		return app;
+	}
+
+	@Test
+	public void onlineMediaShowsTheLibraryWithLinksToItsMediaLists() throws Exception {
+		String page = in().get("/OnlineMedia.do").body();
+		assertTrue(page, page.contains("UDO-Library") && page.contains("mode=closed") && page.contains("mode=open"));
+	}
+
+	@Test
+	public void aMediumIsMarkedForOfflineAfterAConfirmationAndTheMarkIsCleared() throws Exception {
+		WebApp app = in();
+		String page = app.get("/MediaDetail.do?barcode=UDO003&host=UDO-Library&mode=closed&from=media").body();
+		assertTrue(page, page.contains("AUDO003") && page.contains("BUDO003") && page.contains("Archive1"));
+		String ask = app.post("/MediaDetail.do", "action", "offline").body();
+		assertTrue(ask, ask.contains("Press the button again to confirm."));
+		String marked = app.post("/MediaDetail.do", "action", "offline", "offlineConfirm", "true").body();
+		assertTrue(marked, marked.contains("The medium is marked for offline."));
+		String cleared = app.post("/MediaDetail.do", "action", "online").body();
+		assertTrue(cleared, cleared.contains("The offline mark of the medium is cleared."));
+	}
+
+	@Test
+	public void backFromAMediumReturnsToItsList() throws Exception {
+		WebApp app = in();
+		app.get("/mediaListing.do?mode=closed&library=UDO-Library&start=1");
+		app.get("/MediaDetail.do?barcode=UDO001&host=UDO-Library&mode=closed&from=media");
+		String list = app.post("/MediaDetail.do", "action", "back").body();
+		assertTrue(list, list.contains("UDO002") && list.contains("name=\"selectedBarcodes\""));
+	}
+
+	@Test
+	public void mediaSearchPageOffersTheCriteriaAndCancelLeadsToOnlineMedia() throws Exception {
+		WebApp app = in();
+		String page = app.get("/MediaSearch.do").body();
+		assertTrue(page, page.contains("name=\"openBegin\"") && page.contains("mediaListing.do?mode=search"));
+		String back = app.post("/MediaSearch.do", "action", "cancel").body();
+		assertTrue(back, back.contains("UDO-Library"));
+	}
+
+	@Test
+	public void recallDrivesAreSavedAndReservingAllDrivesAsksFirst() throws Exception {
+		WebApp app = in();
+		assertTrue(app.get("/MediaAllocation.do").body().contains("name=\"recallDrives\""));
+		String saved = app.post("/MediaAllocation.do", "action", "save", "recallDrives", "0").body();
+		assertTrue(saved, saved.contains("The media allocation is stored."));
+		assertTrue(app.get("/MediaAllocation.do").body().contains("<option value=\"0\" selected=\"selected\">"));
+		String ask = app.post("/MediaAllocation.do", "action", "save", "recallDrives", "2").body();
+		assertTrue(ask, ask.contains("would be reserved for recalls"));
+		app.post("/MediaAllocation.do", "action", "save", "recallDrives", "1");
+	}
+
+	@Test
+	public void removalByUserSelectionListsTheMarkedMediaAndAsksBeforeRemoving() throws Exception {
+		WebApp app = in();
+		app.get("/MediaDetail.do?barcode=UDO003&host=UDO-Library&mode=closed&from=media");
+		app.post("/MediaDetail.do", "action", "offline", "offlineConfirm", "true");
+		assertTrue(app.get("/RemoveMedia.do").body().contains("value=\"PolicySelected\""));
+		String user = app.post("/RemoveMedia.do", "removalType", "UserSelected", "action", "next").body();
+		assertTrue(user, user.contains("/UserSelected.do") && user.contains("UDO003"));
+		String ask = app.post("/UserSelected.do", "buttonAction", "remove").body();
+		assertTrue(ask, ask.contains("Press Remove again to confirm."));
+		assertTrue(app.post("/UserSelected.do", "buttonAction", "back").body().contains("value=\"UserSelected\""));
+		app.post("/MediaDetail.do", "action", "online");
+	}
+
+	@Test
+	public void removalByPolicyNeedsAnArchiveAndLeadsToItsPools() throws Exception {
+		WebApp app = in();
+		String none = app.post("/RemoveMediaPolicySelected.do", "buttonAction", "next").body();
+		assertTrue(none, none.contains("Select an archive."));
+		String archives = app.get("/RemoveMediaPolicySelected.do").body();
+		assertTrue(archives, archives.contains("value=\"Archive1\""));
+		String pools = app.post("/RemoveMediaPolicySelected.do", "buttonAction", "next", "selection", "Archive1").body();
+		assertTrue(pools, pools.contains("Archive1_Pool"));
+		String media = app.post("/RemoveMediaPoolList.do", "action", "next", "selectedPool", "Archive1_Pool").body();
+		assertTrue(media, media.contains("Archive1_Pool"));
+	}
+}

@@ -1,0 +1,55 @@
+package com.telrazo.remote;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.telrazo.testsupport.WebApp;
+
+/** Remote access ports and the remote support service (agent stand-in com.it.agent.LocalAgent). */
+public class RemoteScreensTest {
+
+	static WebApp admin() throws Exception {
+		WebApp app = WebApp.start();
+		if (app.login().uri().getPath().startsWith("/Eula.do")) {
+			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
+		}
+		return app;
+	}
+
+	private static String ports(WebApp app, String ssh) throws Exception {
+		return app.post("/NetworkRemote.do", "action", "save", "guiPort", "80", "sshPort", ssh).body();
+	}
+
+	@Test
+	public void theSshPortChangesOnTheSecondSaveAndMustBeANumber() throws Exception {
+		WebApp app = admin();
+		app.get("/NetworkRemote.do");
+		assertTrue(ports(app, "ssh").contains("The SSH port must be a number."));
+		try {
+			assertTrue(ports(app, "2222").contains("Changing the ports may end this session. Click Save again"));
+			assertTrue(ports(app, "2222").contains("The ports were changed."));
+			assertTrue(app.get("/NetworkRemote.do").body().contains("name=\"sshPort\" value=\"2222\""));
+		} finally {
+			ports(app, "22");
+			ports(app, "22");
+		}
+	}
+
+	@Test
+	public void remoteOptionsAreSavedAndRemoteSshAccessIsRefusedUnlicensed() throws Exception {
+		WebApp app = admin();
+		app.get("/ServiceRemote.do?table=config");
+		try {
+			String page = app.post("/ServiceRemote.do", "table", "config", "action", "save", "enableLogUpdate", "ON").body();
+			assertTrue(page, page.contains("The remote support settings were saved."));
+			assertTrue(app.get("/ServiceRemote.do?table=config").body()
+					.contains("name=\"enableLogUpdate\" value=\"ON\" checked=\"checked\""));
+		} finally {
+			app.post("/ServiceRemote.do", "table", "config", "action", "save");
+		}
+		app.get("/ServiceRemote.do?table=status");
+		String page = app.post("/ServiceRemote.do", "table", "status", "action", "connect", "enableSshAccess", "ON").body();
+		assertTrue(page, page.contains("Allow remote SSH access could not be set.") && page.contains("Disconnected"));
+	}
+}

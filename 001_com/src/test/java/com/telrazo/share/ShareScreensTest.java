@@ -1,0 +1,86 @@
+package com.telrazo.share;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.telrazo.testsupport.WebApp;
+
+/** The share screens: list, the add wizard (SMB and NFS with a per-host right), update and delete. */
+public class ShareScreensTest {
+
+	private static WebApp app;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		app = WebApp.start();
+		if (app.login().uri().getPath().startsWith("/Eula.do")) {
+			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
+		}
+	}
+
+	private static String page(String path, String... fields) throws Exception {
+		return fields.length == 0 ? app.follow(app.get(path)).body() : app.follow(app.post(path, fields)).body();
+	}
+
+	private static void assertShows(String page, String... texts) {
+		for (String text : texts) {
+			assertTrue(text + " in:\n" + page, page.contains(text));
+		}
+	}
+
+	/** The fields every step of the add wizard posts, then the step's own ones. */
+	private static String[] wizard(String name, String... more) {
+		String[] base = { "shareName", name, "sharePoint", "/vol1/home", "smbType", "on", "nfsType", "on", "visible", "on" };
+		String[] all = new String[base.length + more.length];
+		System.arraycopy(base, 0, all, 0, base.length);
+		System.arraycopy(more, 0, all, base.length, more.length);
+		return all;
+	}
+
+	@Test
+	public void shareIsAddedWithAnNfsHostThenDeleted() throws Exception {
+		assertShows(page("/ShareList.do"), "Shares", "share1", "/vol1/share1");
+		page("/ShareAdd.do?step=1&STEP=1");
+		assertShows(page("/ShareAdd.do", wizard("", "step", "1", "owner", "", "group", "", "nextButton.x", "1", "nextButton.y", "1")),
+				"Enter a share name.");
+		assertShows(page("/ShareAdd.do", wizard("tshare", "step", "1", "owner", "", "group", "", "nextButton.x", "1", "nextButton.y", "1")),
+				"(step 2)", "root (u)");
+		page("/ShareAdd.do", wizard("tshare", "step", "6", "nfsListStart", "0", "nfsListEnd", "0", "action", "addNfsHostOK",
+				"nfsHostname", "10.0.0.7", "nfsReadOnly", "on"));
+		String list = page("/ShareAdd.do", wizard("tshare", "step", "6", "nfsListStart", "0", "nfsListEnd", "1",
+				"nfsHostReadonly", "10.0.0.7", "owner", "root", "group", "root", "createButton.x", "1", "createButton.y", "1"));
+		assertShows(list, "The share was created.", "tshare", "/vol1/home");
+		assertShows(page("/ShareUpdate.do?SHARE_NAME=tshare"), "Share tshare", "10.0.0.7");
+		String[] delete = { "shareNewName", "tshare", "smbType", "SMB", "nfsType", "NFS", "clickSource", "4", "action",
+				"Protocols", "apply", "2" };
+		assertShows(page("/ShareUpdate.do", delete), "Press delete again to confirm.");
+		String after = page("/ShareUpdate.do", delete);
+		assertShows(after, "The share was removed.");
+		assertTrue(after, !after.contains("tshare"));
+	}
+
+	/** What the share page posts, with the NFS rows shown and the button's own fields. */
+	private static String[] share1(String nfsRows, String... more) {
+		String[] base = { "shareNewName", "share1", "visible", "1", "smbType", "SMB", "nfsType", "NFS", "readOnly", "1",
+				"guestAccess", "0", "readCheckbox", "alice,u", "writeCheckbox", "alice,u", "readCheckbox", "staff,g",
+				"listStart", "0", "listEnd", "2", "nfsHostSync", "192.168.1.0/24", "nfsListStart", "0", "nfsListEnd", nfsRows,
+				"clickSource", "4" };
+		String[] all = new String[base.length + more.length];
+		System.arraycopy(base, 0, all, 0, base.length);
+		System.arraycopy(more, 0, all, base.length, more.length);
+		return all;
+	}
+
+	@Test
+	public void shareGetsAnNfsHostAndReadOnlyAndKeepsThem() throws Exception {
+		page("/ShareUpdate.do?SHARE_NAME=share1&PAGE=0&SORTNAME=name");
+		assertShows(page("/ShareUpdate.do", share1("1", "action", "addNfsHostOk", "nfsHostname", "")),
+				"Enter a host name without quotes or backslashes.");
+		assertShows(page("/ShareUpdate.do", share1("1", "action", "addNfsHostOk", "nfsHostname", "10.1.1.9", "nfsSyncMode", "on")),
+				"10.1.1.9");
+		assertShows(page("/ShareUpdate.do", share1("2", "action", "Protocols", "apply", "1")), "The share was updated.");
+		assertShows(page("/ShareUpdate.do?SHARE_NAME=share1"), "10.1.1.9", "<option value=\"1\" selected=\"selected\">");
+	}
+}

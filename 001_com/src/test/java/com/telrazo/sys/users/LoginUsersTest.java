@@ -1,0 +1,72 @@
+package com.telrazo.sys.users;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.Test;
+
+import com.telrazo.testsupport.WebApp;
+
+/** Local users: list, add, change, delete (LoginListAction, LoginAddAction, LoginUpdateAction). */
+public class LoginUsersTest {
+
+	static WebApp admin() throws Exception {
+		WebApp app = WebApp.start();
+		if (app.login().uri().getPath().startsWith("/Eula.do")) {
+			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
+		}
+		return app;
+	}
+
+	static HttpResponse<String> add(WebApp app, String name, String password, String confirm) throws Exception {
+		return app.post("/LoginAdd.do", "addusername", name, "uid", "", "password", password,
+				"confirmpassword", confirm, "description", "test user", "primaryGroup", "staff", "ftp", "on",
+				"groupsC", "", "groupsD", "", "addButton.x", "1", "addButton.y", "1");
+	}
+
+	@Test
+	public void addedUserIsListedChangedAndDeleted() throws Exception {
+		WebApp app = admin();
+		String name = "u" + (System.nanoTime() % 100000);
+		assertTrue(app.get("/LoginList.do?from=menu&userorgroup=USER").body().contains(">admin<"));
+		String uid = app.get("/LoginAdd.do").body().replaceAll("(?s).*name=\"uid\" value=\"(\\d+)\".*", "$1");
+		HttpResponse<String> list = app.post("/LoginAdd.do", "addusername", name, "uid", uid, "password", "secret12",
+				"confirmpassword", "secret12", "description", "test user", "primaryGroup", "staff", "ftp", "on",
+				"groupsC", "", "groupsD", "", "addButton.x", "1", "addButton.y", "1");
+		assertTrue(list.body(), list.body().contains("The user has been added."));
+		assertTrue(list.body(), list.body().contains(">" + name + "<"));
+
+		String form = app.get("/LoginUpdate.do?USERNAME=" + name + "&USERTYPE=&USERTYPE_=LOCAL&PAGE=1").body();
+		assertTrue(form, form.contains("value=\"test user\""));
+		String[] fields = { "USERNAME", name, "USERTYPE_", "LOCAL", "type", "LOCAL", "description", "changed",
+				"primaryGroup", "staff", "ssh", "on", "updateButton.x", "1", "updateButton.y", "1" };
+		assertTrue(app.post("/LoginUpdate.do", fields).body().contains("The user has been changed."));
+		form = app.get("/LoginUpdate.do?USERNAME=" + name + "&USERTYPE=&USERTYPE_=LOCAL&PAGE=1").body();
+		assertTrue(form, form.contains("value=\"changed\""));
+
+		String[] delete = { "USERNAME", name, "USERTYPE_", "LOCAL", "type", "LOCAL", "primaryGroup", "staff",
+				"deleteButton.x", "1", "deleteButton.y", "1" };
+		assertTrue(app.post("/LoginUpdate.do", delete).body().contains("Click Delete again"));
+		assertTrue(app.post("/LoginUpdate.do", delete).body().contains("The user has been deleted."));
+		assertFalse(app.get("/LoginList.do?CLK=back").body().contains(">" + name + "<"));
+	}
+
+	@Test
+	public void mismatchedPasswordsBringBackTheAddPage() throws Exception {
+		String page = add(admin(), "u" + (System.nanoTime() % 100000), "secret12", "other").body();
+		assertTrue(page, page.contains("The passwords do not match."));
+		assertTrue(page, page.contains("name=\"addusername\""));
+	}
+
+	@Test
+	public void changeWithMismatchedPasswordsIsRefused() throws Exception {
+		WebApp app = admin();
+		app.get("/LoginUpdate.do?USERNAME=admin&USERTYPE=&USERTYPE_=LOCAL&PAGE=1");
+		String page = app.post("/LoginUpdate.do", "USERNAME", "admin", "USERTYPE_", "LOCAL", "type", "LOCAL",
+				"password", "secret12", "confirmpassword", "other", "primaryGroup", "admin",
+				"updateButton.x", "1", "updateButton.y", "1").body();
+		assertTrue(page, page.contains("The passwords do not match."));
+	}
+}
