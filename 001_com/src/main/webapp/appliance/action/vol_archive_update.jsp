@@ -11,11 +11,14 @@
       <c:out value="${sessionScope.status}"/></div>
     <c:set var="a" value="${VolArchiveForm.archive}"/>
     <c:if test="${a != null}"><table class="list">
-      <tr><th><bean:message key="label.archive.mode.open"/></th><th><bean:message key="label.archive.mode.closed"/></th>
+      <tr><th><bean:message key="label.archive.vol.pools"/></th><th><bean:message key="label.archive.mode.open"/></th><th><bean:message key="label.archive.mode.closed"/></th>
         <th><bean:message key="label.archive.mode.offline"/></th><th><bean:message key="label.archive.vol.unmigrated"/></th>
         <th><bean:message key="label.archive.vol.archived"/></th></tr>
-      <tr><td><c:out value="${a.open}"/></td><td><c:out value="${a.closed}"/></td><td><c:out value="${a.offline}"/></td>
+      <%-- the media counts are per pool (Archive.MediaPool), the data counts the archive's --%>
+      <c:forEach var="p" items="${a.poolList}">
+      <tr><td><c:out value="${p.name}"/></td><td><c:out value="${p.open}"/></td><td><c:out value="${p.closed}"/></td><td><c:out value="${p.offline}"/></td>
         <td><c:out value="${a.unmigratedFiles}"/> / <c:out value="${a.unmigratedData}"/></td><td><c:out value="${a.totalDataArchived}"/></td></tr>
+      </c:forEach>
     </table></c:if>
     <p id="closeProgress"></p>
     <p><c:forEach var="t" items="archive,migration,release,pool"><a href="VolArchiveUpdate.do?page=1&amp;tab=${t}">${t}</a> </c:forEach></p>

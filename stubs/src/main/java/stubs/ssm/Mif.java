@@ -82,7 +82,7 @@ public class Mif extends Component {
 		p.archiveKey = g.archiveKey == null ? "" : g.archiveKey;
 		d.partitions.add(SsmData.filled(p));
 		d.partitionGuis.put(p.partitionName, g);
-		d.mountPoints.put(p.partitionName, "/archive/" + p.partitionName);
+		d.mountPoints.put(p.partitionName, "/exports/" + p.partitionName);
 		d.operationModes.put(p.partitionName, 1);
 		SsmServer.bindPartition(p.partitionName);
 		return "";
@@ -107,7 +107,8 @@ public class Mif extends Component {
 				throw err("Partition '" + name + "' already exists.");
 			SsmServer.unbindPartition(oldName);
 			d.partitionGuis.remove(oldName);
-			d.mountPoints.put(name, d.mountPoints.remove(oldName));
+			d.mountPoints.remove(oldName);
+			d.mountPoints.put(name, "/exports/" + name);
 			d.operationModes.put(name, d.operationModes.remove(oldName));
 			for (i_MediaPoolGUI_t pg : d.poolGuis.values())
 				if (oldName.equals(pg.partitionName))

@@ -216,7 +216,7 @@ final class Others {
 		public synchronized i_MediaSearchResult RunSearch(i_MediaSearchMethod_e method, int nrOfObjects) {
 			List<Integer> keys = new ArrayList<>();
 			for (i_Partition_t p : d.partitions) {
-				String mp = d.mountPoints.getOrDefault(p.partitionName, "/archive/" + p.partitionName);
+				String mp = d.mountPoints.getOrDefault(p.partitionName, "/exports/" + p.partitionName);
 				if (path.startsWith(mp) || path.startsWith("/" + p.partitionName) || path.equals("/") || path.isEmpty())
 					for (i_Medium_t m : d.mediaOf(p))
 						if (m.numOfVolumes > 0 && (m.status & (0x2 | 0x10)) != 0)

@@ -1,9 +1,12 @@
 /*
  * Stand-in for the SSM server's resource database and configuration, kept in memory: one UDO library
- * with two drives and twelve slots, eight two-sided media (sides A<label> and B<label>) in an archive
- * pool of partition Archive1 and a spare pool, a magazine, the library licence (EULA not accepted),
+ * named "Host" (the name the GUI looks the appliance's library up by) with two drives and twelve
+ * slots, eight two-sided media (sides A<label> and B<label>) in an archive pool of partition Archive1
+ * and a spare pool, a magazine, the library licence (EULA not accepted),
  * backup and system configuration, cloud providers, migration exclusions and the running jobs. No
- * product licence exists (see Mif).
+ * product licence exists (see Mif). A partition is the archive of the daemon stand-in's volume of
+ * the same name (an ssmfs volume in appliance.xml): its file-system id is that volume's fsid and
+ * its mount point /exports/<name>, as the GUI creates them (SVAdd, then VolArchive addon).
  */
 package stubs.ssm;
 
@@ -17,7 +20,7 @@ import com.telrazo.appliance.ssm.*;
 
 final class SsmData {
 
-	static final String LIB = "UDO-Library";
+	static final String LIB = "Host";
 	static final int MB_PER_SIDE = 30000;
 
 	final List<i_Library_t> libraries = new CopyOnWriteArrayList<>();
@@ -98,11 +101,11 @@ final class SsmData {
 		i_Partition_t p = new i_Partition_t();
 		p.partitionName = "Archive1";
 		p.partitionUUIDString = uuid();
-		p.fsID = "/dev/md/Archive1";
+		p.fsID = "2"; // fsid of volume Archive1 in stubs/sysman/appliance.xml
 		p.status = 0x1;
 		p.archiveKey = "";
 		partitions.add(p);
-		mountPoints.put(p.partitionName, "/archive/Archive1");
+		mountPoints.put(p.partitionName, "/exports/" + p.partitionName);
 		operationModes.put(p.partitionName, 1);
 		partitionGuis.put(p.partitionName, partitionGui(p.partitionName, p.fsID));
 
@@ -245,7 +248,7 @@ final class SsmData {
 		m.barcode = "A" + barcode;
 		m.barcode2 = "B" + barcode;
 		m.location = slot.isEmpty() ? "offline" : "library";
-		m.mediumType = i_MediaFamily_e._i_mf_UDO;
+		m.mediumType = 64; // medium type UDO 2 WORM (the GUI's SsmIfConst.mt_UDO_2_WORM), 30 GB a side
 		m.mediumSerialNo = "SN" + barcode;
 		m.blockSize = pool.blockSize;
 		m.numOfVolumes = 2;

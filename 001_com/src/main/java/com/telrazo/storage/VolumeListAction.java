@@ -4,6 +4,7 @@ import com.telrazo.appliance.ssmif.MIF;
 import com.telrazo.appliance.ssmif.SsmIfConst;
 import com.telrazo.appliance.util.AAConfig;
 import com.telrazo.appliance.util.AAVolMgt;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.io.File;
@@ -186,6 +187,9 @@ public class VolumeListAction extends Action {
                 }
             }
         }
+
+        // as from the storage tree menu: the add page goes on to a new archive, a volume page reloads its archive settings
+        request.getSession().setAttribute("add".equals(target) ? C.STR_STORAGE_VOL_ADD : C.STR_STORAGE_VOL_UPDATE, Boolean.TRUE);
 
         // you need to reset the button value any way.
 		listForm.setButtonAction("");

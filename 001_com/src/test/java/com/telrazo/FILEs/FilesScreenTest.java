@@ -35,7 +35,9 @@ public class FilesScreenTest {
 		assertShows(page("/FILEs.do"), "Deleted files", "Media index");
 		assertShows(page("/FILEs.do", "fileAction", "search", "archive", "", "barcode", ""), "Select an archive.");
 		assertShows(page("/FILEs.do", "fileAction", "search", "archive", "Archive1", "barcode", "AB-1"), "Barcode is invalid");
-		assertShows(page("/FILEs.do", "fileAction", "search", "archive", "Archive1", "barcode", ""), "Archive1");
+		// the archive list: the daemon's volumes that are SSM partitions
+		assertShows(page("/FILEs.do", "fileAction", "search", "archive", "Archive1", "barcode", ""),
+				"<option value=\"Archive1\" selected=\"selected\">", "Archive Archive1 has no deleted files.");
 		assertShows(page("/FILEs.do", "fileAction", "update", "barcode", ""), "The media index is being updated.");
 		assertShows(page("/FILEs.do", "fileAction", "browse", "barcode", ""), "Folders: /");
 	}

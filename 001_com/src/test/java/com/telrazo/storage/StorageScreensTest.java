@@ -105,8 +105,18 @@ public class StorageScreensTest {
 		assertShows(page("/SVUpdate.do", "buttonAction", "rename", "tab", "Volume", "volumeNewName", "vol1"), "Volume vol1");
 		String add = page("/SVAdd.do", "buttonAction", "add", "volumePoolUuid", pool, "volumeNewName", "", "volumeNewSize", "5",
 				"volumeSizeUnit", "GB");
-		// the add first asks the storage manager for its "Host" library, then checks the fields
-		assertTrue(add, add.contains("Enter a volume name.") || add.contains("Cannot contact library"));
+		// the add first asks the storage manager for its "Host" library (found), then checks the fields
+		assertShows(add, "Enter a volume name.");
+		assertTrue(add, !add.contains("Cannot contact library"));
+		page("/SVAdd.do");
+		String added = page("/SVAdd.do", "buttonAction", "add", "volumePoolUuid", pool, "volumeNewName", "tvol2",
+				"volumeNewSize", "5", "volumeSizeUnit", "GB");
+		assertShows(added, "The volume was created.", "SVUpdate.do?VNAME=tvol2&amp;PUID=" + pool);
+		assertShows(page("/SVUpdate.do?VNAME=tvol2&PUID=" + pool + "&REF=SVList.do"), "Volume tvol2", "5.00 GB");
+		assertShows(page("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume"), "Press remove again to confirm.");
+		String removed = page("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume");
+		assertShows(removed, "The volume was removed.");
+		assertTrue(removed, !removed.contains("VNAME=tvol2&"));
 	}
 
 	@Test

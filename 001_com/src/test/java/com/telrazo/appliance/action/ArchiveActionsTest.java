@@ -26,7 +26,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void mediaListListsTheStandInsMediaOfAState() throws Exception {
-		String page = in().get("/mediaListing.do?mode=closed&library=UDO-Library&start=1").body();
+		String page = in().get("/mediaListing.do?mode=closed&library=Host&start=1").body();
 		assertTrue(page, page.contains("UDO001") && page.contains("UDO002") && page.contains("Closed"));
 		assertTrue(page, page.contains("name=\"selectedBarcodes\""));
 	}
@@ -34,13 +34,13 @@ public class ArchiveActionsTest {
 	@Test
 	public void scanNeedsASelectionThenAConfirmationAndStartsJobsTheJobListShows() throws Exception {
 		WebApp app = in();
-		app.get("/mediaListing.do?mode=closed&library=UDO-Library&start=1");
-		String none = app.post("/mediaListing.do", "library", "UDO-Library", "scanButton.x", "1").body();
+		app.get("/mediaListing.do?mode=closed&library=Host&start=1");
+		String none = app.post("/mediaListing.do", "library", "Host", "scanButton.x", "1").body();
 		assertTrue(none, none.contains("Select the media to scan."));
-		String ask = app.post("/mediaListing.do", "library", "UDO-Library", "selectedBarcodes", "AUDO001",
+		String ask = app.post("/mediaListing.do", "library", "Host", "selectedBarcodes", "AUDO001",
 				"selectedBarcodes", "AUDO002", "scanButton.x", "1").body();
 		assertTrue(ask, ask.contains("Press the button again to confirm."));
-		String done = app.post("/mediaListing.do", "library", "UDO-Library", "selectedBarcodes", "AUDO001",
+		String done = app.post("/mediaListing.do", "library", "Host", "selectedBarcodes", "AUDO001",
 				"selectedBarcodes", "AUDO002", "scanButton.x", "1", "scanConfirm", "true").body();
 		assertTrue(done, done.contains("Scan jobs started for media"));
 		String jobs = app.get("/SysJobs.do").body();
@@ -81,17 +81,17 @@ public class ArchiveActionsTest {
 		WebApp app = in();
 		HttpResponse<String> page = app.follow(app.get("/mediaListing.do?mode=Add"));
 		assertTrue(page.body(), page.body().contains("The library was asked to take in the new cartridges.")
-				&& page.body().contains("UDO-Library"));
+				&& page.body().contains("<h4>Host</h4>"));
 	}
 
 	@Test
 	public void aDriveIsDisabledAndEnabledAgain() throws Exception {
 		WebApp app = in();
-		String list = app.get("/SsmDrive.do?state=0&library=UDO-Library").body();
+		String list = app.get("/SsmDrive.do?state=0&library=Host").body();
 		assertTrue(list, list.contains("Drive1") && list.contains("Drive2"));
-		String off = app.post("/SsmDrive.do", "library", "UDO-Library", "action", "Drive2", "state", "2").body();
+		String off = app.post("/SsmDrive.do", "library", "Host", "action", "Drive2", "state", "2").body();
 		assertTrue(off, off.replaceAll("\\s+", " ").contains("Drive2</td> <td>Disabled"));
-		String on = app.post("/SsmDrive.do", "library", "UDO-Library", "action", "Drive2", "state", "1").body();
+		String on = app.post("/SsmDrive.do", "library", "Host", "action", "Drive2", "state", "1").body();
 		assertTrue(on, on.replaceAll("\\s+", " ").contains("Drive2</td> <td>Enabled"));
 	}
 
@@ -146,5 +146,54 @@ public class ArchiveActionsTest {
 				"minMigSize", "100", "minMigSizeUnit", "MB", "maxMigSize", "10", "maxMigSizeUnit", "MB",
 				"fsType", "Regular").body();
 		assertTrue(bad, bad.contains("The maximum migration size is smaller than the minimum."));
+	}
+
+	@Test
+	public void theArchiveOfAVolumeShowsItsDetailsAndSavesItsSettings() throws Exception {
+		WebApp app = in();
+		// the daemon's volume Archive1 is the SSM partition Archive1; its settings load once the
+		// volume is opened from the volume list
+		String list = app.get("/SVList.do").body();
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("SVUpdate.do\\?VNAME=Archive1&amp;PUID=([^&\"]+)").matcher(list);
+		assertTrue(list, m.find());
+		app.get("/SVUpdate.do?VNAME=Archive1&PUID=" + m.group(1) + "&REF=SVList.do");
+		String archive = "/VolArchiveUpdate.do?page=1&tab=archive&buttonAction=refresh&volumeName=Archive1"
+				+ "&volumeNewName=Archive1&volumePoolName=pool1";
+		String page = app.get(archive).body();
+		assertTrue(page, page.contains("Archive1_Pool") && !page.contains("Failed to get Archive details."));
+		assertTrue(page, page.contains("name=\"minFileAge\" size=\"6\" value=\"10\""));
+		String saved = app.post("/VolArchiveUpdate.do", "page", "1", "buttonAction", "save", "minFileAge", "20").body();
+		assertTrue(saved, saved.contains("Details saved.") && saved.contains("name=\"minFileAge\" size=\"6\" value=\"20\""));
+		app.post("/VolArchiveUpdate.do", "page", "1", "buttonAction", "save", "minFileAge", "10");
+	}
+
+	@Test
+	public void aVolumeAddedWithAnArchiveGetsItsPartitionAndLosesItWhenRemoved() throws Exception {
+		WebApp app = in();
+		// "Add volume" on the volume list starts a volume with an archive (settings from the defaults)
+		String add = app.follow(app.post("/SVList.do", "buttonAction", "addVolume")).body();
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<option value=\"([^\"]+)\" selected=\"selected\">pool1").matcher(add);
+		assertTrue(add, m.find());
+		String pool = m.group(1);
+		String step = app.post("/VolArchive.do", "page", "1", "state", "initial", "buttonAction", "next", "volumeNewName", "Arc9",
+				"volumeNewSize", "30", "volumeSizeUnit", "GB", "volumePoolUuid", pool, "volumePoolName", "pool1", "fsType", "Regular").body();
+		for (int i = 0; i < 3; i++) {
+			assertTrue(step, step.contains("New archive") && step.contains("name=\"minFileAge\" size=\"6\" value=\"10\""));
+			step = app.post("/VolArchive.do", "page", "1", "buttonAction", "next").body();
+		}
+		// the page sends its hidden volume fields along: the add goes on to the volume add (SVAdd)
+		String done = app.follow(app.post("/VolArchive.do", "page", "1", "buttonAction", "add", "volumeNewName", "Arc9",
+				"volumeNewSize", "30", "volumeSizeUnit", "GB", "volumePoolUuid", pool)).body();
+		assertTrue(done, done.contains("The volume was created.") && done.contains("VNAME=Arc9&amp;"));
+		String files = app.get("/FILEs.do").body();
+		assertTrue(files, files.contains("<option value=\"Arc9\">"));
+		app.get("/SVUpdate.do?VNAME=Arc9&PUID=" + pool + "&REF=SVList.do");
+		app.post("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume");
+		// (the removal's closing backup may be refused while the one of the add still runs)
+		app.post("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume");
+		String removed = app.get("/SVList.do").body();
+		assertTrue(removed, removed.contains("VNAME=Archive1&amp;") && !removed.contains("VNAME=Arc9&amp;"));
+		String after = app.get("/FILEs.do").body();
+		assertTrue(after, !after.contains("Arc9"));
 	}
 }

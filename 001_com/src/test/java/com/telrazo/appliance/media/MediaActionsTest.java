@@ -25,13 +25,13 @@ public class MediaActionsTest {
 	@Test
 	public void onlineMediaShowsTheLibraryWithLinksToItsMediaLists() throws Exception {
 		String page = in().get("/OnlineMedia.do").body();
-		assertTrue(page, page.contains("UDO-Library") && page.contains("mode=closed") && page.contains("mode=open"));
+		assertTrue(page, page.contains("<h4>Host</h4>") && page.contains("library=Host&start=1&amp;mode=closed") && page.contains("mode=open"));
 	}
 
 	@Test
 	public void aMediumIsMarkedForOfflineAfterAConfirmationAndTheMarkIsCleared() throws Exception {
 		WebApp app = in();
-		String page = app.get("/MediaDetail.do?barcode=UDO003&host=UDO-Library&mode=closed&from=media").body();
+		String page = app.get("/MediaDetail.do?barcode=UDO003&host=Host&mode=closed&from=media").body();
 		assertTrue(page, page.contains("AUDO003") && page.contains("BUDO003") && page.contains("Archive1"));
 		String ask = app.post("/MediaDetail.do", "action", "offline").body();
 		assertTrue(ask, ask.contains("Press the button again to confirm."));
@@ -44,8 +44,8 @@ public class MediaActionsTest {
 	@Test
 	public void backFromAMediumReturnsToItsList() throws Exception {
 		WebApp app = in();
-		app.get("/mediaListing.do?mode=closed&library=UDO-Library&start=1");
-		app.get("/MediaDetail.do?barcode=UDO001&host=UDO-Library&mode=closed&from=media");
+		app.get("/mediaListing.do?mode=closed&library=Host&start=1");
+		app.get("/MediaDetail.do?barcode=UDO001&host=Host&mode=closed&from=media");
 		String list = app.post("/MediaDetail.do", "action", "back").body();
 		assertTrue(list, list.contains("UDO002") && list.contains("name=\"selectedBarcodes\""));
 	}
@@ -56,7 +56,7 @@ public class MediaActionsTest {
 		String page = app.get("/MediaSearch.do").body();
 		assertTrue(page, page.contains("name=\"openBegin\"") && page.contains("mediaListing.do?mode=search"));
 		String back = app.post("/MediaSearch.do", "action", "cancel").body();
-		assertTrue(back, back.contains("UDO-Library"));
+		assertTrue(back, back.contains("<h4>Host</h4>"));
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class MediaActionsTest {
 	@Test
 	public void removalByUserSelectionListsTheMarkedMediaAndAsksBeforeRemoving() throws Exception {
 		WebApp app = in();
-		app.get("/MediaDetail.do?barcode=UDO003&host=UDO-Library&mode=closed&from=media");
+		app.get("/MediaDetail.do?barcode=UDO003&host=Host&mode=closed&from=media");
 		app.post("/MediaDetail.do", "action", "offline", "offlineConfirm", "true");
 		assertTrue(app.get("/RemoveMedia.do").body().contains("value=\"PolicySelected\""));
 		String user = app.post("/RemoveMedia.do", "removalType", "UserSelected", "action", "next").body();

@@ -50,9 +50,10 @@ public class ReplicationActionsTest {
 	}
 
 	@Test
-	public void targetAddNeedsAFreeVolume() throws Exception {
+	public void targetAddFindsTheFreeArchiveAndNeedsATimeService() throws Exception {
+		// archive Archive1 is free for replication; no time service (NTP, domain) runs
 		String page = ProtectSupport.login().app.post("/RepTargetList.do", "action", "add").body();
-		assertTrue(page, page.contains("No volume is free for replication"));
+		assertTrue(page, page.contains("must run before a target can be added.") && !page.contains("No volume is free"));
 	}
 
 	@Test

@@ -64,8 +64,8 @@ public class DevScreensTest {
 	@Test
 	public void librarySerialNumberIsUpdated() throws Exception {
 		String page = page("/DevLibSN.do");
-		assertShows(page, "Library serial number", "UDO-Library");
-		assertShows(page("/DevLibSN.do", "buttonAction", "save", "libName", "UDO-Library", "newSN", "SN0042", "password", "admin"),
+		assertShows(page, "Library serial number", "<option value=\"Host\" selected=\"selected\">Host</option>");
+		assertShows(page("/DevLibSN.do", "buttonAction", "save", "libName", "Host", "newSN", "SN0042", "password", "admin"),
 				"SN0042");
 	}
 }
