@@ -14,14 +14,7 @@ public class AclScreensTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
-		app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-	}
-
-	private static String page(String path, String... fields) throws Exception {
-		return fields.length == 0 ? app.follow(app.get(path)).body() : app.follow(app.post(path, fields)).body();
+		app = WebApp.admin();
 	}
 
 	private static void assertShows(String page, String... texts) {
@@ -33,29 +26,29 @@ public class AclScreensTest {
 
 	@Test
 	public void folderIsBrowsedAndItsPermissionsAreSavedAfterConfirmation() throws Exception {
-		assertShows(page("/BrowseFiles.do?from=ACLs"), "Folders: /", "folder.value='vol1'");
-		assertShows(page("/BrowseFiles.do", "comeFrom", "ACLs", "folder", "vol1", "fileType", "dir", "action", "Browse"),
+		assertShows(app.page("/BrowseFiles.do?from=ACLs"), "Folders: /", "folder.value='vol1'");
+		assertShows(app.page("/BrowseFiles.do", "comeFrom", "ACLs", "folder", "vol1", "fileType", "dir", "action", "Browse"),
 				"Folders: /vol1", "folder.value='share1'");
-		String acl = page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1/docs", "fileType", "dir",
+		String acl = app.page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1/docs", "fileType", "dir",
 				"setACLButton.x", "1", "setACLButton.y", "1");
 		assertShows(acl, "Access control: /vol1/share1/docs", "Owner alice", "staff (g)");
 		String[] save = { "table", "Access", "readCheckbox", "alice,u", "writeCheckbox", "alice,u", "readCheckbox", "staff,g",
 				"writeCheckbox", "staff,g", "listStart", "0", "listEnd", "2", "saveButton.x", "1", "saveButton.y", "1" };
-		assertShows(page("/ACLs.do", save), "Press save again to confirm.");
-		assertShows(page("/ACLs.do", save), "The permissions were saved.", "value=\"staff,g\" checked");
-		assertShows(page("/ACLs.do", "table", "Access", "aclName", "alice", "aclType", "u", "removeButton.x", "1",
+		assertShows(app.page("/ACLs.do", save), "Press save again to confirm.");
+		assertShows(app.page("/ACLs.do", save), "The permissions were saved.", "value=\"staff,g\" checked");
+		assertShows(app.page("/ACLs.do", "table", "Access", "aclName", "alice", "aclType", "u", "removeButton.x", "1",
 				"removeButton.y", "1"), "The owner, the owning group and Everyone cannot be removed.");
 	}
 
 	@Test
 	public void newOwnerIsPickedFromTheUserList() throws Exception {
-		page("/BrowseFiles.do?from=ACLs");
-		page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1", "fileType", "dir", "setACLButton.x", "1",
+		app.page("/BrowseFiles.do?from=ACLs");
+		app.page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1", "fileType", "dir", "setACLButton.x", "1",
 				"setACLButton.y", "1");
-		String picker = page("/ACLs.do", "table", "Access", "submitAction", "Owner");
+		String picker = app.page("/ACLs.do", "table", "Access", "submitAction", "Owner");
 		assertShows(picker, "Users and groups", ">bob<");
 		int index = picker.substring(0, picker.indexOf(">bob<")).split("action.value='select'", -1).length - 2;
-		assertShows(page("/BrowseUsers.do", "action", "select", "curSelectIndex", String.valueOf(index), "curSelectType", "u"),
+		assertShows(app.page("/BrowseUsers.do", "action", "select", "curSelectIndex", String.valueOf(index), "curSelectType", "u"),
 				"Access control: /vol1/share1", "Owner bob");
 	}
 }

@@ -9,17 +9,9 @@ import com.telrazo.testsupport.WebApp;
 /** UPS status and settings, two-step stop of the service (UPSAction). */
 public class UPSActionTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void settingsAreSavedAndReadBack() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/UPS.do?TABLE=Status").body().contains("name=\"MBattChg\""));
 		assertTrue(app.post("/UPS.do", "MBattChg", "30", "minTimeLeft", "12", "saveButton.x", "1", "saveButton.y", "1")
 				.body().contains("The UPS settings have been saved."));
@@ -29,7 +21,7 @@ public class UPSActionTest {
 
 	@Test
 	public void missingMinutesAreRefusedAndStopIsConfirmedFirst() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/UPS.do?TABLE=Status");
 		assertTrue(app.post("/UPS.do", "MBattChg", "30", "minTimeLeft", "", "saveButton.x", "1", "saveButton.y", "1")
 				.body().contains("Enter the minutes left"));

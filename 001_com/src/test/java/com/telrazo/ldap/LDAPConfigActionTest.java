@@ -9,14 +9,6 @@ import com.telrazo.testsupport.WebApp;
 /** LDAP settings: test, save and read back. */
 public class LDAPConfigActionTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	private static String send(WebApp app, String button, String enabled, String host, String base) throws Exception {
 		return app.post("/LDAPConfig.do", "buttonAction", button, "ldapEnabled", enabled, "masterHost", host,
 				"masterPort", "389", "slaveHost", "", "slavePort", "389", "baseDn", base, "bindDn", "", "password", "",
@@ -25,7 +17,7 @@ public class LDAPConfigActionTest {
 
 	@Test
 	public void aTestWithoutServerOrBaseShowsBothProblems() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/LDAPConfig.do");
 		String page = send(app, "test", "1", "", "");
 		assertTrue(page, page.contains("The LDAP server is not set<br/>The base DN is not set"));
@@ -34,7 +26,7 @@ public class LDAPConfigActionTest {
 
 	@Test
 	public void savedSettingsAreReadBack() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/LDAPConfig.do");
 		try {
 			assertTrue(send(app, "save", "1", "ldap1.example.local", "dc=example").contains("The LDAP settings were saved."));

@@ -9,17 +9,9 @@ import com.telrazo.testsupport.WebApp;
 /** NetVault registration (unlicensed), server settings, database volume and the info page. */
 public class NetvaultScreensTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void registrationNeedsAKeyAndIsRefusedUnlicensed() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/Netvault.do?TAB=getid").body();
 		assertTrue(page, page.contains("5F3A-91C2-7D44-E018") && page.contains("Not licensed (unregistered)"));
 		assertTrue(app.post("/Netvault.do", "tab", "getid", "key", "", "registerButton.x", "1").body()
@@ -30,7 +22,7 @@ public class NetvaultScreensTest {
 
 	@Test
 	public void theServerIsSavedWhenBothPasswordsMatch() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/Netvault.do?TAB=config");
 		String page = app.post("/Netvault.do", "tab", "config", "host", "nv1", "password", "a", "confirmPassword", "b",
 				"updateButton.x", "1").body();
@@ -43,7 +35,7 @@ public class NetvaultScreensTest {
 
 	@Test
 	public void theDatabaseVolumeMovesOnTheSecondUpdate() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/Netvault.do?tab=database").body();
 		assertTrue(page, page.contains("name=\"selectedVolume\" value=\"vol1\""));
 		assertTrue(app.post("/Netvault.do", "tab", "database", "selectedVolume", "vol1", "updateButton.x", "1").body()
@@ -55,7 +47,7 @@ public class NetvaultScreensTest {
 
 	@Test
 	public void theInfoPageShowsAndCancelLeadsToTheSummary() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/NetvaultInfo.do").body().contains("NetVault information"));
 		assertTrue(app.post("/NetvaultInfo.do", "cancelButton.x", "1").headers().firstValue("Location").orElse("")
 				.endsWith("/Summary.do"));

@@ -14,20 +14,7 @@ public class QuotaScreensTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
-		app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-	}
-
-	private static String page(String path, String... fields) throws Exception {
-		return fields.length == 0 ? app.follow(app.get(path)).body() : app.follow(app.post(path, fields)).body();
-	}
-
-	private static void assertShows(String page, String... texts) {
-		for (String text : texts) {
-			assertTrue(text + " in:\n" + page, page.contains(text));
-		}
+		app = WebApp.admin();
 	}
 
 	private static String[] add(String hard) {
@@ -37,31 +24,31 @@ public class QuotaScreensTest {
 
 	@Test
 	public void quotaIsAddedUpdatedAndDeleted() throws Exception {
-		assertShows(page("/QuotaList.do?VOL=vol1"), "Quotas", "alice", "8.00 GB");
-		page("/QuotaAdd.do?VOL=vol1");
-		assertShows(page("/QuotaAdd.do", add("x")), "Enter the hard limit as a number.");
-		assertShows(page("/QuotaAdd.do", add("2")), "The quota was added.", "bob", "2.00 GB");
-		page("/QuotaUpdate.do?VOL=vol1&USER=bob&UID=502&SLIMIT=1073741824&HLIMIT=2147483648");
+		WebApp.assertShows(app.page("/QuotaList.do?VOL=vol1"), "Quotas", "alice", "8.00 GB");
+		app.page("/QuotaAdd.do?VOL=vol1");
+		WebApp.assertShows(app.page("/QuotaAdd.do", add("x")), "Enter the hard limit as a number.");
+		WebApp.assertShows(app.page("/QuotaAdd.do", add("2")), "The quota was added.", "bob", "2.00 GB");
+		app.page("/QuotaUpdate.do?VOL=vol1&USER=bob&UID=502&SLIMIT=1073741824&HLIMIT=2147483648");
 		String[] update = { "VOL", "vol1", "softLimit", "1.5", "softSizeUnit", "GB", "hardLimit", "3", "hardSizeUnit", "GB",
 				"updateButton.x", "1", "updateButton.y", "1" };
-		assertShows(page("/QuotaUpdate.do", update), "The quota was updated.", "1.50 GB", "3.00 GB");
-		page("/QuotaUpdate.do?VOL=vol1&USER=bob&UID=502&SLIMIT=1&HLIMIT=3");
-		assertShows(page("/QuotaUpdate.do", "VOL", "vol1", "deleteButton.x", "1", "deleteButton.y", "1"),
+		WebApp.assertShows(app.page("/QuotaUpdate.do", update), "The quota was updated.", "1.50 GB", "3.00 GB");
+		app.page("/QuotaUpdate.do?VOL=vol1&USER=bob&UID=502&SLIMIT=1&HLIMIT=3");
+		WebApp.assertShows(app.page("/QuotaUpdate.do", "VOL", "vol1", "deleteButton.x", "1", "deleteButton.y", "1"),
 				"Press delete again to confirm.");
-		String list = page("/QuotaUpdate.do", "VOL", "vol1", "deleteButton.x", "1", "deleteButton.y", "1");
-		assertShows(list, "The quota was removed.", "alice");
+		String list = app.page("/QuotaUpdate.do", "VOL", "vol1", "deleteButton.x", "1", "deleteButton.y", "1");
+		WebApp.assertShows(list, "The quota was removed.", "alice");
 		assertTrue(list, !list.contains("USER=bob"));
 	}
 
 	@Test
 	public void emptyUserIsRefusedAndTheUserPickerFillsItIn() throws Exception {
-		page("/QuotaAdd.do?VOL=vol1");
-		assertShows(page("/QuotaAdd.do", "VOL", "vol1", "userName", "", "softLimit", "1", "hardLimit", "2",
+		app.page("/QuotaAdd.do?VOL=vol1");
+		WebApp.assertShows(app.page("/QuotaAdd.do", "VOL", "vol1", "userName", "", "softLimit", "1", "hardLimit", "2",
 				"submitAction", "", "addButton.x", "1", "addButton.y", "1"), "Enter a user.");
-		String picker = page("/QuotaAdd.do", "VOL", "vol1", "userName", "", "submitAction", "User");
-		assertShows(picker, "Users and groups", "alice");
+		String picker = app.page("/QuotaAdd.do", "VOL", "vol1", "userName", "", "submitAction", "User");
+		WebApp.assertShows(picker, "Users and groups", "alice");
 		int index = picker.substring(0, picker.indexOf(">alice<")).split("action.value='select'", -1).length - 2;
-		assertShows(page("/BrowseUsers.do", "action", "select", "curSelectIndex", String.valueOf(index), "curSelectType", "u"),
+		WebApp.assertShows(app.page("/BrowseUsers.do", "action", "select", "curSelectIndex", String.valueOf(index), "curSelectType", "u"),
 				"name=\"userName\" value=\"alice\"");
 	}
 }

@@ -9,21 +9,13 @@ import com.telrazo.testsupport.WebApp;
 /** Remote access ports and the remote support service (agent stand-in com.it.agent.LocalAgent). */
 public class RemoteScreensTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	private static String ports(WebApp app, String ssh) throws Exception {
 		return app.post("/NetworkRemote.do", "action", "save", "guiPort", "80", "sshPort", ssh).body();
 	}
 
 	@Test
 	public void theSshPortChangesOnTheSecondSaveAndMustBeANumber() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/NetworkRemote.do");
 		assertTrue(ports(app, "ssh").contains("The SSH port must be a number."));
 		try {
@@ -38,7 +30,7 @@ public class RemoteScreensTest {
 
 	@Test
 	public void remoteOptionsAreSavedAndRemoteSshAccessIsRefusedUnlicensed() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/ServiceRemote.do?table=config");
 		try {
 			String page = app.post("/ServiceRemote.do", "table", "config", "action", "save", "enableLogUpdate", "ON").body();

@@ -15,14 +15,6 @@ import com.telrazo.testsupport.WebApp;
 /** Service list, FTP, SMB (with its XML connection check) and the cloud pages. */
 public class ServiceScreensTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	static String value(String page, String name) {
 		Matcher m = Pattern.compile("name=\"" + name + "\"[^>]*value=\"([^\"]*)\"").matcher(page);
 		assertTrue(page, m.find());
@@ -31,7 +23,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void aServiceStartsAndStopsOnTheSecondStopAndRemoteSupportIsRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/ServiceList.do?action=startFtp").body();
 		assertTrue(page, page.contains("The service was started.") && page.matches("(?s).*>FTP</td>\\s*<td>Running.*"));
 		assertTrue(app.get("/ServiceList.do?action=stopFtp").body().contains("Stop the service FTP? Click Stop again"));
@@ -47,7 +39,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void ftpSettingsAreSavedAndANonNumberIsRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String before = value(app.get("/ServiceFtp.do").body(), "ftpdBanner");
 		assertTrue(saveFtp(app, "x", "many").contains("The maximum number of connections must be a number."));
 		try {
@@ -67,7 +59,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void smbSettingsAreSavedOnTheSecondSaveWhileTheServiceRuns() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/ServiceList.do?action=startSmb");
 		String before = value(app.get("/ServiceSmb.do").body(), "description");
 		assertTrue(saveSmb(app, "x", "soon", "false").contains("Idle time (minutes) is not a number"));
@@ -97,7 +89,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void cloudProvidersNeedAMasterkeyAndThenStopAtTheCloudLicence() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		byte[] old = masterkey(new byte[0]);
 		try {
 			assertTrue(app.get("/ServiceCloudProvider.do").body().contains("You must first create a <a href=\"Masterkey.do\">"));

@@ -14,20 +14,7 @@ public class ShareScreensTest {
 
 	@BeforeClass
 	public static void login() throws Exception {
-		app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-	}
-
-	private static String page(String path, String... fields) throws Exception {
-		return fields.length == 0 ? app.follow(app.get(path)).body() : app.follow(app.post(path, fields)).body();
-	}
-
-	private static void assertShows(String page, String... texts) {
-		for (String text : texts) {
-			assertTrue(text + " in:\n" + page, page.contains(text));
-		}
+		app = WebApp.admin();
 	}
 
 	/** The fields every step of the add wizard posts, then the step's own ones. */
@@ -41,23 +28,23 @@ public class ShareScreensTest {
 
 	@Test
 	public void shareIsAddedWithAnNfsHostThenDeleted() throws Exception {
-		assertShows(page("/ShareList.do"), "Shares", "share1", "/vol1/share1");
-		page("/ShareAdd.do?step=1&STEP=1");
-		assertShows(page("/ShareAdd.do", wizard("", "step", "1", "owner", "", "group", "", "nextButton.x", "1", "nextButton.y", "1")),
+		WebApp.assertShows(app.page("/ShareList.do"), "Shares", "share1", "/vol1/share1");
+		app.page("/ShareAdd.do?step=1&STEP=1");
+		WebApp.assertShows(app.page("/ShareAdd.do", wizard("", "step", "1", "owner", "", "group", "", "nextButton.x", "1", "nextButton.y", "1")),
 				"Enter a share name.");
-		assertShows(page("/ShareAdd.do", wizard("tshare", "step", "1", "owner", "", "group", "", "nextButton.x", "1", "nextButton.y", "1")),
+		WebApp.assertShows(app.page("/ShareAdd.do", wizard("tshare", "step", "1", "owner", "", "group", "", "nextButton.x", "1", "nextButton.y", "1")),
 				"(step 2)", "root (u)");
-		page("/ShareAdd.do", wizard("tshare", "step", "6", "nfsListStart", "0", "nfsListEnd", "0", "action", "addNfsHostOK",
+		app.page("/ShareAdd.do", wizard("tshare", "step", "6", "nfsListStart", "0", "nfsListEnd", "0", "action", "addNfsHostOK",
 				"nfsHostname", "10.0.0.7", "nfsReadOnly", "on"));
-		String list = page("/ShareAdd.do", wizard("tshare", "step", "6", "nfsListStart", "0", "nfsListEnd", "1",
+		String list = app.page("/ShareAdd.do", wizard("tshare", "step", "6", "nfsListStart", "0", "nfsListEnd", "1",
 				"nfsHostReadonly", "10.0.0.7", "owner", "root", "group", "root", "createButton.x", "1", "createButton.y", "1"));
-		assertShows(list, "The share was created.", "tshare", "/vol1/home");
-		assertShows(page("/ShareUpdate.do?SHARE_NAME=tshare"), "Share tshare", "10.0.0.7");
+		WebApp.assertShows(list, "The share was created.", "tshare", "/vol1/home");
+		WebApp.assertShows(app.page("/ShareUpdate.do?SHARE_NAME=tshare"), "Share tshare", "10.0.0.7");
 		String[] delete = { "shareNewName", "tshare", "smbType", "SMB", "nfsType", "NFS", "clickSource", "4", "action",
 				"Protocols", "apply", "2" };
-		assertShows(page("/ShareUpdate.do", delete), "Press delete again to confirm.");
-		String after = page("/ShareUpdate.do", delete);
-		assertShows(after, "The share was removed.");
+		WebApp.assertShows(app.page("/ShareUpdate.do", delete), "Press delete again to confirm.");
+		String after = app.page("/ShareUpdate.do", delete);
+		WebApp.assertShows(after, "The share was removed.");
 		assertTrue(after, !after.contains("tshare"));
 	}
 
@@ -75,12 +62,12 @@ public class ShareScreensTest {
 
 	@Test
 	public void shareGetsAnNfsHostAndReadOnlyAndKeepsThem() throws Exception {
-		page("/ShareUpdate.do?SHARE_NAME=share1&PAGE=0&SORTNAME=name");
-		assertShows(page("/ShareUpdate.do", share1("1", "action", "addNfsHostOk", "nfsHostname", "")),
+		app.page("/ShareUpdate.do?SHARE_NAME=share1&PAGE=0&SORTNAME=name");
+		WebApp.assertShows(app.page("/ShareUpdate.do", share1("1", "action", "addNfsHostOk", "nfsHostname", "")),
 				"Enter a host name without quotes or backslashes.");
-		assertShows(page("/ShareUpdate.do", share1("1", "action", "addNfsHostOk", "nfsHostname", "10.1.1.9", "nfsSyncMode", "on")),
+		WebApp.assertShows(app.page("/ShareUpdate.do", share1("1", "action", "addNfsHostOk", "nfsHostname", "10.1.1.9", "nfsSyncMode", "on")),
 				"10.1.1.9");
-		assertShows(page("/ShareUpdate.do", share1("2", "action", "Protocols", "apply", "1")), "The share was updated.");
-		assertShows(page("/ShareUpdate.do?SHARE_NAME=share1"), "10.1.1.9", "<option value=\"1\" selected=\"selected\">");
+		WebApp.assertShows(app.page("/ShareUpdate.do", share1("2", "action", "Protocols", "apply", "1")), "The share was updated.");
+		WebApp.assertShows(app.page("/ShareUpdate.do?SHARE_NAME=share1"), "10.1.1.9", "<option value=\"1\" selected=\"selected\">");
 	}
 }

@@ -18,14 +18,6 @@ import com.telrazo.testsupport.WebApp;
  */
 public class SigningScreensTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	/** One DWR call as dwr/engine.js sends it (its DWRSESSIONID cookie must match the script session). */
 	static String dwr(String script, String method) throws Exception {
 		String body = "callCount=1\nwindowName=\nc0-scriptName=" + script + "\nc0-methodName=" + method
@@ -42,7 +34,7 @@ public class SigningScreensTest {
 
 	@Test
 	public void keyGenerationChecksThePassphraseThenFailsAtTheMissingHostScript() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/SigningConfig.do").body().contains("No signing key is available."));
 		assertTrue(generate(app, "pass2").contains("The passphrases do not match."));
 		String page = generate(app, "pass1");
@@ -58,7 +50,7 @@ public class SigningScreensTest {
 
 	@Test
 	public void signingNeedsAPassphraseAndStopsAtTheSignerScript() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/Signing.do").body().contains("name=\"size\""));
 		String[] form = { "archive", "Archive1", "path", "/Archive1/work", "name", "release1", "size", "Unlimited",
 				"confirm", "false", "action", "create", "passphrase" };

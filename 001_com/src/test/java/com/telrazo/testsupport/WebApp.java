@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.apache.tomcat.InstanceManager;
+import org.junit.Assert;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
@@ -94,6 +95,27 @@ public final class WebApp {
 			response = get(next.getRawPath() + (next.getRawQuery() == null ? "" : "?" + next.getRawQuery()));
 		}
 		return response;
+	}
+
+	/** Starts the program and returns a client logged in as the administrator, past the EULA. */
+	public static WebApp admin() throws Exception {
+		WebApp app = start();
+		if (app.login().uri().getPath().startsWith("/Eula.do")) {
+			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
+		}
+		return app;
+	}
+
+	/** The page a GET (no fields) or a POST of the fields leads to, after redirects. */
+	public String page(String path, String... fields) throws Exception {
+		return follow(fields.length == 0 ? get(path) : post(path, fields)).body();
+	}
+
+	/** Fails unless the page shows every text. */
+	public static void assertShows(String page, String... texts) {
+		for (String text : texts) {
+			Assert.assertTrue(text + " in:\n" + page, page.contains(text));
+		}
 	}
 
 	/** Logs in as the stand-in's administrator and returns the page the login leads to. */

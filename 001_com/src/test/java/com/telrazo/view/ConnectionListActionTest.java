@@ -9,17 +9,9 @@ import com.telrazo.testsupport.WebApp;
 /** Current connections and open files (ConnectionListAction, OpenFileListAction). */
 public class ConnectionListActionTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void connectionsAreListedAndSorted() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/ConnectionList.do?SORT=client").body();
 		int alice = page.indexOf(">alice<"), bob = page.indexOf(">bob<");
 		assertTrue(page, alice > 0 && bob > 0);
@@ -29,7 +21,7 @@ public class ConnectionListActionTest {
 
 	@Test
 	public void openFilesAreListed() throws Exception {
-		String page = admin().get("/OpenFileList.do").body();
+		String page = WebApp.admin().get("/OpenFileList.do").body();
 		assertTrue(page, page.contains("/vol1/share1/readme.txt"));
 	}
 }

@@ -14,23 +14,15 @@ import com.telrazo.testsupport.WebApp;
  */
 public class MediaActionsTest {
 
-	static WebApp in() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.post("/Eula.do", "buttonAction", "accept");
-		}
-		return app;
-	}
-
 	@Test
 	public void onlineMediaShowsTheLibraryWithLinksToItsMediaLists() throws Exception {
-		String page = in().get("/OnlineMedia.do").body();
+		String page = WebApp.admin().get("/OnlineMedia.do").body();
 		assertTrue(page, page.contains("<h4>Host</h4>") && page.contains("library=Host&start=1&amp;mode=closed") && page.contains("mode=open"));
 	}
 
 	@Test
 	public void aMediumIsMarkedForOfflineAfterAConfirmationAndTheMarkIsCleared() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String page = app.get("/MediaDetail.do?barcode=UDO003&host=Host&mode=closed&from=media").body();
 		assertTrue(page, page.contains("AUDO003") && page.contains("BUDO003") && page.contains("Archive1"));
 		String ask = app.post("/MediaDetail.do", "action", "offline").body();
@@ -43,7 +35,7 @@ public class MediaActionsTest {
 
 	@Test
 	public void backFromAMediumReturnsToItsList() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		app.get("/mediaListing.do?mode=closed&library=Host&start=1");
 		app.get("/MediaDetail.do?barcode=UDO001&host=Host&mode=closed&from=media");
 		String list = app.post("/MediaDetail.do", "action", "back").body();
@@ -52,7 +44,7 @@ public class MediaActionsTest {
 
 	@Test
 	public void mediaSearchPageOffersTheCriteriaAndCancelLeadsToOnlineMedia() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String page = app.get("/MediaSearch.do").body();
 		assertTrue(page, page.contains("name=\"openBegin\"") && page.contains("mediaListing.do?mode=search"));
 		String back = app.post("/MediaSearch.do", "action", "cancel").body();
@@ -61,7 +53,7 @@ public class MediaActionsTest {
 
 	@Test
 	public void recallDrivesAreSavedAndReservingAllDrivesAsksFirst() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/MediaAllocation.do").body().contains("name=\"recallDrives\""));
 		String saved = app.post("/MediaAllocation.do", "action", "save", "recallDrives", "0").body();
 		assertTrue(saved, saved.contains("The media allocation is stored."));
@@ -73,7 +65,7 @@ public class MediaActionsTest {
 
 	@Test
 	public void removalByUserSelectionListsTheMarkedMediaAndAsksBeforeRemoving() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		app.get("/MediaDetail.do?barcode=UDO003&host=Host&mode=closed&from=media");
 		app.post("/MediaDetail.do", "action", "offline", "offlineConfirm", "true");
 		assertTrue(app.get("/RemoveMedia.do").body().contains("value=\"PolicySelected\""));
@@ -87,7 +79,7 @@ public class MediaActionsTest {
 
 	@Test
 	public void removalByPolicyNeedsAnArchiveAndLeadsToItsPools() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String none = app.post("/RemoveMediaPolicySelected.do", "buttonAction", "next").body();
 		assertTrue(none, none.contains("Select an archive."));
 		String archives = app.get("/RemoveMediaPolicySelected.do").body();

@@ -111,10 +111,7 @@ public class PersonalityTest {
 
 	@Test
 	public void theUploadPageChecksAndAppliesAPersonalityFile() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.post("/Eula.do", "buttonAction", "accept");
-		}
+		WebApp.admin();
 		HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 		String base = WebApp.base();
 		client.send(HttpRequest.newBuilder(URI.create(base + "/Login.do")).header("Content-Type",

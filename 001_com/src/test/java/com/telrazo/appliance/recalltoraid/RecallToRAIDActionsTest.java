@@ -15,10 +15,7 @@ public class RecallToRAIDActionsTest {
 
 	/** A logged-in client with no background recall under way (a running one is cancelled). */
 	static WebApp in() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.post("/Eula.do", "buttonAction", "accept");
-		}
+		WebApp app = WebApp.admin();
 		app.post("/BackgroundRecall.do", "buttonAction", "cancelRecall", "task", "", "action", "");
 		return app;
 	}

@@ -11,10 +11,7 @@ public class ConfigBackupActionTest {
 
 	@Test
 	public void configurationIsSavedAndItsFileShown() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
+		WebApp app = WebApp.admin();
 		String page = app.post("/ConfigBackup.do", "action", "create").body();
 		assertTrue(page, page.matches("(?s).*Saved as: /tmp/\\S+.*"));
 	}

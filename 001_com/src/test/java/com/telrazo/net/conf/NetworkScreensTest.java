@@ -13,14 +13,6 @@ import com.telrazo.testsupport.WebApp;
 /** Network settings, ports, hosts and network usage through their Struts actions. */
 public class NetworkScreensTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	static String value(String page, String name) {
 		Matcher m = Pattern.compile("name=\"" + name + "\"[^>]*value=\"([^\"]*)\"").matcher(page);
 		assertTrue(page, m.find());
@@ -34,7 +26,7 @@ public class NetworkScreensTest {
 
 	@Test
 	public void netConfSavesTheDnsServersAndReadsThemBack() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/NetConf.do").body();
 		String host = value(page, "hostname"), dns0 = value(page, "dns0");
 		update(app, host, dns0, "");
@@ -49,7 +41,7 @@ public class NetworkScreensTest {
 
 	@Test
 	public void anEmptyHostnameAndABadDnsServerAreRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/NetConf.do").body();
 		String host = value(page, "hostname"), dns0 = value(page, "dns0");
 		assertTrue(update(app, "", dns0, "").contains("Enter a host name."));
@@ -58,7 +50,7 @@ public class NetworkScreensTest {
 
 	@Test
 	public void leavingForThePortsWarnsOnceThenLeadsToThePortList() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/NetConf.do");
 		String page = app.post("/NetConf.do", "clickActions", "clickPorts", "hasClickPorts", "false").body();
 		assertTrue(page, page.contains("Click the link again to leave the page."));
@@ -74,7 +66,7 @@ public class NetworkScreensTest {
 
 	@Test
 	public void aPortGetsAStaticAddressThatThePortListShows() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/NetPort.do?PORTNAME=eth1").body().contains("value=\"eth1\""));
 		assertTrue(setEth1(app, "on", "0", "").contains("Enter the IP address of the port."));
 		try {
@@ -88,7 +80,7 @@ public class NetworkScreensTest {
 
 	@Test
 	public void hostsAreAddedEditedAndDeletedOnTheSecondPress() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.post("/NetHostsAdd.do", "hostip", "", "hostname", "x", "addButton.x", "1").body()
 				.contains("Enter an IP address."));
 		String page = app.post("/NetHostsAdd.do", "hostip", "10.9.8.7", "hostname", "backup1 backup1.example.local",
@@ -112,7 +104,7 @@ public class NetworkScreensTest {
 
 	@Test
 	public void networkUsageKeepsThePortsOfEachServiceAndNeedsAnSshPort() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/NetworkUsage.do");
 		assertTrue(usage(app, "eth0", "").contains("SSH and HTTP need at least one port each"));
 		try {

@@ -9,17 +9,9 @@ import com.telrazo.testsupport.WebApp;
 /** E-mail and SNMP alert settings, the event log and one event (AlertEmail, AlertSnmp, EventList, EventDetails). */
 public class AlertsTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void emailSettingsAreSavedTestedAndReadBack() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String[] fields = { "enable", "1", "server", "mail.example.com", "port", "25", "sender", "nas@example.com",
 				"recip0", "ops@example.com", "level0", "Critical", "recip1", "boss@example.com", "level1", "Emergency" };
 		assertTrue(app.post("/AlertEmail.do", with(fields, "updateButton")).body()
@@ -34,7 +26,7 @@ public class AlertsTest {
 
 	@Test
 	public void snmpSettingsAreSavedAndReadBack() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.post("/AlertSnmp.do", "enable", "1", "getComm", "secret", "contact", "ops", "location", "lab",
 				"trap0", "10.0.0.5", "trapComm0", "pub", "level0", "Critical", "trap1", "10.0.0.6", "trapComm1", "pub2",
 				"level1", "Info", "updateButton.x", "1", "updateButton.y", "1").body();
@@ -47,7 +39,7 @@ public class AlertsTest {
 
 	@Test
 	public void eventLogListsSearchesAndDeletesOneEvent() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String list = app.get("/EventList.do?PARENT=smtp").body();
 		String number = list.replaceAll("(?s).*?EventDetails.do\\?EVENT=(\\d+).*", "$1");
 		String event = app.get("/EventDetails.do?EVENT=" + number).body();

@@ -10,17 +10,9 @@ import com.telrazo.testsupport.WebApp;
 /** Local groups: list, add (GroupAddAction), members and delete (GroupAction, precompiled group.jsp). */
 public class GroupActionTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void addedGroupGetsMembersAndIsDeleted() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String name = "g" + (System.nanoTime() % 100000);
 		assertTrue(app.get("/GroupList.do?from=menu&userorgroup=GROUP").body().contains(">staff<"));
 		String gid = app.get("/GroupAdd.do").body().replaceAll("(?s).*name=\"gid\" value=\"(\\d+)\".*", "$1");
@@ -44,7 +36,7 @@ public class GroupActionTest {
 
 	@Test
 	public void emptyGroupNameIsRefused() throws Exception {
-		String page = admin().post("/GroupAdd.do", "name", "", "gid", "900", "addButton.x", "1", "addButton.y", "1").body();
+		String page = WebApp.admin().post("/GroupAdd.do", "name", "", "gid", "900", "addButton.x", "1", "addButton.y", "1").body();
 		assertTrue(page, page.contains("Enter a group name."));
 	}
 }

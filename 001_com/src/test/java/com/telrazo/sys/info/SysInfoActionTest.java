@@ -11,10 +11,7 @@ public class SysInfoActionTest {
 
 	@Test
 	public void showsTheSystemInformation() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
+		WebApp app = WebApp.admin();
 		String page = app.get("/SysInfo.do").body();
 		assertTrue(page, page.contains("Software version") && page.contains("3.2.1") && page.contains("2400 MHz"));
 	}

@@ -9,17 +9,9 @@ import com.telrazo.testsupport.WebApp;
 /** Licence page: no licence is installed, and a key is checked and refused (LicensingAction). */
 public class LicensingActionTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void licenceIsMissingAndAWellFormedKeyIsRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/Licensing.do").body().contains("No licence installed"));
 		String page = app.post("/Licensing.do", "buttonAction", "save", "newLicense", "0123-4567-89AB-CDEF-0123",
 				"newFeature", "").body();
@@ -29,7 +21,7 @@ public class LicensingActionTest {
 
 	@Test
 	public void malformedKeysAreRefusedBeforeTheyAreSent() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.post("/Licensing.do", "buttonAction", "save", "newLicense", "1234", "newFeature", "").body()
 				.contains("A key has 20 characters"));
 		assertTrue(app.post("/Licensing.do", "buttonAction", "save", "newLicense", "0123-4567-89AB-CDEF-012X",

@@ -13,17 +13,9 @@ import com.telrazo.testsupport.WebApp;
 /** The summary page: its status configuration, and the licence and cloud state it asks over DWR. */
 public class SysStatusActionTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void summaryReadsItsConfigurationWithoutError() throws Exception {
-		HttpResponse<String> page = admin().get("/Summary.do");
+		HttpResponse<String> page = WebApp.admin().get("/Summary.do");
 		assertEquals(200, page.statusCode());
 		assertTrue(page.body(), page.body().contains("System status"));
 		assertFalse(page.body(), page.body().contains("Failed to the status page configuration file"));
@@ -31,7 +23,7 @@ public class SysStatusActionTest {
 
 	@Test
 	public void dwrReportsNoLicenceAndTheCloudState() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/dwr/interface/LicenseStatus.js").body().contains("GetLicenseType"));
 		assertTrue(app.get("/dwr/interface/CloudStatus.js").body().contains("getCloudStatus"));
 		assertTrue(call(app, "LicenseStatus", "GetLicenseType").contains("No licence installed"));

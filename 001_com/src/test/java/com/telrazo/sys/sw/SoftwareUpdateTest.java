@@ -16,17 +16,9 @@ import com.telrazo.testsupport.WebApp;
 /** Software update over HTTP: upload page, restart after the upload, patch check, progress page. */
 public class SoftwareUpdateTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	@Test
 	public void uploadWithoutAFileIsRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/SoftwareHttpUpload.do").body();
 		assertTrue(page, page.contains("type=\"file\" name=\"theFile\"") && page.contains("multipart/form-data"));
 		String body = "--b\r\nContent-Disposition: form-data; name=\"theFile\"; filename=\"\"\r\n"
@@ -44,7 +36,7 @@ public class SoftwareUpdateTest {
 
 	@Test
 	public void restartAfterTheUploadIsAskedThenRequested() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/SoftwareHttpUploadBoot.do?mode=setup").body().contains("Restart now?"));
 		assertTrue(app.post("/SoftwareHttpUploadBoot.do", "confirmButton.x", "1", "confirmButton.y", "1").body()
 				.contains("The appliance is restarting."));
@@ -52,7 +44,7 @@ public class SoftwareUpdateTest {
 
 	@Test
 	public void patchWithoutAnUploadedImageIsRefusedAndProgressShowsNoImage() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/SoftwareHttpPatch.do").body();
 		assertTrue(page, page.contains("name=\"doneButton\""));
 		page = app.get("/SoftwareHttpContinue.do?start=1").body();

@@ -9,21 +9,13 @@ import com.telrazo.testsupport.WebApp;
 /** Date, time zone and NTP (TimeAction). */
 public class TimeActionTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	static String value(String page, String name) {
 		return page.replaceAll("(?s).*name=\"" + name + "\"[^>]*value=\"([^\"]*)\".*", "$1");
 	}
 
 	@Test
 	public void unchangedSettingsAreSavedAndShownAgain() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String page = app.get("/Time.do").body();
 		String tz = page.replaceAll("(?s).*<option value=\"([^\"]*)\" selected=\"selected\">.*", "$1");
 		assertTrue(tz, tz.matches(".*\\(.+/.+\\)|UTC \\(UTC\\)"));
@@ -42,7 +34,7 @@ public class TimeActionTest {
 
 	@Test
 	public void ntpServerIsTestedAndAnEmptyOneRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/Time.do");
 		assertTrue(app.post("/Time.do", "ntpen", "on", "ntp", "pool.ntp.org", "testButton.x", "1", "testButton.y", "1")
 				.body().contains("The NTP server answered."));
@@ -52,7 +44,7 @@ public class TimeActionTest {
 
 	@Test
 	public void badHoursAreRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/Time.do");
 		String page = app.post("/Time.do", "date", "2025/01/01", "hh", "25", "mm", "00", "ss", "00", "tz", "UTC (UTC)",
 				"ntp", "", "updateButton.x", "1", "updateButton.y", "1").body();

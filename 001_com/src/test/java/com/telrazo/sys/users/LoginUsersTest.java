@@ -12,14 +12,6 @@ import com.telrazo.testsupport.WebApp;
 /** Local users: list, add, change, delete (LoginListAction, LoginAddAction, LoginUpdateAction). */
 public class LoginUsersTest {
 
-	static WebApp admin() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.follow(app.post("/Eula.do", "buttonAction", "accept"));
-		}
-		return app;
-	}
-
 	static HttpResponse<String> add(WebApp app, String name, String password, String confirm) throws Exception {
 		return app.post("/LoginAdd.do", "addusername", name, "uid", "", "password", password,
 				"confirmpassword", confirm, "description", "test user", "primaryGroup", "staff", "ftp", "on",
@@ -28,7 +20,7 @@ public class LoginUsersTest {
 
 	@Test
 	public void addedUserIsListedChangedAndDeleted() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		String name = "u" + (System.nanoTime() % 100000);
 		assertTrue(app.get("/LoginList.do?from=menu&userorgroup=USER").body().contains(">admin<"));
 		String uid = app.get("/LoginAdd.do").body().replaceAll("(?s).*name=\"uid\" value=\"(\\d+)\".*", "$1");
@@ -55,14 +47,14 @@ public class LoginUsersTest {
 
 	@Test
 	public void mismatchedPasswordsBringBackTheAddPage() throws Exception {
-		String page = add(admin(), "u" + (System.nanoTime() % 100000), "secret12", "other").body();
+		String page = add(WebApp.admin(), "u" + (System.nanoTime() % 100000), "secret12", "other").body();
 		assertTrue(page, page.contains("The passwords do not match."));
 		assertTrue(page, page.contains("name=\"addusername\""));
 	}
 
 	@Test
 	public void changeWithMismatchedPasswordsIsRefused() throws Exception {
-		WebApp app = admin();
+		WebApp app = WebApp.admin();
 		app.get("/LoginUpdate.do?USERNAME=admin&USERTYPE=&USERTYPE_=LOCAL&PAGE=1");
 		String page = app.post("/LoginUpdate.do", "USERNAME", "admin", "USERTYPE_", "LOCAL", "type", "LOCAL",
 				"password", "secret12", "confirmpassword", "other", "primaryGroup", "admin",

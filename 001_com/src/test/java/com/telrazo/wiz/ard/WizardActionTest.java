@@ -29,14 +29,6 @@ public class WizardActionTest {
 
 	private WebApp app;
 
-	private static WebApp loggedIn() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.post("/Eula.do", "buttonAction", "accept");
-		}
-		return app;
-	}
-
 	private static String value(String page, String name) {
 		Matcher m = Pattern.compile("name=\"" + name + "\"[^>]*value=\"([^\"]*)\"").matcher(page);
 		return m.find() ? m.group(1) : "";
@@ -74,10 +66,10 @@ public class WizardActionTest {
 
 	@Test
 	public void oneUserAtATimeRunsTheWizard() throws Exception {
-		app = loggedIn();
+		app = WebApp.admin();
 		assertTrue(app.get("/Wizard.do").body().contains("name=\"splashAction\""));
 		assertTrue(app.post("/WizardSplash.do", "splashAction", "run").body().contains("<h1>"));
-		WebApp other = loggedIn();
+		WebApp other = WebApp.admin();
 		assertTrue(other.post("/WizardSplash.do", "splashAction", "run").body().contains("Another user is running the wizard."));
 		assertTrue(other.get("/WizardService.do").body().contains("The wizard is not running in this session"));
 		HttpResponse<String> exit = app.get("/WizardExit.do");
@@ -88,7 +80,7 @@ public class WizardActionTest {
 
 	@Test
 	public void passwordsMustMatchAndTheTimePageAppliesTheEssentials() throws Exception {
-		app = loggedIn();
+		app = WebApp.admin();
 		app.post("/WizardSplash.do", "splashAction", "backtosplash");
 		app.post("/WizardSplash.do", "splashAction", "run");
 		String page = app.post("/WizardAdminRoot.do", "action", "next", "password", "abc", "cpassword", "abd",
@@ -103,7 +95,7 @@ public class WizardActionTest {
 
 	@Test
 	public void localGroupsAndUsersAreAddedAndChanged() throws Exception {
-		app = loggedIn();
+		app = WebApp.admin();
 		runToSecondSection();
 		app.post("/WizardService.do", "serviceAction", "next", "ckcifs", "1", "cknfs", "0", "ckftp", "0");
 		assertTrue(app.post("/WizardUserAuth.do", "userAuthAction", "next", "userAuth", "3").body().contains("Local groups"));
@@ -135,7 +127,7 @@ public class WizardActionTest {
 
 	@Test
 	public void aVolumeWithItsShareJoinsTheList() throws Exception {
-		app = loggedIn();
+		app = WebApp.admin();
 		runToSecondSection();
 		String page = app.get("/WizardArchive.do").body();
 		assertTrue(page, page.contains("<td>pool1</td>") && page.contains("<td>vol1</td>"));
@@ -163,7 +155,7 @@ public class WizardActionTest {
 
 	@Test
 	public void dataProtectionTestsTheTargetAndTheLastPageEndsTheWizard() throws Exception {
-		app = loggedIn();
+		app = WebApp.admin();
 		runToSecondSection();
 		String[] target = { "protectionAction", "connect", "backupto", "NetWork", "networdProtocol", "CIFS", "networkHost",
 				"10.0.0.5", "networkShare", "backup", "networkPath", "/nas", "networkDomain", "", "netusername", "u",
