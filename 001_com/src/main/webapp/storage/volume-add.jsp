@@ -18,7 +18,12 @@
           <html:select property="volumeSizeUnit"><html:option value="GB">GB</html:option><html:option value="MB">MB</html:option></html:select></td></tr>
       </table>
       <html:hidden property="buttonAction" value=""/>
+      <%-- "next" goes on to the archive wizard (/VolArchive.do), which reads these too; its add comes back with addon=true --%>
+      <html:hidden property="page" value="1"/><html:hidden property="volumePoolName"/><input type="hidden" name="state" value="initial"/>
+      <logic:equal name="com.telrazo.storage.VolumeAddAction.freePoolSizeWarning" scope="session" value="true"><input type="hidden" name="addon" value="true"/></logic:equal>
       <html:submit onclick="this.form.buttonAction.value='add'"><bean:message key="button.stor.add"/></html:submit>
+      <logic:equal name="VolumeAddForm" property="archiveEnabled" value="true">
+        <html:submit onclick="this.form.buttonAction.value='next'"><bean:message key="button.stor.next"/></html:submit></logic:equal>
       <html:submit onclick="this.form.buttonAction.value='back'"><bean:message key="button.back"/></html:submit>
     </html:form>
   </tiles:put>

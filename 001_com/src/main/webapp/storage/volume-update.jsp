@@ -29,7 +29,9 @@
         </logic:iterate>
       </table>
       <p><a href="SnapAdd.do?VNAME=${VolumeUpdateForm.volumeName}&amp;PUID=${VolumeUpdateForm.volumePoolUuid}&amp;REF=SVUpdate.do"><bean:message key="button.stor.snap.add"/></a> |
-        <a href="SVDiagnose.do?TYPE=0&amp;VNAME=${VolumeUpdateForm.volumeName}&amp;PUID=${VolumeUpdateForm.volumePoolUuid}&amp;REF=SVUpdate.do"><bean:message key="label.stor.diagnose"/></a></p>
+        <a href="SVDiagnose.do?TYPE=0&amp;VNAME=${VolumeUpdateForm.volumeName}&amp;PUID=${VolumeUpdateForm.volumePoolUuid}&amp;REF=SVUpdate.do"><bean:message key="label.stor.diagnose"/></a>
+        <logic:equal name="VolumeUpdateForm" property="archiveEnabled" value="true"> |
+        <a href="VolArchiveUpdate.do?page=1&amp;tab=archive&amp;buttonAction=refresh&amp;volumeName=${VolumeUpdateForm.volumeName}&amp;volumeNewName=${VolumeUpdateForm.volumeName}&amp;volumePoolName=${VolumeUpdateForm.volumePoolName}"><bean:message key="label.archive.vol.update"/></a></logic:equal></p>
       <html:hidden property="tab" value="Volume"/>
       <html:hidden property="buttonAction" value=""/>
       <html:submit onclick="this.form.buttonAction.value='remove'"><bean:message key="button.stor.remove"/></html:submit>

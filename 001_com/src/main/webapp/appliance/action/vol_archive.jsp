@@ -11,6 +11,7 @@
       <c:out value="${sessionScope.status}"/></div>
     <html:form action="/VolArchive">
       <%@ include file="vol_archive_fields.jspf" %>
+      <html:hidden property="state"/>
       <button type="submit" name="buttonAction" value="prev"><bean:message key="label.archive.prev"/></button>
       <button type="submit" name="buttonAction" value="next"><bean:message key="label.archive.next"/></button>
       <button type="submit" name="buttonAction" value="add"><bean:message key="label.archive.vol.add"/></button>

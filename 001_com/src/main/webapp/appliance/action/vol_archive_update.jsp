@@ -21,7 +21,7 @@
       </c:forEach>
     </table></c:if>
     <p id="closeProgress"></p>
-    <p><c:forEach var="t" items="archive,migration,release,pool"><a href="VolArchiveUpdate.do?page=1&amp;tab=${t}">${t}</a> </c:forEach></p>
+    <p><c:forEach var="t" items="archive,migration,release,pool"><a href="VolArchiveUpdate.do?page=1&amp;tab=${t}&amp;buttonAction=refresh&amp;volumeName=${VolArchiveForm.volumeName}&amp;volumeNewName=${VolArchiveForm.volumeName}&amp;volumePoolName=${VolArchiveForm.volumePoolName}">${t}</a> </c:forEach></p>
     <html:form action="/VolArchiveUpdate">
       <%@ include file="vol_archive_fields.jspf" %>
       <button type="submit" name="buttonAction" value="save"><bean:message key="button.save"/></button>

@@ -175,19 +175,27 @@ public class ArchiveActionsTest {
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<option value=\"([^\"]+)\" selected=\"selected\">pool1").matcher(add);
 		assertTrue(add, m.find());
 		String pool = m.group(1);
-		String step = app.post("/VolArchive.do", "page", "1", "state", "initial", "buttonAction", "next", "volumeNewName", "Arc9",
-				"volumeNewSize", "30", "volumeSizeUnit", "GB", "volumePoolUuid", pool, "volumePoolName", "pool1", "fsType", "Regular").body();
-		for (int i = 0; i < 3; i++) {
-			assertTrue(step, step.contains("New archive") && step.contains("name=\"minFileAge\" size=\"6\" value=\"10\""));
-			step = app.post("/VolArchive.do", "page", "1", "buttonAction", "next").body();
+		// "Next" on the add page posts its fields with page=1 and state=initial, and SVAdd goes on to the wizard
+		assertTrue(add, add.contains("value='next'") && add.contains("name=\"state\" value=\"initial\""));
+		String step = app.post("/SVAdd.do", "volumePoolUuid", pool, "volumeNewName", "Arc9", "volumeNewSize", "30",
+				"volumeSizeUnit", "GB", "buttonAction", "next", "page", "1", "volumePoolName", "pool1", "state", "initial").body();
+		java.util.regex.Pattern state = java.util.regex.Pattern.compile("name=\"state\" value=\"(\\w+)\"");
+		for (String next : new String[] {"volume", "archive", "migration", "release", "pool"}) {
+			m = state.matcher(step);
+			assertTrue(step, step.contains("New archive") && step.contains("name=\"minFileAge\" size=\"6\" value=\"10\"")
+					&& m.find() && m.group(1).equals(next));
+			if (!next.equals("pool")) {
+				step = app.post("/VolArchive.do", "page", "1", "state", next, "buttonAction", "next").body();
+			}
 		}
-		// the page sends its hidden volume fields along: the add goes on to the volume add (SVAdd)
-		String done = app.follow(app.post("/VolArchive.do", "page", "1", "buttonAction", "add", "volumeNewName", "Arc9",
+		// the wizard's add sends its hidden volume fields along to the volume add (SVAdd)
+		String done = app.follow(app.post("/VolArchive.do", "page", "1", "state", "pool", "buttonAction", "add", "volumeNewName", "Arc9",
 				"volumeNewSize", "30", "volumeSizeUnit", "GB", "volumePoolUuid", pool)).body();
 		assertTrue(done, done.contains("The volume was created.") && done.contains("VNAME=Arc9&amp;"));
 		String files = app.get("/FILEs.do").body();
 		assertTrue(files, files.contains("<option value=\"Arc9\">"));
-		app.get("/SVUpdate.do?VNAME=Arc9&PUID=" + pool + "&REF=SVList.do");
+		String volume = app.get("/SVUpdate.do?VNAME=Arc9&PUID=" + pool + "&REF=SVList.do").body();
+		assertTrue(volume, volume.contains("VolArchiveUpdate.do?page=1&amp;tab=archive&amp;buttonAction=refresh&amp;volumeName=Arc9&amp;"));
 		app.post("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume");
 		// (the removal's closing backup may be refused while the one of the add still runs)
 		app.post("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume");

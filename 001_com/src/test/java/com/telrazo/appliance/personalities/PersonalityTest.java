@@ -2,7 +2,6 @@ package com.telrazo.appliance.personalities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -120,13 +119,6 @@ public class PersonalityTest {
 		String page = client.send(HttpRequest.newBuilder(URI.create(base + "/StrutsUpload.do")).build(),
 				HttpResponse.BodyHandlers.ofString()).body();
 		assertTrue(page, page.contains("type=\"file\" name=\"theFile\""));
-		boolean multipart = true;
-		try {
-			Class.forName("org.apache.commons.fileupload.FileUploadException");
-		} catch (ClassNotFoundException e) {
-			multipart = false;
-		}
-		assumeTrue("commons-fileupload is not on the class path", multipart);
 		String boundary = "----personality";
 		String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nvalidate\r\n--" + boundary
 				+ "\r\nContent-Disposition: form-data; name=\"theFile\"; filename=\"p.xml\"\r\nContent-Type: text/xml\r\n\r\n"
