@@ -13,7 +13,7 @@
  *              raid_uuid = the RAID the disk belongs to ("" = free); bus_id = its controller
  *   devices    controller{bus_id, name, type, device_vendor_id, internal, tape_drive*, tape_changer*}
  *   pools      vg{name, uuid, raid*{dev, label, uuid, level, type, write_bitmap, action, status,
- *              max_disks, chunk_size}}
+ *              max_disks, chunk_size}}; a RAID's uuid is 32 hex digits (mdadm's UUID, no colons)
  *   volumes    lv{name, vg_uuid, size, used, status, database, fs_type, fsid}
  *   snapshots  snap{name, lv_name, vg_uuid, mount_point, size, used, status, time, auto_grow,
  *              snap_retain, schedule}
@@ -186,7 +186,7 @@ public class Pools implements Family {
 			r.fail("RAID " + level + " needs at least " + min + ("10".equals(level) ? ", and an even number of," : "") + " disks");
 			return false;
 		}
-		String uuid = UUID.randomUUID().toString();
+		String uuid = UUID.randomUUID().toString().replace("-", "");
 		int md = 0;
 		for (Element vgs : Xml.kids(pools, "vg")) {
 			for (Element other : Xml.kids(vgs, "raid")) {
