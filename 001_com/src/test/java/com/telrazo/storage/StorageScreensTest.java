@@ -33,14 +33,14 @@ public class StorageScreensTest {
 	@Test
 	public void poolListLinksPoolsAndRaidsAndTheHardwareListUsesItsOwnScreens() throws Exception {
 		String list = app.page("/SPList.do");
-		WebApp.assertShows(list, "Storage pools", "pool1", "SPUpdate.do?PUID=", "SPRaid.do?RID=");
+		WebApp.assertShows(list, "Storage pools", "VG1", "SPUpdate.do?PUID=", "SPRaid.do?RID=");
 		String hard = app.page("/VGRAIDList.do");
-		WebApp.assertShows(hard, "pool1", "VGUpdate.do?PUID=", "VGRaid.do?RID=");
+		WebApp.assertShows(hard, "VG1", "VGUpdate.do?PUID=", "VGRaid.do?RID=");
 		// no hardware RAID controller: the RAID's page says so (its RID is an mdadm uuid, md0)
 		WebApp.assertShows(app.page("/" + first("(VGRaid.do\\?RID=[^\"]+)", hard).replace("&amp;", "&")),
 				"no hardware RAID controller found", "Cannot get RAID details.");
 		String pool = first("SPUpdate.do\\?PUID=([^&\"]+)", list);
-		WebApp.assertShows(app.page("/SPUpdate.do?PUID=" + pool + "&REF=SPList.do"), "Storage pool pool1", "RAID 1 - Mirror");
+		WebApp.assertShows(app.page("/SPUpdate.do?PUID=" + pool + "&REF=SPList.do"), "Storage pool VG1", "RAID 1 - Mirror");
 		WebApp.assertShows(app.page("/SPUpdate.do", "buttonAction", "update", "newRaidLabel", "R9"), "Select at least one disk.");
 	}
 

@@ -158,7 +158,7 @@ public class ArchiveActionsTest {
 		assertTrue(list, m.find());
 		app.get("/SVUpdate.do?VNAME=Archive1&PUID=" + m.group(1) + "&REF=SVList.do");
 		String archive = "/VolArchiveUpdate.do?page=1&tab=archive&buttonAction=refresh&volumeName=Archive1"
-				+ "&volumeNewName=Archive1&volumePoolName=pool1";
+				+ "&volumeNewName=Archive1&volumePoolName=VG1";
 		String page = app.get(archive).body();
 		assertTrue(page, page.contains("Archive1_Pool") && !page.contains("Failed to get Archive details."));
 		assertTrue(page, page.contains("name=\"minFileAge\" size=\"6\" value=\"10\""));
@@ -172,13 +172,13 @@ public class ArchiveActionsTest {
 		WebApp app = in();
 		// "Add volume" on the volume list starts a volume with an archive (settings from the defaults)
 		String add = app.follow(app.post("/SVList.do", "buttonAction", "addVolume")).body();
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<option value=\"([^\"]+)\" selected=\"selected\">pool1").matcher(add);
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<option value=\"([^\"]+)\" selected=\"selected\">VG1").matcher(add);
 		assertTrue(add, m.find());
 		String pool = m.group(1);
 		// "Next" on the add page posts its fields with page=1 and state=initial, and SVAdd goes on to the wizard
 		assertTrue(add, add.contains("value='next'") && add.contains("name=\"state\" value=\"initial\""));
 		String step = app.post("/SVAdd.do", "volumePoolUuid", pool, "volumeNewName", "Arc9", "volumeNewSize", "30",
-				"volumeSizeUnit", "GB", "buttonAction", "next", "page", "1", "volumePoolName", "pool1", "state", "initial").body();
+				"volumeSizeUnit", "GB", "buttonAction", "next", "page", "1", "volumePoolName", "VG1", "state", "initial").body();
 		java.util.regex.Pattern state = java.util.regex.Pattern.compile("name=\"state\" value=\"(\\w+)\"");
 		for (String next : new String[] {"volume", "archive", "migration", "release", "pool"}) {
 			m = state.matcher(step);

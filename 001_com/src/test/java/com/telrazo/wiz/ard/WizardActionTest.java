@@ -130,10 +130,10 @@ public class WizardActionTest {
 		app = WebApp.admin();
 		runToSecondSection();
 		String page = app.get("/WizardArchive.do").body();
-		assertTrue(page, page.contains("<td>pool1</td>") && page.contains("<td>vol1</td>"));
+		assertTrue(page, page.contains("<td>VG1</td>") && page.contains("<td>vol1</td>"));
 		page = app.post("/WizardArchive.do", "archiveAction", "volumes_forward", "subAction", "gotoAddVolumes").body();
 		String limit = value(page, "initalLimiteSize");
-		String[] volume = { "archiveAction", "next", "volName", "wizvol", "volGroupName", "pool1", "initalLimiteSize", limit,
+		String[] volume = { "archiveAction", "next", "volName", "wizvol", "volGroupName", "VG1", "initalLimiteSize", limit,
 				"volSize", "10", "ckArchive", "1" };
 		assertTrue(app.post("/WizardArchive.do", volume).body().contains("An archive volume needs at least 20 GB."));
 		volume[11] = "0";
@@ -150,7 +150,7 @@ public class WizardActionTest {
 		assertTrue(app.post("/WizardArchiveUpdate.do", change).body().contains("Change volume wizvol"));
 		change[7] = "8";
 		page = app.post("/WizardArchiveUpdate.do", change).body();
-		assertTrue(page, page.contains("<td>wizvol2</td><td>pool1</td><td>8</td>"));
+		assertTrue(page, page.contains("<td>wizvol2</td><td>VG1</td><td>8</td>"));
 	}
 
 	@Test
