@@ -1,2 +1,3 @@
-<%-- Welcome page: leads to the login page. --%>
-<% response.sendRedirect(request.getContextPath() + "/sys/users/login.jsp"); %>
+<%-- Welcome page: shows the login page at this address, where its relative script, style and image
+     addresses resolve (they do not under /sys/users/). --%>
+<jsp:forward page="/sys/users/login.jsp"/>

@@ -5,11 +5,6 @@
  * and repeats them every 30 seconds.
  */
 
-/* Called by the page with the table width in percent: resizePage (layout) reads it back. */
-function autoResize(width, treeWidth) {
-	OriginalWidth = width + "%";
-}
-
 function addHtmlLine(htmlCode, line) {
 	return htmlCode + line + "\n";
 }
@@ -173,12 +168,6 @@ function goMedia() {
 		htmlCode = addHtmlLine(htmlCode, "</table>");
 		ml.innerHTML = htmlCode;
 	});
-}
-
-/* The page includes dwr/interface/LicenseStatus.js before dwr/engine.js, so that script stops
-   without defining LicenseStatus: include it again, now that the engine is loaded. */
-if (typeof LicenseStatus == "undefined") {
-	document.write("<script type='text/javascript' src='dwr/interface/LicenseStatus.js'><\/script>");
 }
 
 /* Licence type and days until expiry: DWR answers HTML for the spans license_type and license_days.

@@ -5,6 +5,6 @@
   <logic:present name="loginname" scope="session">
     &nbsp;|&nbsp;<bean:write name="thishostname" scope="session" ignore="true"/>
     &nbsp;|&nbsp;<bean:write name="loginname" scope="session"/>
-    &nbsp;<a href="sys/users/login.jsp"><bean:message key="button.logout"/></a>
+    &nbsp;<a href="index.jsp"><bean:message key="button.logout"/></a>
   </logic:present>
 </div>
