@@ -64,8 +64,7 @@ public class Request {
 
 	/** The text of a direct child, or "" when it is absent. */
 	public String get(String name) {
-		String s = root.getChildText(name);
-		return s == null ? "" : s;
+		return Xml.text(root, name);
 	}
 
 	public boolean has(String name) {

@@ -81,6 +81,15 @@ public final class Xml {
 		}
 	}
 
+	/** The whole number in s, or otherwise when s holds none. */
+	public static int number(String s, int otherwise) {
+		try {
+			return Integer.parseInt(s.trim());
+		} catch (NumberFormatException e) {
+			return otherwise;
+		}
+	}
+
 	/** One more than the highest number in the key children of the named children (at least min). */
 	public static int next(Element parent, String name, String key, int min) {
 		int n = min;

@@ -45,11 +45,11 @@ public class Events implements Family {
 			String match = q.get("match_alert").toLowerCase(Locale.ROOT);
 			List<Element> list = Xml.kids(events, "event");
 			list.removeIf(e -> !match.isEmpty() && line(e).toLowerCase(Locale.ROOT).indexOf(match) < 0);
-			int by = Math.max(1, Math.min(6, number(q.get("sort_by"), 1)));
+			int by = Math.max(1, Math.min(6, Xml.number(q.get("sort_by"), 1)));
 			Comparator<Element> order = by == 1 ? Comparator.comparingLong(e -> Pools.num(e, "number"))
 					: Comparator.comparing(e -> Xml.text(e, EVENT[by - 1]));
 			list.sort("0".equals(q.get("sort_order")) ? order : order.reversed());
-			int num = Math.max(1, number(q.get("num"), 10)), from = Math.max(0, number(q.get("section"), 0)) * num;
+			int num = Math.max(1, Xml.number(q.get("num"), 10)), from = Math.max(0, Xml.number(q.get("section"), 0)) * num;
 			r.add("total", list.size());
 			for (Element e : list.subList(Math.min(from, list.size()), Math.min(from + num, list.size()))) {
 				r.add(Xml.copy(e, new Element("event"), EVENT));
@@ -88,13 +88,5 @@ public class Events implements Family {
 	private static void set(Request q, Element section, String[] names, String repeated) {
 		Xml.copy(q, section, names);
 		Xml.replace(q.getRoot(), section, repeated);
-	}
-
-	private static int number(String s, int otherwise) {
-		try {
-			return Integer.parseInt(s.trim());
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }

@@ -47,7 +47,7 @@ public class Files implements Family {
 			}
 			found.sort((a, b) -> a.getName().equals(b.getName()) ? name(Xml.text(a, "path"))
 					.compareToIgnoreCase(name(Xml.text(b, "path"))) : a.getName().compareTo(b.getName()));
-			int num = number(q.get("num"), 0), from = num > 0 ? number(q.get("section"), 0) * num : 0;
+			int num = Xml.number(q.get("num"), 0), from = num > 0 ? Xml.number(q.get("section"), 0) * num : 0;
 			for (int i = from; i < found.size() && (num <= 0 || i < from + num); i++) {
 				Element e = found.get(i);
 				r.add(Xml.copy(e, Xml.of(e.getName(), "name", name(Xml.text(e, "path")), "size", size(e)), "owner",
@@ -135,14 +135,6 @@ public class Files implements Family {
 
 	private static String name(String path) {
 		return path.substring(path.lastIndexOf('/') + 1);
-	}
-
-	private static int number(String s, int otherwise) {
-		try {
-			return Integer.parseInt(s.trim());
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 
 	private static String size(Element e) {

@@ -15,25 +15,16 @@ import com.telrazo.testsupport.WebApp;
  */
 public class ArchiveActionsTest {
 
-	/** A logged-in client; accepts the EULA once when the login leads there. */
-	static WebApp in() throws Exception {
-		WebApp app = WebApp.start();
-		if (app.login().uri().getPath().startsWith("/Eula.do")) {
-			app.post("/Eula.do", "buttonAction", "accept");
-		}
-		return app;
-	}
-
 	@Test
 	public void mediaListListsTheStandInsMediaOfAState() throws Exception {
-		String page = in().get("/mediaListing.do?mode=closed&library=Host&start=1").body();
+		String page = WebApp.admin().get("/mediaListing.do?mode=closed&library=Host&start=1").body();
 		assertTrue(page, page.contains("UDO001") && page.contains("UDO002") && page.contains("Closed"));
 		assertTrue(page, page.contains("name=\"selectedBarcodes\""));
 	}
 
 	@Test
 	public void scanNeedsASelectionThenAConfirmationAndStartsJobsTheJobListShows() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		app.get("/mediaListing.do?mode=closed&library=Host&start=1");
 		String none = app.post("/mediaListing.do", "library", "Host", "scanButton.x", "1").body();
 		assertTrue(none, none.contains("Select the media to scan."));
@@ -49,7 +40,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void searchFindsMediaByBarcodeAndRefusesAPathOutsideAnArchive() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/mediaListing.do?mode=search&start=1").body().contains("name=\"barcode\""));
 		String found = app.post("/mediaListing.do", "mode", "search", "rule", "Attributes", "location", "All",
 				"thelibrary", "All libraries", "status", "All", "barcode", "UDO00*", "searchButton.x", "1").body();
@@ -61,7 +52,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void thePathToSearchIsPickedInTheFolderBrowser() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		app.get("/mediaListing.do?mode=search&start=1");
 		String browser = app.post("/mediaListing.do", "mode", "search", "task", "Browse").body();
 		assertTrue(browser, browser.contains("value=\"mediaListing\""));
@@ -72,13 +63,13 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void magazineModeListsTheMediaOfTheMagazine() throws Exception {
-		String page = in().get("/mediaListing.do?mode=magazine&mediaSetID=1").body();
+		String page = WebApp.admin().get("/mediaListing.do?mode=magazine&mediaSetID=1").body();
 		assertTrue(page, page.contains("UDO001") && page.contains("UDO005"));
 	}
 
 	@Test
 	public void addingCartridgesLeadsToTheOnlineMediaPageWithItsMessage() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		HttpResponse<String> page = app.follow(app.get("/mediaListing.do?mode=Add"));
 		assertTrue(page.body(), page.body().contains("The library was asked to take in the new cartridges.")
 				&& page.body().contains("<h4>Host</h4>"));
@@ -86,7 +77,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void aDriveIsDisabledAndEnabledAgain() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String list = app.get("/SsmDrive.do?state=0&library=Host").body();
 		assertTrue(list, list.contains("Drive1") && list.contains("Drive2"));
 		String off = app.post("/SsmDrive.do", "library", "Host", "action", "Drive2", "state", "2").body();
@@ -97,7 +88,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void driveErrorsAreListedAndClearedBackToTheDrives() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String page = app.get("/DriveErrors.do?drive=Drive1").body();
 		assertTrue(page, page.contains("Errors: Drive1") && page.contains("Total:"));
 		HttpResponse<String> back = app.post("/DriveErrors.do", "drive", "Drive1", "deleteButton.x", "1");
@@ -107,7 +98,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void archiveTestPageListsTheArchivesAndThePollAnswersInXml() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String page = app.get("/ArchiveTest.do").body();
 		assertTrue(page, page.contains("Archive1"));
 		HttpResponse<String> poll = app.get("/ArchiveTest.do?action=poll");
@@ -117,7 +108,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void selfTestListsItsItemsAndRunsThemOnTheDaemonOrItself() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String page = app.get("/SelfTest.do").body();
 		assertTrue(page, page.contains("Archive key stores") && page.contains("Network ports"));
 		String xml = app.get("/SelfTest.do?testitem=MIF_keystore&testAction=start").body();
@@ -128,7 +119,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void theArchiveWizardMovesBetweenItsStepsAndRefusesASmallVolume() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		String small = app.post("/VolArchive.do", "page", "1", "state", "initial", "buttonAction", "next",
 				"volumeNewName", "Arc2", "volumeNewSize", "10", "volumeSizeUnit", "GB", "fsType", "Regular").body();
 		assertTrue(small, small.contains("An archive volume needs at least 20 GB."));
@@ -140,7 +131,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void archiveSettingsWithTheMaximumMigrationSizeBelowTheMinimumAreRefused() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		assertTrue(app.get("/VolArchiveUpdate.do?page=1&tab=archive&volumeName=Archive1").body().contains("Archive1"));
 		String bad = app.post("/VolArchiveUpdate.do", "page", "1", "volumeName", "Archive1", "buttonAction", "save",
 				"minMigSize", "100", "minMigSizeUnit", "MB", "maxMigSize", "10", "maxMigSizeUnit", "MB",
@@ -150,7 +141,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void theArchiveOfAVolumeShowsItsDetailsAndSavesItsSettings() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		// the daemon's volume Archive1 is the SSM partition Archive1; its settings load once the
 		// volume is opened from the volume list
 		String list = app.get("/SVList.do").body();
@@ -169,7 +160,7 @@ public class ArchiveActionsTest {
 
 	@Test
 	public void aVolumeAddedWithAnArchiveGetsItsPartitionAndLosesItWhenRemoved() throws Exception {
-		WebApp app = in();
+		WebApp app = WebApp.admin();
 		// "Add volume" on the volume list starts a volume with an archive (settings from the defaults)
 		String add = app.follow(app.post("/SVList.do", "buttonAction", "addVolume")).body();
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<option value=\"([^\"]+)\" selected=\"selected\">VG1").matcher(add);

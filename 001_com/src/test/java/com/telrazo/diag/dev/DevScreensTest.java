@@ -16,46 +16,41 @@ public class DevScreensTest {
 		app = WebApp.admin();
 	}
 
-	private static String page(String path, String... fields) throws Exception {
-		String page = fields.length == 0 ? app.follow(app.get(path)).body() : app.follow(app.post(path, fields)).body();
-		return page;
-	}
-
 	@Test
 	public void deviceListShowsDisksDrivesAndLibraryAndRescans() throws Exception {
-		WebApp.assertShows(page("/DevList.do"), "Devices", "DevDisk.do?DEV=sdd", "DevTape.do?DEV=st0", "DevTapeChanger.do?DEV=sg5");
-		WebApp.assertShows(page("/DevList.do", "button(rescan).x", "3", "button(rescan).y", "3"), "The devices were scanned again.");
+		WebApp.assertShows(app.page("/DevList.do"), "Devices", "DevDisk.do?DEV=sdd", "DevTape.do?DEV=st0", "DevTapeChanger.do?DEV=sg5");
+		WebApp.assertShows(app.page("/DevList.do", "button(rescan).x", "3", "button(rescan).y", "3"), "The devices were scanned again.");
 	}
 
 	@Test
 	public void diskLabelIsUpdatedAndFormatNeedsALabelAndConfirmation() throws Exception {
-		WebApp.assertShows(page("/DevDisk.do?DEV=sdd&TYPE=SAS"), "Disk sdd", "DISKCO");
-		WebApp.assertShows(page("/DevDisk.do", "DEV", "sdd", "label", "", "formatButton.x", "1", "formatButton.y", "1"),
+		WebApp.assertShows(app.page("/DevDisk.do?DEV=sdd&TYPE=SAS"), "Disk sdd", "DISKCO");
+		WebApp.assertShows(app.page("/DevDisk.do", "DEV", "sdd", "label", "", "formatButton.x", "1", "formatButton.y", "1"),
 				"Enter a disk label.");
-		WebApp.assertShows(page("/DevDisk.do", "DEV", "sdd", "label", "T04", "formatButton.x", "1", "formatButton.y", "1"),
+		WebApp.assertShows(app.page("/DevDisk.do", "DEV", "sdd", "label", "T04", "formatButton.x", "1", "formatButton.y", "1"),
 				"Press format again to confirm.");
-		WebApp.assertShows(page("/DevDisk.do", "DEV", "sdd", "label", "T04", "updateButton.x", "1", "updateButton.y", "1"),
+		WebApp.assertShows(app.page("/DevDisk.do", "DEV", "sdd", "label", "T04", "updateButton.x", "1", "updateButton.y", "1"),
 				"The disk was updated.");
-		WebApp.assertShows(page("/DevList.do"), "T04");
-		page("/DevDisk.do", "DEV", "sdd", "label", "D04", "updateButton.x", "1", "updateButton.y", "1");
+		WebApp.assertShows(app.page("/DevList.do"), "T04");
+		app.page("/DevDisk.do", "DEV", "sdd", "label", "D04", "updateButton.x", "1", "updateButton.y", "1");
 	}
 
 	@Test
 	public void tapeIsEjectedAndLibrarySlotLicenceIsRefused() throws Exception {
-		WebApp.assertShows(page("/DevTape.do?DEV=st0&TYPE=LTO"), "Drive st0", "TAPECO");
-		WebApp.assertShows(page("/DevTape.do", "DEV", "st0", "ejectButton.x", "1", "ejectButton.y", "1"), "The medium was ejected.");
-		WebApp.assertShows(page("/DevTapeChanger.do?DEV=sg5"), "Library sg5", "000001L5");
+		WebApp.assertShows(app.page("/DevTape.do?DEV=st0&TYPE=LTO"), "Drive st0", "TAPECO");
+		WebApp.assertShows(app.page("/DevTape.do", "DEV", "st0", "ejectButton.x", "1", "ejectButton.y", "1"), "The medium was ejected.");
+		WebApp.assertShows(app.page("/DevTapeChanger.do?DEV=sg5"), "Library sg5", "000001L5");
 		String[] save = { "DEV", "sg5", "curRecallDrives", "1", "s_lic_key_p1", "AAAA", "s_lic_key_p2", "BBBB",
 				"s_lic_key_p3", "CCCC", "saveButton.x", "1", "saveButton.y", "1" };
-		WebApp.assertShows(page("/DevTapeChanger.do", save), "Press save again to confirm.");
-		WebApp.assertShows(page("/DevTapeChanger.do", save), "not valid");
+		WebApp.assertShows(app.page("/DevTapeChanger.do", save), "Press save again to confirm.");
+		WebApp.assertShows(app.page("/DevTapeChanger.do", save), "not valid");
 	}
 
 	@Test
 	public void librarySerialNumberIsUpdated() throws Exception {
-		String page = page("/DevLibSN.do");
+		String page = app.page("/DevLibSN.do");
 		WebApp.assertShows(page, "Library serial number", "<option value=\"Host\" selected=\"selected\">Host</option>");
-		WebApp.assertShows(page("/DevLibSN.do", "buttonAction", "save", "libName", "Host", "newSN", "SN0042", "password", "admin"),
+		WebApp.assertShows(app.page("/DevLibSN.do", "buttonAction", "save", "libName", "Host", "newSN", "SN0042", "password", "admin"),
 				"SN0042");
 	}
 }
