@@ -1338,9 +1338,9 @@ public class CreateXmlCmds
 				sAcl,
 				sSnapshot,
 				sBand,
-				sAcl,
-				sAcl,
-				sAcl,
+				sEncryption,
+				sCompression,
+				sRetry,
 				sTime,
 				sInclude,
 				sExclude};
@@ -1398,9 +1398,9 @@ public class CreateXmlCmds
 				sAcl,
 				sSnapshot,
 				sBand,
-				sAcl,
-				sAcl,
-				sAcl,
+				sEncryption,
+				sCompression,
+				sRetry,
 				sTime,
 				sMirrorValidate};
 

@@ -25,6 +25,22 @@ public class ReplicationActionsTest {
 	}
 
 	@Test
+	public void sourceIsAddedWithItsOptionsAsEntered() throws Exception {
+		WebApp app = ProtectSupport.login().app;
+		try {
+			app.get("/RepSourceAdd.do");
+			app.post("/RepSourceAdd.do", "action", "add", "name", "Archive1", "host", "localhost", "username", "admin",
+					"password", "admin", "mirror", "Archive1_copy", "band", "0", "retry", "2", "acl", "on", "hour", "3",
+					"minute", "15", "type", "0");
+			String page = app.get("/RepSourceUpdate.do?NAME=Archive1").body();
+			assertTrue(page, page.contains("name=\"retry\" value=\"2\"") && page.contains("name=\"acl\" value=\"on\" checked")
+					&& page.contains("name=\"compression\" value=\"on\">") && page.contains("name=\"encryption\" value=\"on\">"));
+		} finally {
+			ProtectSupport.daemon("RepDeleteSchedule", "<schedule_name>Archive1</schedule_name>");
+		}
+	}
+
+	@Test
 	public void targetIsCreatedListedShownAndDeleted() throws Exception {
 		WebApp app = ProtectSupport.login().app;
 		// a second volume, free for replication, and a time service, as a target needs them
