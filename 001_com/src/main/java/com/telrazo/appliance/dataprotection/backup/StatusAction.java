@@ -108,6 +108,7 @@ public class StatusAction extends LookupDispatchAction {
 			errors.add("msg", new ActionMessage("status.BackupAlreadyRunning"));
 		} else {
 			i_Service svc;
+			backupSession.startListener();
 			try {
 				// The backup binary is started with a single empty argument.
 				String[] parmList = new String[] { "" };

@@ -40,6 +40,12 @@ public class BackupActionsTest {
 		assertEquals(200, s.app.post("/BackupStatus.do", "method", "Back up now").statusCode());
 		String reply = s.dwr("DWRBackupProgress", "getSummary");
 		assertTrue(reply, reply.contains("currentStatusText:\"The backup was started.\""));
+		// the storage manager's progress events reach the session up to the result
+		for (int i = 0; i < 30 && !reply.contains("progressPercent:100"); i++) {
+			Thread.sleep(500);
+			reply = s.dwr("DWRBackupProgress", "getSummary");
+		}
+		assertTrue(reply, reply.contains("progressPercent:100"));
 		assertEquals("/Summary.do", s.app.follow(s.app.post("/BackupStatus.do", "method", "Cancel")).uri().getPath());
 	}
 }
