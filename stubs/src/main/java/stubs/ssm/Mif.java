@@ -182,6 +182,8 @@ public class Mif extends Component {
 
 	public i_MediaPoolGUI_t ShowPoolGUI(String poolName, String partitionName, int revision) throws i_IvdException {
 		i_MediaPool_t mp = d.pool(poolName, partitionName);
+		if (mp == null && d.partition(partitionName) == null)
+			mp = d.pool(poolName, null); // asked under the old name of a partition just renamed
 		if (mp == null)
 			throw err("Pool '" + poolName + "' not configured.");
 		return d.poolGuis.get(mp.mediaPoolKey);

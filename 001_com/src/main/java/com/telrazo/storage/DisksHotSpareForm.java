@@ -104,7 +104,7 @@ public class DisksHotSpareForm extends ActionForm {
 	 */
 	public ArrayList<StructureDisk> getNeedToUpdateDisks(boolean checkChanged) {
 		// Each copy carries only the device and a spare flag ("1" if selected, else "0"), with
-		// faulty and prefer-sys nulled. With checkChanged, a disk is kept only if its current flag
+		// label, faulty and prefer-sys nulled. With checkChanged, a disk is kept only if its current flag
 		// differs, so getDiskSpare must be non-null.
 		ArrayList<StructureDisk> updateDisks = new ArrayList<StructureDisk>();
 
@@ -112,6 +112,7 @@ public class DisksHotSpareForm extends ActionForm {
 			StructureDisk disk = (StructureDisk) freeAndSpareList.get(i);
 			StructureDisk diskClone = new StructureDisk();
 			diskClone.setDiskDevice(disk.getDiskDevice());
+			diskClone.setDiskLabel(null);
 
 			String spareFlag = "0";
 			if(isSelected(diskClone.getDiskDevice())){

@@ -145,6 +145,8 @@ public class PoolUpdateAction extends Action {
       StructureDisk disk = new StructureDisk();
       disk.setDiskDevice(x_form.getRemoveHotSpare());
       disk.setDiskSpare("0");
+      disk.setDiskFaulty(null);
+      disk.setDiskLabel(null);
       ArrayList diskList = new ArrayList(1);
       diskList.add(disk);
 

@@ -241,6 +241,8 @@ public class RAIDAddForm extends StructureRAID
 		StructureDisk disk = new StructureDisk();
 		disk.setDiskDevice(this.getRemoveHotSpare());
 		disk.setDiskSpare("0");
+		disk.setDiskFaulty(null);
+		disk.setDiskLabel(null);
 
 		ArrayList<StructureDisk> diskList = new ArrayList<StructureDisk>(1);
 		diskList.add(disk);

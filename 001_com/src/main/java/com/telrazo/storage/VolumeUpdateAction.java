@@ -24,6 +24,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
+import org.omg.CORBA.StringHolder;
 
 /**
  * Handles the volume detail page: grow, rename, remove and close-media actions, each needing a
@@ -380,6 +381,7 @@ public class VolumeUpdateAction extends Action {
 				boolean force = false;
 				try {
 					SSMCorba.getMif().CloseMediaByPart(x_form.getVolumeName(), null, force);
+					done = true;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -396,7 +398,7 @@ public class VolumeUpdateAction extends Action {
 
 			}
 		} else if (x_form.getButtonAction().equals("cancelclose")) {
-			boolean done = false;
+			boolean done = MIF.CancelCloseMediaByPart(x_form.getVolumeName(), new StringHolder());
 			if (done) {
 				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("ERR_VOL_CLOSE_MEDIA_CANCEL_SUCCESS",
 						x_form.getVolumeName()));

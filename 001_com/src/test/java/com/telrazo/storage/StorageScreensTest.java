@@ -81,6 +81,45 @@ public class StorageScreensTest {
 	}
 
 	@Test
+	public void hotSpareIsSetAndRemovedWithTheDiskLabelAndStateKept() throws Exception {
+		String spare = app.page("/DevSpare.do");
+		String disk = first("name=\"selectedDisks\" value=\"([^\"]+)\"", spare);
+		String row = disk + "</td><td>" + first(disk + "</td><td>([^<]+)<", spare) + "</td>";
+		app.page("/DevSpare.do", "buttonAction", "set", "selectedDisks", disk);
+		String pool = first("SPUpdate.do\\?PUID=([^&\"]+)", app.page("/SPList.do"));
+		WebApp.assertShows(app.page("/SPUpdate.do?PUID=" + pool + "&REF=SPList.do"), "removeHotSpare.value='" + disk + "'", row);
+		app.page("/SPUpdate.do", "buttonAction", "removeSpare", "removeHotSpare", disk);
+		first("(" + row + ")\\s*<td>[^<]*</td><td>Online<", app.page("/DevSpare.do"));
+	}
+
+	@Test
+	public void archiveVolumeClosesItsMediaAndTheClosingIsCancelled() throws Exception {
+		app.page("/" + first("(SVUpdate.do\\?VNAME=Archive1&amp;PUID=[^&\"]+)", app.page("/SVList.do")).replace("&amp;", "&"));
+		WebApp.assertShows(app.page("/SVUpdate.do", "buttonAction", "close", "tab", "Volume"), "Press close again to confirm.");
+		WebApp.assertShows(app.page("/SVUpdate.do", "buttonAction", "close", "tab", "Volume"),
+				"The media of volume Archive1 are being closed.");
+		WebApp.assertShows(app.page("/SVUpdate.do", "buttonAction", "cancelclose", "tab", "Volume"),
+				"Closing the media of Archive1 was cancelled.");
+	}
+
+	@Test
+	public void archiveVolumeIsRenamedWithItsArchive() throws Exception {
+		app.page("/" + first("(SVUpdate.do\\?VNAME=Archive1&amp;PUID=[^&\"]+)", app.page("/SVList.do")).replace("&amp;", "&"));
+		String[] rename = { "buttonAction", "rename", "tab", "Volume", "volumeNewName", "Arch2" };
+		try {
+			app.page("/SVUpdate.do", rename);
+			String page = app.page("/SVUpdate.do", rename);
+			WebApp.assertShows(page, "The volume was renamed.", "Volume Arch2");
+			WebApp.assertShows(app.page("/" + first("(VolArchiveUpdate.do[^\"]+)", page).replace("&amp;", "&")),
+					"Archive: Arch2", "Archive1_Pool");
+		} finally {
+			rename[5] = "Archive1";
+			app.page("/SVUpdate.do", rename);
+			app.page("/SVUpdate.do", rename);
+		}
+	}
+
+	@Test
 	public void volumeIsGrownRenamedAndChecked() throws Exception {
 		String list = app.page("/SVList.do");
 		WebApp.assertShows(list, "Volumes", "vol1");

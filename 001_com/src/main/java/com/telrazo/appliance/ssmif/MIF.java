@@ -571,6 +571,7 @@ public class MIF {
      * none exists, so an attribute may be missing and then appears as the text "null".
      */
     public static void changePartitionName(String oldVolumeName, String newVolumeName, HttpServletRequest request) throws Exception {
+        i_MediaPool_t[] mediaPools = AAVolMgt.getPartPools(oldVolumeName);
         i_PartitionGUI_t a_partI = getSSMPartition(oldVolumeName);
         a_partI.PartitionName = newVolumeName;
         HttpSession session = request.getSession(true);
@@ -594,7 +595,6 @@ public class MIF {
             logger.error(err);
             throw new Exception(err);
         }
-        i_MediaPool_t[] mediaPools = AAVolMgt.getPartPools(oldVolumeName);
         i_MediaPoolGUI_t pool = null;
         int i = 0;
         if (i < mediaPools.length) {
