@@ -21,7 +21,7 @@
             <td><c:out value="${d.status}"/>
               <c:choose><c:when test="${d.isEnabled}">(<bean:message key="label.archive.drive.enabled"/>)</c:when>
                 <c:otherwise>(<bean:message key="label.archive.drive.disabled"/>)</c:otherwise></c:choose></td>
-            <td><c:out value="${d.curMedium}"/></td>
+            <td><c:out value="${d.curMedium}" escapeXml="false"/></td>
             <td><a href="${errors}"><bean:message key="label.archive.drive_errors"/></a></td>
             <td><form action="SsmDrive.do" method="post">
               <input type="hidden" name="library" value="<c:out value="${f.libraryName}"/>"/>

@@ -37,7 +37,10 @@
         <button type="submit" name="action" value="download"><bean:message key="label.archive.file_list"/></button>
         <c:if test="${f.showMediaRecall}">
           <c:choose><c:when test="${f.recallInProcess}"><button type="submit" name="action" value="stopRecall"><bean:message key="label.archive.stop_recall"/></button></c:when>
-            <c:otherwise><button type="submit" name="action" value="startRecall"><bean:message key="label.archive.start_recall"/></button></c:otherwise></c:choose>
+            <c:otherwise><%-- a box not ticked sends the hidden "false" after it --%>
+              <label><html:checkbox property="recallSideA" value="true"/><input type="hidden" name="recallSideA" value="false"/><bean:message key="label.archive.side_a"/></label>
+              <label><html:checkbox property="recallSideB" value="true"/><input type="hidden" name="recallSideB" value="false"/><bean:message key="label.archive.side_b"/></label>
+              <button type="submit" name="action" value="startRecall"><bean:message key="label.archive.start_recall"/></button></c:otherwise></c:choose>
         </c:if>
         <button type="submit" name="action" value="back"><bean:message key="button.back"/></button>
       </p>

@@ -10,6 +10,9 @@
     <h3><bean:message key="label.archive.media_search"/></h3>
     <html:form action="/MediaSearch">
       <table>
+        <tr><td><bean:message key="label.archive.search_rule"/></td><td><select name="rule">
+          <option><%= Sess.getMessage("medium.search.rule.attributes") %></option>
+          <option><%= Sess.getMessage("medium.search.rule.contents") %></option></select></td></tr>
         <tr><td><bean:message key="label.archive.path"/></td><td><html:text property="path" size="40"/>
           <button type="submit" name="action" value="Browse"><bean:message key="label.archive.browse"/></button></td></tr>
         <tr><td><bean:message key="label.archive.location"/></td><td><html:select property="location">

@@ -3,6 +3,8 @@
 <%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
+<%-- the magazines (media sets) of each library, as MagazineListingForm lists them, link to their media --%>
+<jsp:useBean id="magazines" class="com.telrazo.appliance.form.MagazineListingForm"/>
 <tiles:insert definition=".appliance.medias.online_media" flush="true">
   <tiles:put name="body" type="string">
     <h3><bean:message key="label.archive.online_media"/></h3>
@@ -32,6 +34,11 @@
         <tr><td><bean:message key="label.archive.mode.cantUnlock"/></td><td><a href="${base}&amp;mode=cantUnlock">${lib.numCantUnlockMedia}</a></td></tr>
         <tr><td><bean:message key="label.archive.mode.suspecteddirty"/></td><td><a href="${base}&amp;mode=suspecteddirty">${lib.numCleaningCandidates}</a></td></tr>
       </table>
+      <% try { magazines.updateMagazineList(((com.telrazo.appliance.ssmif.Library) pageContext.getAttribute("lib")).getName()); }
+         catch (Exception e) { magazines.getAllMagazines().clear(); } %>
+      <c:if test="${not empty magazines.allMagazines}"><p><bean:message key="label.archive.magazines"/>:
+        <c:forEach var="m" items="${magazines.allMagazines}"><c:url var="mag" value="magazineListing.do"><c:param name="mode" value="magazine"/><c:param name="mediaSetID" value="${m.mediaSetId}"/></c:url>
+          <a href="${mag}"><c:out value="${m.name}"/> (<c:out value="${m.barcode}"/>)</a></c:forEach></p></c:if>
     </c:forEach>
     <ul>
       <li><a href="mediaListing.do?mode=offline&amp;start=1"><bean:message key="label.archive.mode.offline"/></a></li>

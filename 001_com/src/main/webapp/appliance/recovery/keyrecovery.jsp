@@ -35,7 +35,10 @@
     <html:form action="/KeyRecovery">
       <bean:message key="label.security.archive"/>
       <html:select property="selectedArchive"><html:options property="archiveList"/></html:select>
-      <button type="submit" name="buttonAction" value="continue"><bean:message key="dr.button.continue"/></button>
+      <c:if test="${empty KeyRecoveryForm.licenseExists && empty KeyRecoveryForm.protectionModeSet && empty KeyRecoveryForm.protectionTargetExists
+                    && empty KeyRecoveryForm.masterkeyExists && empty KeyRecoveryForm.archivekeyExists && empty KeyRecoveryForm.encryptionEnabled}">
+        <button type="submit" name="buttonAction" value="continue"><bean:message key="dr.button.continue"/></button>
+      </c:if>
       <button type="submit" name="buttonAction" value="abort"><bean:message key="dr.button.abort"/></button>
       <button type="submit" name="buttonAction" value="finish"><bean:message key="dr.button.finish"/></button>
       <button type="submit" name="buttonAction" value="cancel"><bean:message key="dr.button.cancel"/></button>

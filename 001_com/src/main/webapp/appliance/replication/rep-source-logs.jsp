@@ -24,6 +24,7 @@
       <c:if test="${RepSourceUpdateForm.section + 1 < RepSourceUpdateForm.sectionTotal}"><button type="submit" name="action" value="next">&gt;</button></c:if>
       <pre><c:forEach var="line" items="${RepSourceUpdateForm.logs}"><c:out value="${line}"/>
 </c:forEach></pre>
+      <button type="submit" name="action" value="stop"><bean:message key="button.stop"/></button>
       <c:url var="edit" value="RepSourceUpdate.do"><c:param name="NAME" value="${RepSourceUpdateForm.name}"/></c:url>
       <a href="${edit}"><bean:message key="button.back"/></a>
     </html:form>

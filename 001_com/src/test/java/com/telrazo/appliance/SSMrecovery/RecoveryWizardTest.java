@@ -1,6 +1,7 @@
 package com.telrazo.appliance.SSMrecovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -79,21 +80,16 @@ public class RecoveryWizardTest {
 	}
 
 	@Test
-	public void keyRecoveryAsksForConfirmationThenRuns() throws Exception {
-		ProtectSupport s = ProtectSupport.login();
-		String page = s.app.get("/KeyRecovery.do?buttonAction=").body();
+	public void keyRecoveryOffersNoContinueWithoutTheEncryptionLicence() throws Exception {
+		String page = ProtectSupport.login().app.get("/KeyRecovery.do?buttonAction=").body();
 		assertTrue(page, page.contains("Encryption not licensed") && page.contains("Archive1"));
-		page = s.app.post("/KeyRecovery.do", "buttonAction", "continue", "selectedArchive", "Archive1").body();
-		assertTrue(page, page.contains("Press Continue again to confirm."));
-		s.app.post("/KeyRecovery.do", "buttonAction", "continue", "selectedArchive", "Archive1");
-		assertTrue(s.dwr("KeyRecoveryProgress", "getProgress").matches("(?s).*recoveryEvent:\"(Started|Key Recovery complete)\".*"));
-		s.app.post("/KeyRecovery.do", "buttonAction", "finish");
-		assertTrue(s.dwr("KeyRecoveryProgress", "getProgress").contains("recoveryEvent:\"No\""));
+		assertFalse(page, page.contains("value=\"continue\""));
 	}
 
 	@Test
 	public void insertOfflineMediaPageIsInTheLayout() throws Exception {
 		String page = ProtectSupport.login().app.get("/appliance/recovery/InsertOfflineMedia.jsp").body();
-		assertTrue(page, page.contains("name=\"buttonAction\"") && page.contains("Insert the offline media now."));
+		assertTrue(page, page.contains("name=\"buttonAction\"") && page.contains("Insert the offline media now.")
+				&& page.contains("this.form.buttonAction.value='all_media_inserted'"));
 	}
 }

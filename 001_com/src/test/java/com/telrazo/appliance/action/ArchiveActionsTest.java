@@ -62,8 +62,11 @@ public class ArchiveActionsTest {
 	}
 
 	@Test
-	public void magazineModeListsTheMediaOfTheMagazine() throws Exception {
-		String page = WebApp.admin().get("/mediaListing.do?mode=magazine&mediaSetID=1").body();
+	public void theOnlineMediaPageLinksTheMagazineWhoseModeListsItsMedia() throws Exception {
+		WebApp app = WebApp.admin();
+		String page = app.get("/OnlineMedia.do").body();
+		assertTrue(page, page.contains("href=\"magazineListing.do?mode=magazine&mediaSetID=1\""));
+		page = app.get("/magazineListing.do?mode=magazine&mediaSetID=1").body();
 		assertTrue(page, page.contains("UDO001") && page.contains("UDO005"));
 	}
 
@@ -79,7 +82,7 @@ public class ArchiveActionsTest {
 	public void aDriveIsDisabledAndEnabledAgain() throws Exception {
 		WebApp app = WebApp.admin();
 		String list = app.get("/SsmDrive.do?state=0&library=Host").body();
-		assertTrue(list, list.contains("Drive1") && list.contains("Drive2"));
+		assertTrue(list, list.contains("Drive1") && list.contains("Drive2") && list.contains("<td>&lt;empty&gt;</td>"));
 		String off = app.post("/SsmDrive.do", "library", "Host", "action", "Drive2", "state", "2").body();
 		assertTrue(off, off.replaceAll("\\s+", " ").contains("Drive2</td> <td>Disabled"));
 		String on = app.post("/SsmDrive.do", "library", "Host", "action", "Drive2", "state", "1").body();

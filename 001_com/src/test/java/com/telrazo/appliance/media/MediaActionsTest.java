@@ -34,6 +34,17 @@ public class MediaActionsTest {
 	}
 
 	@Test
+	public void aRecallOfTheTickedSideIsStarted() throws Exception {
+		WebApp app = WebApp.admin();
+		String page = app.get("/MediaDetail.do?barcode=UDO002&host=Host&mode=closed&from=media").body();
+		assertTrue(page, page.contains("name=\"recallSideA\" value=\"true\"") && page.contains("name=\"recallSideB\" value=\"true\""));
+		page = app.post("/MediaDetail.do", "recallSideA", "true", "recallSideA", "false", "recallSideB", "false",
+				"action", "startRecall").body();
+		assertTrue(page, page.contains("A recall of this medium is running."));
+		app.post("/MediaDetail.do", "action", "stopRecall");
+	}
+
+	@Test
 	public void backFromAMediumReturnsToItsList() throws Exception {
 		WebApp app = WebApp.admin();
 		app.get("/mediaListing.do?mode=closed&library=Host&start=1");
@@ -43,10 +54,14 @@ public class MediaActionsTest {
 	}
 
 	@Test
-	public void mediaSearchPageOffersTheCriteriaAndCancelLeadsToOnlineMedia() throws Exception {
+	public void mediaSearchPageSearchesByPathAndCancelLeadsToOnlineMedia() throws Exception {
 		WebApp app = WebApp.admin();
 		String page = app.get("/MediaSearch.do").body();
-		assertTrue(page, page.contains("name=\"openBegin\"") && page.contains("mediaListing.do?mode=search"));
+		assertTrue(page, page.contains("name=\"openBegin\"") && page.contains("mediaListing.do?mode=search")
+				&& page.contains("<select name=\"rule\">") && page.contains("<option>Contents</option>"));
+		String found = app.post("/mediaListing.do?mode=search", "rule", "Contents", "path", "/Archive1/docs", "location", "All",
+				"barcode", "", "searchButton.x", "1").body();
+		assertTrue(found, found.contains("UDO001") && !found.contains("UDO006"));
 		String back = app.post("/MediaSearch.do", "action", "cancel").body();
 		assertTrue(back, back.contains("<h4>Host</h4>"));
 	}

@@ -29,6 +29,9 @@ public class RecallToRAIDActionsTest {
 				"buttonAction", "confirm_recover", "task", "", "action", "").body();
 		assertTrue(progress, progress.contains("Background recall") && progress.contains("RAIDRecallProgress.js")
 				&& progress.contains("BackgroundRecallMedia.do?mode=online"));
+		for (String button : new String[] { "pause", "continue", "endRecall", "cancelRecall" }) {
+			assertTrue(progress, progress.contains("this.form.buttonAction.value='" + button + "'"));
+		}
 		String back = app.post("/BackgroundRecall.do", "buttonAction", "cancelRecall").body();
 		assertTrue(back, back.contains("confirm_recover"));
 	}

@@ -31,6 +31,7 @@ public class ReplicationActionsTest {
 		ProtectSupport.daemon("StorageCreateLV", "<name>vol2</name><vg_uuid>3f6c1a2e-8b4d-4e0f-9a57-1c2d3e4f5a60</vg_uuid><size>10G</size>");
 		ProtectSupport.daemon("TimeSetConfig", "<daylight_saving>1</daylight_saving><ntp_enabled>1</ntp_enabled><ntp_server>pool.ntp.org</ntp_server>");
 		try {
+			assertTrue(app.get("/RepTargetList.do").body().contains("name=\"MySubmit\" src=\"Add\" onclick=\"this.form.action.value='add'\""));
 			assertEquals("/RepTargetAdd.do", app.follow(app.post("/RepTargetList.do", "action", "add")).uri().getPath());
 			String page = app.post("/RepTargetAdd.do", "name", "vol2", "owner", "", "action", "create").body();
 			assertTrue(page, page.contains("Enter the owner of the target."));
@@ -54,6 +55,16 @@ public class ReplicationActionsTest {
 		// archive Archive1 is free for replication; no time service (NTP, domain) runs
 		String page = ProtectSupport.login().app.post("/RepTargetList.do", "action", "add").body();
 		assertTrue(page, page.contains("must run before a target can be added.") && !page.contains("No volume is free"));
+	}
+
+	@Test
+	public void stopIsConfirmedOnTheLogsPageItLeadsTo() throws Exception {
+		WebApp app = ProtectSupport.login().app;
+		app.get("/RepSourceUpdate.do?NAME=vol1");
+		String page = app.post("/RepSourceUpdate.do", "action", "stop").body();
+		assertTrue(page, page.contains("Press Stop again to confirm.") && page.contains("name=\"action\" value=\"stop\""));
+		page = app.post("/RepSourceUpdate.do", "action", "stop").body();
+		assertTrue(page, page.contains("The replication was stopped."));
 	}
 
 	@Test
