@@ -45,7 +45,8 @@
             <tr><td><bean:message key="Wiz.label.field.domain"/></td><td><html:text property="networkDomain"/></td></tr>
             <tr><td><bean:message key="Wiz.label.field.domainuser"/></td><td><html:text property="netusername"/></td></tr>
             <tr><td><bean:message key="Wiz.label.field.domainpassword"/></td><td><html:password property="netpassword" redisplay="false"/></td></tr>
-            <tr><td><bean:message key="Wiz.label.field.schedule"/></td><td><html:text property="sch_hour" size="2"/>:<html:text property="sch_minute" size="2"/></td></tr>
+            <tr><td><bean:message key="Wiz.label.field.schedule"/></td><td><html:select property="sch_hour"><c:forEach var="h" begin="0" end="23"><html:option value="${h}">${h}</html:option></c:forEach></html:select> :
+              <html:select property="sch_minute"><html:option value="00">00</html:option><html:option value="15">15</html:option><html:option value="30">30</html:option><html:option value="45">45</html:option></html:select></td></tr>
           </table>
           <html:submit onclick="this.form.protectionAction.value='connect'"><bean:message key="Wiz.button.testconnection"/></html:submit>
           <html:submit onclick="this.form.protectionAction.value='backup_previous'"><bean:message key="Wiz.button.previous"/></html:submit>

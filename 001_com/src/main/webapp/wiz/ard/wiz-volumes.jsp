@@ -170,9 +170,9 @@
           <h1><bean:message key="Wiz.label.caption.addhost"/></h1>
           <table>
             <tr><td><bean:message key="Wiz.label.field.host"/></td><td><html:text property="nfsHostname"/></td></tr>
-            <tr><td><bean:message key="Wiz.label.field.readonly"/></td><td><html:checkbox property="nfsReadOnly" value="1"/><input type="hidden" name="nfsReadOnly" value="0"></td></tr>
-            <tr><td><bean:message key="Wiz.label.field.allowroot"/></td><td><html:checkbox property="allowRoot" value="1"/><input type="hidden" name="allowRoot" value="0"></td></tr>
-            <tr><td><bean:message key="Wiz.label.field.sync"/></td><td><html:checkbox property="syncmode" value="1"/><input type="hidden" name="syncmode" value="0"></td></tr>
+            <tr><td><bean:message key="Wiz.label.field.readonly"/></td><td><html:checkbox property="nfsReadOnly" value="on"/><input type="hidden" name="nfsReadOnly" value="0"></td></tr>
+            <tr><td><bean:message key="Wiz.label.field.allowroot"/></td><td><html:checkbox property="allowRoot" value="on"/><input type="hidden" name="allowRoot" value="0"></td></tr>
+            <tr><td><bean:message key="Wiz.label.field.sync"/></td><td><html:checkbox property="syncmode" value="on"/><input type="hidden" name="syncmode" value="0"></td></tr>
           </table>
           <html:submit onclick="return go(this.form,'addNfsHost_','Addhostaccess')"><bean:message key="Wiz.button.ok"/></html:submit>
           <html:submit onclick="return go(this.form,'addNfsHost_','Cancelhostaccess')"><bean:message key="Wiz.button.cancel"/></html:submit>
@@ -183,9 +183,9 @@
             <c:when test="${target == 'HostName'}">
               <table>
                 <tr><td><bean:message key="Wiz.label.field.host"/></td><td><input type="text" name="detail_Hostname2" value="${fn:escapeXml(HostName)}"></td></tr>
-                <tr><td><bean:message key="Wiz.label.field.readonly"/></td><td><html:checkbox property="detail_readOnly" value="1"/><input type="hidden" name="detail_readOnly" value="0"></td></tr>
-                <tr><td><bean:message key="Wiz.label.field.allowroot"/></td><td><html:checkbox property="detail_allowRoot" value="1"/><input type="hidden" name="detail_allowRoot" value="0"></td></tr>
-                <tr><td><bean:message key="Wiz.label.field.sync"/></td><td><html:checkbox property="detail_sync" value="1"/><input type="hidden" name="detail_sync" value="0"></td></tr>
+                <tr><td><bean:message key="Wiz.label.field.readonly"/></td><td><html:checkbox property="detail_readOnly" value="on"/><input type="hidden" name="detail_readOnly" value="0"></td></tr>
+                <tr><td><bean:message key="Wiz.label.field.allowroot"/></td><td><html:checkbox property="detail_allowRoot" value="on"/><input type="hidden" name="detail_allowRoot" value="0"></td></tr>
+                <tr><td><bean:message key="Wiz.label.field.sync"/></td><td><html:checkbox property="detail_sync" value="on"/><input type="hidden" name="detail_sync" value="0"></td></tr>
               </table>
               <html:submit onclick="return go(this.form,'ok_host','${fn:escapeXml(HostName)}')"><bean:message key="Wiz.button.ok"/></html:submit>
               <html:submit onclick="return go(this.form,'delete_host','')"><bean:message key="Wiz.button.delete"/></html:submit>

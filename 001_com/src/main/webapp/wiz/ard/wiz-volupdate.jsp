@@ -93,9 +93,9 @@
           </table>
         </c:otherwise>
       </c:choose>
-      <html:submit onclick="return go(this.form,'back','${tab}')"><bean:message key="Wiz.button.close"/></html:submit>
+      <html:submit onclick="return go(this.form,'back','')"><bean:message key="Wiz.button.close"/></html:submit>
       <html:submit onclick="return go(this.form,'save','${tab}')"><bean:message key="Wiz.button.save"/></html:submit>
-      <html:submit onclick="return go(this.form,'delete','${tab}')"><bean:message key="Wiz.button.delete"/></html:submit>
+      <html:submit onclick="return go(this.form,'delete','')"><bean:message key="Wiz.button.delete"/></html:submit>
       <c:set var="ex" value="exit0_${tab}"/><c:if test="${f.table == ex}"><c:set var="ex" value="exit"/></c:if>
       <html:submit onclick="return go(this.form,'${ex}','${tab}')"><bean:message key="Wiz.button.exit"/></html:submit>
     </html:form>

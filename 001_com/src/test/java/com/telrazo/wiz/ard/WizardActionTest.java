@@ -18,6 +18,7 @@ import javax.servlet.http.HttpSessionEvent;
 import org.junit.After;
 import org.junit.Test;
 
+import com.telrazo.appliance.SSMrecovery.ProtectSupport;
 import com.telrazo.testsupport.WebApp;
 
 /**
@@ -32,6 +33,21 @@ public class WizardActionTest {
 	private static String value(String page, String name) {
 		Matcher m = Pattern.compile("name=\"" + name + "\"[^>]*value=\"([^\"]*)\"").matcher(page);
 		return m.find() ? m.group(1) : "";
+	}
+
+	/** The value a browser sends for a select: its selected option, else its first. */
+	private static String chosen(String page, String name) {
+		Matcher m = Pattern.compile("(?s)<select name=\"" + name + "\">(.*?)</select>").matcher(page);
+		assertTrue(page, m.find());
+		Matcher selected = Pattern.compile("value=\"([^\"]*)\" selected").matcher(m.group(1));
+		return selected.find() ? selected.group(1) : m.group(1).replaceAll("(?s)^.*?value=\"([^\"]*)\".*$", "$1");
+	}
+
+	/** The table a button of the change-volume page posts with its action. */
+	private static String table(String page, String action) {
+		Matcher m = Pattern.compile("go\\(this\\.form,'" + action + "','([^']*)'\\)").matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1);
 	}
 
 	/** Applies the essentials section from the time page with the values it shows, and releases. */
@@ -151,24 +167,58 @@ public class WizardActionTest {
 		change[7] = "8";
 		page = app.post("/WizardArchiveUpdate.do", change).body();
 		assertTrue(page, page.contains("<td>wizvol2</td><td>VG1</td><td>8</td>"));
+		page = app.get("/WizardArchive.do?archiveAction=update&subAction=wizvol2").body();
+		assertTrue(app.post("/WizardArchiveUpdate.do", "action", "back", "table", table(page, "back")).body().contains("<td>wizvol2</td>"));
+		page = app.get("/WizardArchive.do?archiveAction=update&subAction=wizvol2").body();
+		page = app.post("/WizardArchiveUpdate.do", "action", "delete", "table", table(page, "delete")).body();
+		assertTrue(page, page.contains("<td>vol1</td>") && !page.contains("<td>wizvol2</td>"));
 	}
 
 	@Test
-	public void dataProtectionTestsTheTargetAndTheLastPageEndsTheWizard() throws Exception {
+	public void theNfsHostOptionsTickedOnTheVolumesPageReachTheDaemon() throws Exception {
+		app = WebApp.admin();
+		runToSecondSection();
+		String page = app.post("/WizardArchive.do", "archiveAction", "volumes_forward", "subAction", "gotoAddVolumes").body();
+		app.post("/WizardArchive.do", "archiveAction", "next", "volName", "nfsvol", "volGroupName", "VG1", "initalLimiteSize",
+				value(page, "initalLimiteSize"), "volSize", "10", "ckArchive", "0");
+		app.post("/WizardArchive.do", "archiveAction", "sharest1_forward", "shareName", "nfsshare", "nfsType", "1");
+		app.post("/WizardArchive.do", "archiveAction", "sharest2_forward");
+		page = app.post("/WizardArchive.do", "archiveAction", "addNfsHost").body();
+		app.post("/WizardArchive.do", "archiveAction", "addNfsHost_", "subAction", "Addhostaccess", "nfsHostname", "client1",
+				"nfsReadOnly", value(page, "nfsReadOnly"), "allowRoot", "0", "syncmode", value(page, "syncmode"));
+		app.post("/WizardArchive.do", "archiveAction", "createVolumeAndShare", "subAction", "createwithshare");
+		try {
+			assertTrue(app.post("/WizardArchive.do", "archiveAction", "volumes_forward").body().contains("<h1>Data protection</h1>"));
+			String nfs = ProtectSupport.daemon("ShareGetNFSConfig", "<share_name>nfsshare</share_name>");
+			assertTrue(nfs, nfs.contains("<host>client1</host><read_only>1</read_only><allow_root_access>0</allow_root_access><sync>1</sync>"));
+		} finally {
+			ProtectSupport.daemon("ShareDelete", "<share_name>nfsshare</share_name>");
+			ProtectSupport.daemon("StorageDeleteLV", "<name>nfsvol</name><vg_uuid>3f6c1a2e-8b4d-4e0f-9a57-1c2d3e4f5a60</vg_uuid>");
+		}
+	}
+
+	@Test
+	public void dataProtectionAppliesTheShownScheduleAndTheLastPageEndsTheWizard() throws Exception {
 		app = WebApp.admin();
 		runToSecondSection();
 		String[] target = { "protectionAction", "connect", "backupto", "NetWork", "networdProtocol", "CIFS", "networkHost",
 				"10.0.0.5", "networkShare", "backup", "networkPath", "/nas", "networkDomain", "", "netusername", "u",
-				"netpassword", "p", "sch_hour", "2", "sch_minute", "30" };
-		assertTrue(app.get("/WizardDataProtection.do").body().contains("<h1>Data protection</h1>"));
+				"netpassword", "p", "sch_hour", "", "sch_minute", "" };
+		String page = app.get("/WizardDataProtection.do").body();
+		assertTrue(page, page.contains("<h1>Data protection</h1>"));
+		target[19] = chosen(page, "sch_hour");
+		target[21] = chosen(page, "sch_minute");
 		assertTrue(app.post("/WizardDataProtection.do", target).body().contains("The connection test succeeded."));
 		target[1] = "next_dataprotection";
 		assertTrue(app.post("/WizardDataProtection.do", target).body().contains("<h1>UDO Guard</h1>"));
 		assertTrue(app.post("/WizardDataProtection.do", "protectionAction", "next_udoguard", "enudo", "off").body()
 				.contains("Clicking Next again applies"));
-		String page = app.post("/WizardDataProtection.do", "protectionAction", "next_udoguard", "enudo", "off").body();
+		page = app.post("/WizardDataProtection.do", "protectionAction", "next_udoguard", "enudo", "off").body();
 		assertTrue(page, page.contains("name=\"saveAction\""));
 		assertEquals(302, app.post("/WizardSave.do", "saveAction", "done").statusCode());
+		page = app.get("/BackupConfig.do").body();
+		assertTrue(page, page.contains("<option value=\"" + target[19] + "\" selected=\"selected\">")
+				&& page.contains("<option value=\"" + target[21] + "\" selected=\"selected\">"));
 		assertTrue(app.get("/WizardService.do").body().contains("The wizard is not running in this session"));
 	}
 
