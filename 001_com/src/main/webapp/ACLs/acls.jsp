@@ -8,7 +8,7 @@
   <tiles:put name="body" type="string">
     <html:form action="/ACLs">
       <p><b><bean:message key="label.acls"/>: <bean:write name="ACLsForm" property="location" ignore="true"/></b></p>
-      <div class="error"><html:errors/><c:if test="${status != 'ACL_Confirm'}"><c:out value="${status}"/></c:if></div>
+      <div class="error"><html:errors/><c:if test="${requestScope.status != 'ACL_Confirm'}"><c:out value="${requestScope.status}"/></c:if></div>
       <logic:equal name="ACLsForm" property="saveConfirm" value="true"><p><bean:message key="label.acls.confirm"/></p></logic:equal>
       <table>
         <tr><td><bean:message key="label.share.owner"/></td><td><bean:write name="ACLsForm" property="owner" ignore="true"/>

@@ -34,6 +34,7 @@
       <html:hidden property="fileType" value="dir"/>
       <html:hidden property="action" value=""/>
       <html:hidden property="submitAction" value=""/>
+      <html:submit onclick="this.form.submitAction.value='Access'"><bean:message key="label.acls.detail"/></html:submit>
       <html:image property="setACLButton" src="images/butt_setacl.gif" altKey="button.acls.set"/>
       <html:image property="refreshButton" src="images/butt_refresh.gif" altKey="button.stor.refresh"/>
       <html:image property="cancelButton" src="images/butt_cancel.gif" altKey="button.stor.cancel"/>

@@ -31,7 +31,7 @@
           <tr><td><bean:write name="acl" property="aclName"/> (<bean:write name="acl" property="aclType"/>)</td>
             <td><input type="checkbox" name="readCheckbox" value="${acl.aclName},${acl.aclType}" ${acl.aclRead == '1' ? 'checked="checked"' : ''}/></td>
             <td><input type="checkbox" name="writeCheckbox" value="${acl.aclName},${acl.aclType}" ${acl.aclWrite == '1' ? 'checked="checked"' : ''}/></td>
-            <td><html:submit onclick="this.form.action.value='DeleteAcl';this.form.aclName.value='${acl.aclName}';this.form.aclType.value='${acl.aclType}'"><bean:message key="button.stor.remove"/></html:submit></td></tr>
+            <td><html:submit onclick="var b=this.parentNode.parentNode.getElementsByTagName('input');b[0].checked=false;b[1].checked=false;this.form.action.value='DeleteAcl';this.form.aclName.value='${acl.aclName}';this.form.aclType.value='${acl.aclType}'"><bean:message key="button.stor.remove"/></html:submit></td></tr>
         </logic:iterate>
       </table>
       <input type="hidden" name="listStart" value="0"/><input type="hidden" name="listEnd" value="${f.aclArrayListSize}"/>

@@ -3,12 +3,14 @@
 <%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
 <%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
+<%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <tiles:insert definition=".storage.volume-add" flush="true">
   <tiles:put name="body" type="string">
     <html:form action="/SVAdd">
       <p><b><bean:message key="label.stor.vol.add"/></b></p>
       <div class="error"><html:errors/>
         <bean:write name="status" scope="request" ignore="true"/> <bean:write name="status" scope="session" ignore="true"/></div>
+      <c:remove var="status" scope="session"/>
       <table>
         <tr><td><bean:message key="label.stor.pool.name"/></td><td><html:select property="volumePoolUuid" onchange="this.form.buttonAction.value='refresh';this.form.submit()">
           <html:optionsCollection property="poolList" value="poolUuid" label="poolNameV"/></html:select>

@@ -3,12 +3,14 @@
 <%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
 <%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
+<%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <tiles:insert definition=".storage.volume-update" flush="true">
   <tiles:put name="body" type="string">
     <html:form action="/SVUpdate">
       <p><b><bean:message key="label.stor.vol"/> <bean:write name="VolumeUpdateForm" property="volumeName" ignore="true"/></b></p>
       <div class="error"><html:errors/>
         <bean:write name="status" scope="request" ignore="true"/> <bean:write name="status" scope="session" ignore="true"/></div>
+      <c:remove var="status" scope="session"/>
       <table>
         <tr><td><bean:message key="label.stor.pool.name"/></td><td><bean:write name="VolumeUpdateForm" property="volumePoolName" ignore="true"/></td></tr>
         <tr><td><bean:message key="label.stor.status"/></td><td><bean:write name="VolumeUpdateForm" property="volumeStatusV"/></td></tr>

@@ -1,4 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
+<%@ taglib uri="http://java.sun.com/jsp/jstl/functions" prefix="fn" %>
 <%-- Menu links of the sys area --%>
 <ul>
   <li><a href="LoginList.do?from=menu&amp;userorgroup=USER">Users</a></li>
@@ -17,5 +19,5 @@
   <li><a href="ConnectionList.do">Connections</a></li>
   <li><a href="OpenFileList.do">Open files</a></li>
   <li><a href="UPS.do?TABLE=Status">UPS</a></li>
-  <li><a href="Help.do?CONTEXT=Summary.do">Help</a></li>
+  <li><a href="<c:url value="Help.do"><c:param name="CONTEXT" value="${fn:substringAfter(requestScope['javax.servlet.forward.servlet_path'], '/')}"/></c:url>">Help</a></li>
 </ul>

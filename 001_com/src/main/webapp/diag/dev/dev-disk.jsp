@@ -19,7 +19,7 @@
         <tr><td><bean:message key="label.stor.disk.spare"/></td><td><html:checkbox property="spare" value="1"/></td></tr>
         <tr><td><bean:message key="label.dev.faulty"/></td><td><html:checkbox property="faulty" value="1"/></td></tr>
       </table>
-      <input type="hidden" name="DEV" value="${x_disk.devname}"/>
+      <html:hidden property="devname"/>
       <html:hidden property="formatConfirm"/><html:hidden property="removeConfirm"/>
       <html:hidden property="rescanConfirm"/><html:hidden property="recoverConfirm"/>
       <html:image property="updateButton" src="images/butt_update.gif" altKey="button.stor.update"/>

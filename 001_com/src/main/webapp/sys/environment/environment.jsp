@@ -40,6 +40,13 @@
         </logic:iterate>
       </table>
       </logic:present>
+      <logic:equal name="SysEnvironmentForm" property="isL10" value="true">
+      <p><html:hidden property="isL10"/><bean:message key="label.env.l10ip"/> <html:text property="l10IpAddress"/>
+        <html:submit onclick="this.form.buttonAction.value='save'"><bean:message key="button.save"/></html:submit></p>
+      </logic:equal>
+      <c:if test="${SysEnvironmentForm.isL10 || not empty SysEnvironmentForm.libraries}">
+      <p><html:link page="/Environment.do?libupdate=1"><bean:message key="label.env.libupdate"/></html:link></p>
+      </c:if>
       <p><html:submit onclick="this.form.buttonAction.value='mute'"><bean:message key="button.silence"/></html:submit>
         <html:submit onclick="this.form.buttonAction.value='cancel'"><bean:message key="button.back"/></html:submit></p>
     </html:form>

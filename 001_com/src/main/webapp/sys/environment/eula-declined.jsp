@@ -8,7 +8,7 @@
       <p><bean:message key="label.eula.declined"/></p>
       <html:hidden property="buttonAction" value=""/>
       <html:submit onclick="this.form.buttonAction.value='cancel'"><bean:message key="button.back"/></html:submit>
-      <html:submit onclick="this.form.buttonAction.value='logout'"><bean:message key="button.logout"/></html:submit>
+      <html:link action="/Login" paramId="username" paramName="loginname" paramScope="session"><bean:message key="button.logout"/></html:link>
     </html:form>
   </tiles:put>
 </tiles:insert>

@@ -11,7 +11,7 @@
       <p class="error"><bean:write name="status" scope="request" ignore="true"/></p>
       <c:choose><c:when test="${SwHttpUploadBootForm.rebootConfirm == 'Rebooting'}">
         <p><bean:message key="label.sw.rebooting"/></p>
-        <c:if test="${SwHttpUploadBootForm.netDhcp}"><p><bean:message key="label.reboot.warning.no.dhcp"/></p></c:if>
+        <c:if test="${SwHttpUploadBootForm.netDhcp}"><p><bean:message key="label.reboot.warning"/></p></c:if>
       </c:when><c:otherwise>
         <p><bean:message key="label.sw.boot.confirm"/></p>
         <p><html:image property="confirmButton" src="images/butt_confirm.gif" altKey="button.confirm"/>

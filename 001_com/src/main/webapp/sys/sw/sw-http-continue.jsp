@@ -9,6 +9,8 @@
     <html:form action="/SoftwareHttpContinue">
       <p><b><bean:message key="label.sw.continue"/></b></p>
       <p class="error"><bean:write name="status" scope="request" ignore="true"/> <bean:write name="message" scope="request" ignore="true"/></p>
+      <logic:present name="rebooted" scope="request"><p><bean:message key="label.sw.rebooting"/></p>
+        <c:if test="${SoftwareHttpContinueForm.netDhcp}"><p><bean:message key="label.reboot.warning"/></p></c:if></logic:present>
       <table>
         <tr><td><bean:message key="label.sw.image"/></td><td><bean:write name="SoftwareHttpContinueForm" property="imageName" ignore="true"/></td></tr>
         <tr><td><bean:message key="label.sw.state"/></td><td><bean:write name="SoftwareHttpContinueForm" property="status"/></td></tr>

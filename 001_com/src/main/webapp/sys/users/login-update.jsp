@@ -9,7 +9,7 @@
     <html:form action="/LoginUpdate">
       <p><b><bean:message key="label.login.update"/> <bean:write name="LoginUpdateForm" property="username" ignore="true"/></b></p>
       <p class="error"><bean:write name="status" scope="request" ignore="true"/></p>
-      <input type="hidden" name="USERNAME" value="<bean:write name="LoginUpdateForm" property="username" ignore="true"/>"/>
+      <html:hidden property="username"/>
       <input type="hidden" name="USERTYPE_" value="<bean:write name="LoginUpdateForm" property="type" ignore="true"/>"/>
       <html:hidden property="type"/>
       <table>

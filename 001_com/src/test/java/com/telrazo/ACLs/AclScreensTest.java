@@ -41,6 +41,13 @@ public class AclScreensTest {
 	}
 
 	@Test
+	public void fileDetailsOpenFromTheFolderBrowser() throws Exception {
+		assertShows(app.page("/BrowseFiles.do?from=ACLs"), "submitAction.value='Access'");
+		assertShows(app.page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1/readme.txt", "fileType",
+				"file", "submitAction", "Access"), "File details: /vol1/share1/readme.txt");
+	}
+
+	@Test
 	public void newOwnerIsPickedFromTheUserList() throws Exception {
 		app.page("/BrowseFiles.do?from=ACLs");
 		app.page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1", "fileType", "dir", "setACLButton.x", "1",

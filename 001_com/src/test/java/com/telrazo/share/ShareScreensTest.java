@@ -48,6 +48,16 @@ public class ShareScreensTest {
 		assertTrue(after, !after.contains("tshare"));
 	}
 
+	@Test
+	public void removeSendsItsRowUntickedSoTheRightsGo() throws Exception {
+		String page = app.page("/ShareUpdate.do?SHARE_NAME=share1&PAGE=0&SORTNAME=name");
+		// the row's Remove unticks the row's boxes: the browser then posts the other rows' boxes only
+		WebApp.assertShows(page, "b[1].checked=false;this.form.action.value='DeleteAcl';this.form.aclName.value='staff'");
+		WebApp.assertShows(app.page("/ShareUpdate.do", "shareNewName", "share1", "readCheckbox", "alice,u", "writeCheckbox",
+				"alice,u", "listStart", "0", "listEnd", "2", "clickSource", "4", "action", "DeleteAcl", "aclName", "staff",
+				"aclType", "g"), "name=\"readCheckbox\" value=\"staff,g\" />");
+	}
+
 	/** What the share page posts, with the NFS rows shown and the button's own fields. */
 	private static String[] share1(String nfsRows, String... more) {
 		String[] base = { "shareNewName", "share1", "visible", "1", "smbType", "SMB", "nfsType", "NFS", "readOnly", "1",

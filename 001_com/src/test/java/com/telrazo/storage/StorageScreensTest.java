@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
@@ -78,6 +79,16 @@ public class StorageScreensTest {
 				"Select at least two storage pools to merge.");
 		String spare = app.page("/DevSpare.do");
 		assertTrue(spare, spare.contains("Hot spare disks") || spare.contains("There are no free disks to use as hot spares."));
+	}
+
+	@Test
+	public void theMessageOfARefusedArchiveVolumeShowsOnce() throws Exception {
+		WebApp own = WebApp.admin();
+		own.page("/SVList.do");
+		String pool = first("<option value=\"([^\"]+)\"", own.page("/SVList.do", "buttonAction", "addVolume"));
+		WebApp.assertShows(own.page("/SVAdd.do", "buttonAction", "add", "volumePoolUuid", pool, "volumeNewName", "tarch",
+				"volumeNewSize", "5", "volumeSizeUnit", "GB"), "An archive volume needs at least 20 GB.");
+		assertFalse(own.page("/SVList.do", "buttonAction", "addVolume").contains("An archive volume needs"));
 	}
 
 	@Test

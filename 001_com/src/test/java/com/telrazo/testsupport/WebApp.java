@@ -9,7 +9,11 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.tomcat.InstanceManager;
 import org.junit.Assert;
@@ -109,6 +113,19 @@ public final class WebApp {
 	/** The page a GET (no fields) or a POST of the fields leads to, after redirects. */
 	public String page(String path, String... fields) throws Exception {
 		return follow(fields.length == 0 ? get(path) : post(path, fields)).body();
+	}
+
+	/** The hidden fields of a page as a browser posts them (name, value ...), then the given fields. */
+	public static String[] hidden(String page, String... fields) {
+		List<String> all = new ArrayList<>();
+		Matcher m = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"")
+				.matcher(page);
+		while (m.find()) {
+			all.add(m.group(1));
+			all.add(m.group(2));
+		}
+		all.addAll(Arrays.asList(fields));
+		return all.toArray(new String[0]);
 	}
 
 	/** Fails unless the page shows every text. */

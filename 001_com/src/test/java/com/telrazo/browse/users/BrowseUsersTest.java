@@ -29,4 +29,12 @@ public class BrowseUsersTest {
 		assertTrue(found, !found.contains(">alice<"));
 		WebApp.assertShows(app.page("/BrowseUsers.do", "action", "cancel"), "Add quota");
 	}
+
+	@Test
+	public void addingAccessAfterAnOwnerPickListsUsersAndGroups() throws Exception {
+		app.page("/BrowseUsers.do?from=ShareUpdate1&userorgroup=USER");
+		app.page("/ShareUpdate.do?SHARE_NAME=share1");
+		WebApp.assertShows(app.page("/ShareUpdate.do", "shareNewName", "share1", "action", "AddAcl", "clickSource", "4"),
+				">alice<", ">staff<");
+	}
 }

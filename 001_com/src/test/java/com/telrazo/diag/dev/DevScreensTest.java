@@ -1,5 +1,6 @@
 package com.telrazo.diag.dev;
 
+import static org.junit.Assert.assertFalse;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,16 @@ public class DevScreensTest {
 				"The disk was updated.");
 		WebApp.assertShows(app.page("/DevList.do"), "T04");
 		app.page("/DevDisk.do", "DEV", "sdd", "label", "D04", "updateButton.x", "1", "updateButton.y", "1");
+	}
+
+	@Test
+	public void untickedSpareBoxIsClearedInTheDaemon() throws Exception {
+		String page = app.page("/DevDisk.do?DEV=sdc&TYPE=SAS");
+		app.page("/DevDisk.do", WebApp.hidden(page, "label", "D03", "spare", "1", "updateButton.x", "1", "updateButton.y", "1"));
+		page = app.page("/DevDisk.do?DEV=sdc&TYPE=SAS");
+		WebApp.assertShows(page, "name=\"spare\" value=\"1\" checked");
+		app.page("/DevDisk.do", WebApp.hidden(page, "label", "D03", "updateButton.x", "1", "updateButton.y", "1"));
+		assertFalse(app.page("/DevDisk.do?DEV=sdc&TYPE=SAS").contains("name=\"spare\" value=\"1\" checked"));
 	}
 
 	@Test

@@ -17,8 +17,8 @@ public class ShutdownActionTest {
 		page = app.post("/Shutdown.do", "mode", "reboot", "okButton.x", "1", "okButton.y", "1").body();
 		assertTrue(page, page.contains("Click Confirm to go on.") && page.contains("name=\"confirmButton\""));
 		page = app.post("/Shutdown.do", "mode", "reboot", "confirmButton.x", "1", "confirmButton.y", "1").body();
-		assertTrue(page, page.contains("the appliance may come back with another address")
-				|| page.contains("The appliance is restarting."));
+		// no port of the stand-in uses DHCP
+		assertTrue(page, page.contains("The appliance is restarting. Log in again") && !page.contains("DHCP"));
 	}
 
 	@Test

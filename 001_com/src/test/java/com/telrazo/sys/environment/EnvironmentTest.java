@@ -37,4 +37,12 @@ public class EnvironmentTest {
 		assertTrue(app.post("/Environment.do", "buttonAction", "mute").body()
 				.contains("Enclosure and RAID alarm have been muted."));
 	}
+
+	@Test
+	public void l10AddressIsCheckedAndTheInventoryUpdateOffered() throws Exception {
+		WebApp app = WebApp.admin();
+		WebApp.assertShows(app.page("/Environment.do?l10=1"), "name=\"l10IpAddress\"", "Environment.do?libupdate=1");
+		WebApp.assertShows(app.page("/Environment.do", "buttonAction", "save", "isL10", "true", "l10IpAddress", "10.0.0"),
+				"Please enter a valid IP address.");
+	}
 }

@@ -16,4 +16,11 @@ public class HelpActionTest {
 		assertTrue(app.get("/Help.do?CONTEXT=Shutdown.do").body().contains("Shutdown and restart"));
 		assertTrue(app.get("/Help.do?CONTEXT=Nothing.do").body().contains("sample context specific help"));
 	}
+
+	@Test
+	public void theHelpLinkOpensTheHelpOfTheScreenAtHand() throws Exception {
+		WebApp app = WebApp.admin();
+		String help = app.page("/Time.do").replaceAll("(?s).*<a href=\"(Help.do[^\"]*)\">Help</a>.*", "$1");
+		WebApp.assertShows(app.page("/" + help), "Set the date, the time and the time zone");
+	}
 }

@@ -18,6 +18,7 @@ public class SysStatusActionTest {
 		HttpResponse<String> page = WebApp.admin().get("/Summary.do");
 		assertEquals(200, page.statusCode());
 		assertTrue(page.body(), page.body().contains("System status"));
+		assertFalse(page.body(), page.body().contains("Licence type::"));
 		assertFalse(page.body(), page.body().contains("Failed to the status page configuration file"));
 	}
 

@@ -12,6 +12,7 @@ import java.net.http.HttpResponse.BodyHandlers;
 import org.junit.Test;
 
 import com.telrazo.testsupport.WebApp;
+import com.telrazo.utils.cmd.XMLCommandUtils;
 
 /** Software update over HTTP: upload page, restart after the upload, patch check, progress page. */
 public class SoftwareUpdateTest {
@@ -40,6 +41,23 @@ public class SoftwareUpdateTest {
 		assertTrue(app.get("/SoftwareHttpUploadBoot.do?mode=setup").body().contains("Restart now?"));
 		assertTrue(app.post("/SoftwareHttpUploadBoot.do", "confirmButton.x", "1", "confirmButton.y", "1").body()
 				.contains("The appliance is restarting."));
+	}
+
+	@Test
+	public void doneOnTheRestartStepShowsTheRestartingText() throws Exception {
+		WebApp app = WebApp.admin();
+		Class<?>[] types = { String.class, String.class };
+		// an uploaded image, as the upload leaves it in the appliance's /.image_store, which is not here
+		XMLCommandUtils.commandCaller("cmdAdminVerifyImage", types, new Object[] { "admin", "system-5.2.img" });
+		try {
+			app.get("/SoftwareHttpContinue.do?start=1");
+			String page = app.post("/SoftwareHttpContinue.do", "doneButton.x", "1", "doneButton.y", "1").body();
+			assertTrue(page, page.contains("State</td><td>reboot"));
+			page = app.post("/SoftwareHttpContinue.do", "doneButton.x", "1", "doneButton.y", "1").body();
+			assertTrue(page, page.contains("The appliance is restarting."));
+		} finally {
+			XMLCommandUtils.commandCaller("cmdAdminCleanSystem", types, new Object[] { "admin", "1" });
+		}
 	}
 
 	@Test

@@ -31,6 +31,14 @@ public class LoginActionTest {
 	}
 
 	@Test
+	public void logOutEndsTheSession() throws Exception {
+		WebApp app = WebApp.admin();
+		String logout = app.page("/Summary.do").replaceAll("(?s).*<a href=\"/?([^\"]*)\">Log out</a>.*", "$1");
+		app.page("/" + logout);
+		assertTrue(app.page("/Summary.do").contains("name=\"password\""));
+	}
+
+	@Test
 	public void emptyUserNameIsRefusedByTheForm() throws Exception {
 		HttpResponse<String> page = WebApp.start().post("/Login.do", "username", "", "password", "x");
 		assertTrue(page.body(), page.body().contains("Enter a user name of two or more characters."));

@@ -1,5 +1,6 @@
 package com.telrazo.sys.users;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,17 +33,25 @@ public class LoginUsersTest {
 
 		String form = app.get("/LoginUpdate.do?USERNAME=" + name + "&USERTYPE=&USERTYPE_=LOCAL&PAGE=1").body();
 		assertTrue(form, form.contains("value=\"test user\""));
-		String[] fields = { "USERNAME", name, "USERTYPE_", "LOCAL", "type", "LOCAL", "description", "changed",
-				"primaryGroup", "staff", "ssh", "on", "updateButton.x", "1", "updateButton.y", "1" };
+		String[] fields = WebApp.hidden(form, "description", "changed", "primaryGroup", "staff", "groupsC", "", "ssh", "on",
+				"updateButton.x", "1", "updateButton.y", "1");
 		assertTrue(app.post("/LoginUpdate.do", fields).body().contains("The user has been changed."));
 		form = app.get("/LoginUpdate.do?USERNAME=" + name + "&USERTYPE=&USERTYPE_=LOCAL&PAGE=1").body();
-		assertTrue(form, form.contains("value=\"changed\""));
+		assertTrue(form, form.contains("value=\"changed\"") && form.contains("name=\"ssh\" value=\"on\" checked"));
+		assertFalse(form, form.contains("name=\"ftp\" value=\"on\" checked"));
 
-		String[] delete = { "USERNAME", name, "USERTYPE_", "LOCAL", "type", "LOCAL", "primaryGroup", "staff",
-				"deleteButton.x", "1", "deleteButton.y", "1" };
+		String[] delete = WebApp.hidden(form, "primaryGroup", "staff", "deleteButton.x", "1", "deleteButton.y", "1");
 		assertTrue(app.post("/LoginUpdate.do", delete).body().contains("Click Delete again"));
 		assertTrue(app.post("/LoginUpdate.do", delete).body().contains("The user has been deleted."));
 		assertFalse(app.get("/LoginList.do?CLK=back").body().contains(">" + name + "<"));
+	}
+
+	@Test
+	public void anExceptionOfAnActionLeadsToTheErrorPage() throws Exception {
+		// a page number that is no number makes LoginUpdateAction throw
+		HttpResponse<String> page = WebApp.admin().get("/LoginUpdate.do?PAGE=x");
+		assertEquals(200, page.statusCode());
+		assertTrue(page.body(), page.body().contains("class=\"dtree\""));
 	}
 
 	@Test
