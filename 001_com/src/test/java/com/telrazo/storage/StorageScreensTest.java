@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
@@ -117,6 +118,16 @@ public class StorageScreensTest {
 			app.page("/SVUpdate.do", rename);
 			app.page("/SVUpdate.do", rename);
 		}
+	}
+
+	@Test
+	public void theMessageOfARefusedArchiveVolumeShowsOnce() throws Exception {
+		WebApp own = WebApp.admin();
+		own.page("/SVList.do");
+		String pool = first("<option value=\"([^\"]+)\"", own.page("/SVList.do", "buttonAction", "addVolume"));
+		WebApp.assertShows(own.page("/SVAdd.do", "buttonAction", "add", "volumePoolUuid", pool, "volumeNewName", "tarch",
+				"volumeNewSize", "5", "volumeSizeUnit", "GB"), "An archive volume needs at least 20 GB.");
+		assertFalse(own.page("/SVList.do", "buttonAction", "addVolume").contains("An archive volume needs"));
 	}
 
 	@Test
