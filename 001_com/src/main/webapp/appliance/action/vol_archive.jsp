@@ -9,6 +9,7 @@
     <h3><bean:message key="label.archive.vol.create"/></h3>
     <div class="error"><html:messages id="msg" message="true"><bean:write name="msg"/><br/></html:messages>
       <c:out value="${sessionScope.status}"/></div>
+    <c:remove var="status" scope="session"/>
     <html:form action="/VolArchive">
       <%@ include file="vol_archive_fields.jspf" %>
       <html:hidden property="state"/>

@@ -9,6 +9,7 @@
     <h3><bean:message key="label.archive.vol.update"/>: <c:out value="${VolArchiveForm.volumeName}"/></h3>
     <div class="error"><html:messages id="msg" message="true"><bean:write name="msg"/><br/></html:messages>
       <c:out value="${sessionScope.status}"/></div>
+    <c:remove var="status" scope="session"/>
     <c:set var="a" value="${VolArchiveForm.archive}"/>
     <c:if test="${a != null}"><table class="list">
       <tr><th><bean:message key="label.archive.vol.pools"/></th><th><bean:message key="label.archive.mode.open"/></th><th><bean:message key="label.archive.mode.closed"/></th>
