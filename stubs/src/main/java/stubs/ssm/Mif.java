@@ -38,6 +38,9 @@ public class Mif extends Component {
 	private volatile String recallPartition = "";
 	private volatile long recallTotal, recallDone;
 	private int progressKey;
+	/** The web app's folder (setting stubs.webapp), where the file lists are written for it to serve. */
+	static final java.io.File WEBAPP = new java.io.File(System.getProperty("stubs.webapp",
+			new java.io.File("001_com/src/main/webapp").isDirectory() ? "001_com/src/main/webapp" : "src/main/webapp"));
 
 	Mif(SsmData d) {
 		this.d = d;
@@ -302,50 +305,96 @@ public class Mif extends Component {
 		return fileSearches.getOrDefault(key, -1);
 	}
 
-	/** Lists the files migrated to a medium: takes a few seconds, reporting progress under key. */
+	/**
+	 * Lists the files on a medium (either side) into filelists/<barcode>.csv of the web app's
+	 * folder, served below its context path: takes a few seconds, reporting progress under key.
+	 */
 	public i_CompletionStatus_e ListFilesMigratedToMedium(String barcode, String contextPath, boolean listAll,
 			int key, StringHolder path) throws i_IvdException {
-		d.mediumOrFail(barcode);
+		i_Medium_t m = d.mediumOrFail(barcode);
+		List<String> lines = new ArrayList<>(List.of("File,Size,Migrated,Side"));
+		for (SsmData.ArchivedFile f : d.files)
+			if (f.deleted == 0 && (f.barcode.equals(m.barcode) || f.barcode.equals(m.barcode2)))
+				lines.add(line(f, f.migrated));
+		return list(barcode, contextPath, barcode, lines, key, path);
+	}
+
+	/** Lists the deleted files of an archive (still on its media) like ListFilesMigratedToMedium. */
+	public i_CompletionStatus_e ListDeletedFilesByPartition(String partition, String contextPath, boolean listAll,
+			int key, StringHolder path) throws i_IvdException {
+		List<String> lines = new ArrayList<>(List.of("File,Size,Deleted,Side"));
+		for (SsmData.ArchivedFile f : d.filesOf(d.partitionOrFail(partition)))
+			if (f.deleted != 0)
+				lines.add(line(f, f.deleted));
+		if (lines.size() == 1)
+			return i_CompletionStatus_e.i_DATA_ERROR;
+		return list(partition, contextPath, "deleted-" + partition, lines, key, path);
+	}
+
+	private String line(SsmData.ArchivedFile f, int time) {
+		String mount = d.mountPoints.getOrDefault(d.partitionName(f.partitionUuid), "");
+		return "\"" + (mount + f.path).replace("\"", "\"\"") + "\"," + f.size + "," + date(time, "yyyy/MM/dd HH:mm:ss z") + ","
+				+ f.barcode;
+	}
+
+	private static String date(int time, String format) {
+		return new java.text.SimpleDateFormat(format).format(new java.util.Date(time * 1000L));
+	}
+
+	/** Writes the list (a few seconds, progress under key) and remembers it as the latest of owner. */
+	private i_CompletionStatus_e list(String owner, String contextPath, String name, List<String> lines, int key,
+			StringHolder path) throws i_IvdException {
 		for (int pc = 0; pc <= 100; pc += 25) {
 			fileSearches.put(key, pc);
 			sleep(400);
 		}
 		fileSearches.remove(key);
-		path.value = contextPath + "/filelists/" + barcode + ".csv";
+		String file = "filelists/" + name + ".csv"; // in the web app's folder, served below its context path
+		path.value = contextPath + "/" + file;
+		try {
+			java.nio.file.Files.createDirectories(new java.io.File(WEBAPP, "filelists").toPath());
+			java.nio.file.Files.write(new java.io.File(WEBAPP, file).toPath(), lines);
+		} catch (java.io.IOException e) {
+			throw err("The file list could not be written: " + e);
+		}
+		d.fileLists.put(owner, new String[] { path.value, Integer.toString(SsmData.now()), file });
 		return i_CompletionStatus_e.i_SUCCEDED;
 	}
 
-	/** No file was deleted from an archive of the stand-in. */
-	public i_CompletionStatus_e ListDeletedFilesByPartition(String partition, String contextPath, boolean listAll,
-			int key, StringHolder path) throws i_IvdException {
-		d.partitionOrFail(partition);
-		path.value = "";
-		return i_CompletionStatus_e.i_DATA_ERROR;
-	}
-
 	public boolean GetLatestFileListOnMedium(String barcode, String contextPath, StringHolder path, StringHolder time) {
-		path.value = "";
-		time.value = "0";
-		return false;
+		return latest(barcode, path, time);
 	}
 
-	public boolean GetLatestDeletedFileList(String barcode, String partition, StringHolder path, StringHolder time) {
-		path.value = "";
-		time.value = "0";
-		return false;
+	/** The GUI passes the archive's name first and its context path second. */
+	public boolean GetLatestDeletedFileList(String partition, String contextPath, StringHolder path, StringHolder time) {
+		return latest(partition, path, time);
 	}
 
+	/** The latest list written for owner while its file is still there. */
+	private boolean latest(String owner, StringHolder path, StringHolder time) {
+		String[] l = d.fileLists.get(owner);
+		boolean there = l != null && new java.io.File(WEBAPP, l[2]).isFile();
+		path.value = there ? l[0] : "";
+		time.value = there ? l[1] : "0";
+		return there;
+	}
+
+	/** Whether the media index was updated after the last migration or deletion; message: its time. */
 	public boolean IsMediaIndexUpdated(StringHolder message) {
-		message.value = "";
-		return true;
+		int changed = 0;
+		for (SsmData.ArchivedFile f : d.files)
+			changed = Math.max(changed, Math.max(f.migrated, f.deleted));
+		message.value = d.indexTime == 0 ? "" : date(d.indexTime, "yyyy/MM/dd HH:mm z");
+		return d.indexTime >= changed;
 	}
 
-	public boolean IsMediumIndexUpdated(String barcode, StringHolder message) {
-		message.value = "";
-		return true;
+	public boolean IsMediumIndexUpdated(String barcode, StringHolder message) throws i_IvdException {
+		d.mediumOrFail(barcode);
+		return IsMediaIndexUpdated(message);
 	}
 
 	public boolean UpdateMediaIndex() {
+		d.indexTime = SsmData.now();
 		return true;
 	}
 
@@ -763,10 +812,17 @@ public class Mif extends Component {
 		});
 	}
 
+	/**
+	 * Restores the archive's keys page by page: KEY_RESYNC_STARTED with the number of pages as
+	 * TOTAL, then KEY_RESYNC_PROGRESS with the pages done in that step as COUNT (the GUI adds them
+	 * up). The job starts once the GUI's listener, started along with this call, takes events.
+	 */
 	public void StartKeyRestoreJob(String partition) throws i_IvdException {
 		d.partitionOrFail(partition);
 		keyRestoreAborted = false;
+		long asked = System.currentTimeMillis() - 1000; // the GUI starts its listener just before this call
 		later(() -> {
+			SsmServer.awaitListener(asked, 5000);
 			int total = 5;
 			publish("KEY_RESYNC_STARTED", "PARTITION", partition, "TOTAL", total);
 			for (int i = 1; i <= total; i++) {
@@ -775,7 +831,7 @@ public class Mif extends Component {
 					publish("KEY_RESYNC_FAILED", "PARTITION", partition, "ERRORMSG", "Key recovery aborted.");
 					return;
 				}
-				publish("KEY_RESYNC_PROGRESS", "PARTITION", partition, "TOTAL", total, "COUNT", i, "INDEX", i);
+				publish("KEY_RESYNC_PROGRESS", "PARTITION", partition, "TOTAL", total, "COUNT", 1, "INDEX", i);
 			}
 			publish("KEY_RESYNC_COMPLETE", "PARTITION", partition);
 		});

@@ -92,14 +92,31 @@ final class Others {
 			this.d = d;
 		}
 
-		public i_UsageValue_t[] GetUsage(int volumeKey) {
+		/**
+		 * The usage of the cloud provider with that key (the GUI passes the provider's key): no
+		 * known limit, and the bytes of the archived files on the media of its cloud pools.
+		 * Without such a provider the request is refused.
+		 */
+		public i_UsageValue_t[] GetUsage(int providerKey) {
+			if (d.providers.stream().noneMatch(p -> p.cloudKey == providerKey))
+				throw new org.omg.CORBA.BAD_PARAM("No cloud provider " + providerKey + " is defined.");
+			long bytes = 0;
+			for (i_CloudVolume_t cv : d.cloudVolumes) {
+				i_MediaPool_t mp = d.poolByKey(cv.poolKey);
+				for (SsmData.ArchivedFile f : d.files) {
+					i_Medium_t m = d.medium(f.barcode);
+					if (cv.providerId == providerKey && mp != null && f.deleted == 0 && m != null
+							&& m.poolUUIDString.equals(mp.poolUUIDString))
+						bytes += f.size;
+				}
+			}
 			i_UsageValue_t limit = new i_UsageValue_t();
-			limit.label = "Storage limit (GB)";
-			limit.value = 1024;
+			limit.label = "Storage limit";
+			limit.value = -1;
 			limit.type = i_UsageType_e.UsageLimit;
 			i_UsageValue_t used = new i_UsageValue_t();
-			used.label = "Storage used (GB)";
-			used.value = 0;
+			used.label = "Storage used";
+			used.value = bytes;
 			used.type = i_UsageType_e.UsageReading;
 			return new i_UsageValue_t[] { limit, used };
 		}
@@ -134,13 +151,21 @@ final class Others {
 			i.fsID = p == null ? "" : p.fsID;
 			i.host = "localhost.localdomain";
 			i.upTime = 86400;
-			i.numActiveFiles = 1200;
-			i.sizeActiveFiles = 5L << 30;
-			i.numOnlineFiles = 1200;
-			i.sizeOnlineFiles = 5L << 30;
-			i.numDirtyFiles = 3;
-			i.numMigCndFiles = 2;
-			i.inodeCnt = 1250;
+			// not yet migrated files are active (dirty, migration candidates); migrated ones stay online
+			for (SsmData.ArchivedFile f : p == null ? new ArrayList<SsmData.ArchivedFile>() : d.filesOf(p)) {
+				if (f.deleted != 0)
+					continue;
+				i.inodeCnt++;
+				if (f.barcode.isEmpty()) {
+					i.numActiveFiles++;
+					i.sizeActiveFiles += f.size;
+				} else {
+					i.numOnlineFiles++;
+					i.sizeOnlineFiles += f.size;
+				}
+			}
+			i.numDirtyFiles = i.numActiveFiles;
+			i.numMigCndFiles = i.numActiveFiles;
 			info.value = i;
 		}
 

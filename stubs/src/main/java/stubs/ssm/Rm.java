@@ -284,10 +284,10 @@ public class Rm extends Component {
 		d.libraryLics.add(0, lic.value);
 	}
 
-	public void UpdateLibraryLic(int libraryKey, i_LibraryLic_t lic) {
+	/** Replaces the library's licence record in its place (the GUI reads the EULA status of the first one). */
+	public void UpdateLibraryLic(int libraryKey, i_LibraryLic_t lic) throws i_IvdException {
 		lic.libraryKey = libraryKey;
-		d.libraryLics.removeIf(l -> l.libraryKey == libraryKey);
-		d.libraryLics.add(lic);
+		d.libraryLics.set(d.libraryLics.indexOf(one(d.libraryLics, l -> l.libraryKey == libraryKey, "Library licence")), lic);
 	}
 
 	public void UpdateLibraryLicStatus(int libraryKey, int status) {

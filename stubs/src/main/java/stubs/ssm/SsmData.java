@@ -41,6 +41,10 @@ final class SsmData {
 	final List<i_CloudProvider_t> providers = new CopyOnWriteArrayList<>();
 	final List<i_CloudVolume_t> cloudVolumes = new CopyOnWriteArrayList<>();
 	final List<Job> jobs = new CopyOnWriteArrayList<>();
+	final List<ArchivedFile> files = new CopyOnWriteArrayList<>();
+	/** The file lists written, by medium barcode or partition name: { link, time, file in the web app }. */
+	final Map<String, String[]> fileLists = new ConcurrentHashMap<>();
+	volatile int indexTime; // last media index update, 0 = never
 	i_BackupGUI_t backup = new i_BackupGUI_t();
 	i_CfgServerGUI_t cfg = new i_CfgServerGUI_t();
 	int revision;
@@ -63,19 +67,38 @@ final class SsmData {
 		}
 	}
 
+	/** A file of an archive: the side barcode of the medium holding its copy ("" while not migrated). */
+	static final class ArchivedFile {
+		final String partitionUuid, path; // path below the archive's mount point
+		final long size;
+		final String barcode;
+		final int migrated;
+		final int deleted; // time of deletion, 0 while the file exists
+
+		ArchivedFile(String partitionUuid, String path, long size, String barcode, int migrated, int deleted) {
+			this.partitionUuid = partitionUuid;
+			this.path = path;
+			this.size = size;
+			this.barcode = barcode;
+			this.migrated = migrated;
+			this.deleted = deleted;
+		}
+	}
+
 	SsmData() {
 		i_Library_t lib = new i_Library_t();
 		lib.libraryKey = 1;
 		lib.libraryName = LIB;
 		lib.host = "localhost.localdomain";
-		lib.controlDevice = "/dev/sg3";
+		lib.controlDevice = "/dev/sg5";
 		lib.libraryType = 1;
 		lib.mediaFamily = i_MediaFamily_e._i_mf_UDO;
 		lib.productID = "UDO-L12";
 		lib.serialNo = "LIB0000001";
 		lib.vendorID = "STANDIN";
 		lib.firmwareRev = "1.00";
-		lib.scsiID = "3:0:0:0";
+		// the daemon stand-in's udo_changer sg5 (appliance.xml): the GUI finds the library by "id:" + its address
+		lib.scsiID = "id:0:0:5:0";
 		lib.IPAddress = "";
 		libraries.add(lib);
 		i_LibraryLic_t lic = new i_LibraryLic_t();
@@ -90,11 +113,11 @@ final class SsmData {
 			d.driveIndex = Integer.toString(i);
 			d.mediaFamily = i_MediaFamily_e._i_mf_UDO;
 			d.firmwareRev = "1.00";
-			d.scsiID = "3:0:" + i + ":0";
+			d.scsiID = "id:0:0:" + (5 + i) + ":0";
 			d.vendorID = "STANDIN";
 			d.productID = "UDO-DRIVE";
 			d.serialNo = "DRV000000" + i;
-			d.drivePath = "/dev/sg" + (3 + i);
+			d.drivePath = "/dev/sg" + (5 + i);
 			drives.add(d);
 		}
 
@@ -132,6 +155,14 @@ final class SsmData {
 				used(m, 1, 8200);
 			}
 		}
+		String[][] archived = { { "/docs/plan.doc", "48128", "AUDO001", "60", "" },
+				{ "/docs/budget.xls", "126976", "AUDO001", "60", "" }, { "/images/scan001.tif", "8388608", "BUDO001", "45", "" },
+				{ "/images/scan002.tif", "8912896", "AUDO002", "40", "" }, { "/mail/2024.pst", "262144000", "AUDO003", "12", "" },
+				{ "/docs/report-old.doc", "73728", "AUDO002", "40", "20" }, { "/docs/minutes.txt", "4096", "AUDO004", "2", "" },
+				{ "/work/draft.txt", "2048", "", "0", "" } };
+		for (String[] f : archived) // days ago migrated (and deleted)
+			files.add(new ArchivedFile(p.partitionUUIDString, f[0], Long.parseLong(f[1]), f[2],
+					f[2].isEmpty() ? 0 : now() - Integer.parseInt(f[3]) * 86400, f[4].isEmpty() ? 0 : now() - Integer.parseInt(f[4]) * 86400));
 		for (int i = 1; i <= 12; i++) {
 			i_Slot_t s = new i_Slot_t();
 			s.libraryName = LIB;
@@ -371,6 +402,15 @@ final class SsmData {
 			if (mp != null && mp.partitionUUIDString.equals(p.partitionUUIDString))
 				r.add(m);
 		}
+		return r;
+	}
+
+	/** The files of a partition, deleted ones included. */
+	List<ArchivedFile> filesOf(i_Partition_t p) {
+		List<ArchivedFile> r = new java.util.ArrayList<>();
+		for (ArchivedFile f : files)
+			if (f.partitionUuid.equals(p.partitionUUIDString))
+				r.add(f);
 		return r;
 	}
 

@@ -19,6 +19,7 @@ import org.omg.CORBA.ORB;
 import org.omg.CosEventChannelAdmin.EventChannel;
 import org.omg.CosEventChannelAdmin.EventChannelHelper;
 import org.omg.CosEventChannelAdmin.ProxyPushConsumer;
+import org.omg.CosEventChannelAdmin.ProxyPushSupplier;
 import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 import org.omg.PortableServer.IdAssignmentPolicyValue;
@@ -41,6 +42,7 @@ public class SsmServer {
 	static POA poa;
 	static NamingContextExt root;
 	private static ProxyPushConsumer events;
+	private static volatile long listenerAsked; // when a listener last asked SSMEvents for events
 
 	/** Starts naming service, event channel and servants; returns when they answer. */
 	public static synchronized void start(int namingPort) throws Exception {
@@ -65,7 +67,13 @@ public class SsmServer {
 		root = startNaming();
 		poa.the_POAManager().activate();
 
-		EventChannelImpl channel = new EventChannelImpl(orb, poa);
+		EventChannelImpl channel = new EventChannelImpl(orb, poa) {
+			@Override
+			public ProxyPushSupplier obtain_push_supplier() {
+				listenerAsked = System.currentTimeMillis();
+				return super.obtain_push_supplier();
+			}
+		};
 		EventChannel ch = EventChannelHelper.narrow(poa.servant_to_reference(channel));
 		root.rebind(root.to_name("SSMEvents"), ch);
 		events = ch.for_suppliers().obtain_push_consumer();
@@ -115,6 +123,16 @@ public class SsmServer {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	/**
+	 * Waits until a listener has asked for events since the time given (at most millis), and a
+	 * moment for it to connect: a job the GUI starts along with its listener reports after that.
+	 */
+	static void awaitListener(long since, int millis) {
+		for (int waited = 0; listenerAsked < since && waited < millis; waited += 100)
+			sleep(100);
+		sleep(300);
 	}
 
 	/** Reports the end of an operation to the GUI's message server, when it passed one. */

@@ -51,4 +51,11 @@ public class AclScreensTest {
 		assertShows(app.page("/BrowseUsers.do", "action", "select", "curSelectIndex", String.valueOf(index), "curSelectType", "u"),
 				"Access control: /vol1/share1", "Owner bob");
 	}
+
+	@Test
+	public void aFilesDetailsAreShown() throws Exception {
+		app.page("/BrowseFiles.do?from=ACLs");
+		assertShows(app.page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1/readme.txt", "fileType", "file",
+				"submitAction", "Access"), "File details: /vol1/share1/readme.txt", "2.0KB", "admin / staff");
+	}
 }

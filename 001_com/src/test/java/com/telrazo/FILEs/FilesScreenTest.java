@@ -17,14 +17,16 @@ public class FilesScreenTest {
 	}
 
 	@Test
-	public void searchNeedsAnArchiveAndABarcodeOfLettersAndDigits() throws Exception {
+	public void searchNeedsAnArchiveAndABarcodeOfLettersAndDigitsAndListsTheDeletedFiles() throws Exception {
 		WebApp.assertShows(app.page("/FILEs.do"), "Deleted files", "Media index");
 		WebApp.assertShows(app.page("/FILEs.do", "fileAction", "search", "archive", "", "barcode", ""), "Select an archive.");
 		WebApp.assertShows(app.page("/FILEs.do", "fileAction", "search", "archive", "Archive1", "barcode", "AB-1"), "Barcode is invalid");
 		// the archive list: the daemon's volumes that are SSM partitions
-		WebApp.assertShows(app.page("/FILEs.do", "fileAction", "search", "archive", "Archive1", "barcode", ""),
-				"<option value=\"Archive1\" selected=\"selected\">", "Archive Archive1 has no deleted files.");
-		WebApp.assertShows(app.page("/FILEs.do", "fileAction", "update", "barcode", ""), "The media index is being updated.");
+		String found = app.page("/FILEs.do", "fileAction", "search", "archive", "Archive1", "barcode", "");
+		WebApp.assertShows(found, "<option value=\"Archive1\" selected=\"selected\">", "href=\"/filelists/deleted-Archive1.csv\"");
+		WebApp.assertShows(app.page("/filelists/deleted-Archive1.csv"), "/exports/Archive1/docs/report-old.doc");
+		WebApp.assertShows(app.page("/FILEs.do", "fileAction", "update", "barcode", ""), "The media index is being updated.",
+				new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()), "(up to date)");
 		WebApp.assertShows(app.page("/FILEs.do", "fileAction", "browse", "barcode", ""), "Folders: /");
 	}
 }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.omg.CORBA.IntHolder;
 
 import com.telrazo.appliance.ssm.i_CfgServerGUI_t;
+import com.telrazo.appliance.SSMrecovery.ProtectSupport;
 import com.telrazo.appliance.ssmif.SSMCorba;
 import com.telrazo.testsupport.WebApp;
 
@@ -30,6 +31,22 @@ public class ServiceScreensTest {
 		page = app.get("/ServiceListSony.do?action=stopFtp").body();
 		assertTrue(page, page.contains("The service was stopped.") && page.matches("(?s).*>FTP</td>\\s*<td>Stopped.*"));
 		assertTrue(app.get("/ServiceList.do?action=startRemote").body().contains("Remote access is not licensed"));
+	}
+
+	@Test
+	public void theStorageManagerIsRestarted() throws Exception {
+		String page = WebApp.admin().get("/ServiceList.do?action=restartSsm").body();
+		assertTrue(page, !page.contains("Invalid service") && page.matches("(?s).*>Storage manager</td>\\s*<td>Running.*"));
+	}
+
+	@Test
+	public void theCloudAgentIsStartedAndShownRunning() throws Exception {
+		try {
+			String page = WebApp.admin().get("/ServiceList.do?action=startCloudAgent").body();
+			assertTrue(page, page.contains("The service was started.") && page.matches("(?s).*>Cloud agent</td>\\s*<td>Running.*"));
+		} finally {
+			ProtectSupport.daemon("AdminStartStopServices", "<name>cloudagent</name><action>0</action>");
+		}
 	}
 
 	private static String saveFtp(WebApp app, String banner, String maxClients) throws Exception {
@@ -88,7 +105,7 @@ public class ServiceScreensTest {
 	}
 
 	@Test
-	public void cloudProvidersNeedAMasterkeyAndThenStopAtTheCloudLicence() throws Exception {
+	public void cloudProvidersNeedAMasterkeyAndThenStopAtTheCloudLicenceAndUsageNeedsAProvider() throws Exception {
 		WebApp app = WebApp.admin();
 		byte[] old = masterkey(new byte[0]);
 		try {
@@ -103,7 +120,7 @@ public class ServiceScreensTest {
 		} finally {
 			masterkey(old);
 		}
-		String usage = app.get("/CloudProviderUsage.do").body();
-		assertTrue(usage, usage.contains("Upload Speed") && usage.contains("Download Speed"));
+		String usage = app.get("/CloudProviderUsage.do").body(); // no provider: the agent refuses the usage
+		assertTrue(usage, usage.contains("Cloud usage") && !usage.contains("Storage limit") && !usage.contains("Upload Speed"));
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the system-management daemon: storage devices, i.e. disks (section disks), the
- * controllers with their tape drives and tape changers (section devices); see Pools for the
+ * controllers with their tape and UDO drives and changers (section devices); see Pools for the
  * layout shared with Pools and Volumes. Slot licensing of a changer is never licensed here: the
  * key is never valid and StorageSetSlotLicense is refused.
  * Ids: StorageGetDeviceList, StorageGetDiskListForRaid, StorageGetDisk, StorageSetDisks,
@@ -89,13 +89,13 @@ public class Devices implements Family {
 			}
 		});
 		server.on("StorageGetTapeDrive", (q, r) -> {
-			Element tape = device("tape_drive", null, r);
+			Element tape = device("tape_drive", "udo_driver", q.get("dev"), r);
 			if (tape != null) {
-				r.add(tape);
+				r.add(((Element) tape.clone()).setName("tape_drive"));
 			}
 		});
 		server.on("StorageGetTapeChanger", (q, r) -> {
-			Element changer = device("tape_changer", q.get("dev"), r);
+			Element changer = device("tape_changer", "udo_changer", q.get("dev"), r);
 			if (changer != null) {
 				r.addAll(changer.getChildren());
 			}
@@ -138,16 +138,17 @@ public class Devices implements Family {
 		return d;
 	}
 
-	/** The first device of that kind (and dev, when given) on any controller. */
-	private Element device(String kind, String dev, Reply r) {
+	/** The first tape or UDO device of that kind (and dev, when given) on any controller. */
+	private Element device(String kind, String udoKind, String dev, Reply r) {
 		for (Element c : Xml.kids(devices, "controller")) {
-			for (Element t : Xml.kids(c, kind)) {
-				if (dev == null || Xml.text(t, "dev").equalsIgnoreCase(dev)) {
+			for (Element t : Pools.all(c)) {
+				if ((t.getName().equals(kind) || t.getName().equals(udoKind))
+						&& (dev.isEmpty() || Xml.text(t, "dev").equalsIgnoreCase(dev))) {
 					return t;
 				}
 			}
 		}
-		r.fail(dev == null ? "No " + kind.replace('_', ' ') + " found" : "Device " + dev + " not found");
+		r.fail(dev.isEmpty() ? "No " + kind.replace('_', ' ') + " found" : "Device " + dev + " not found");
 		return null;
 	}
 

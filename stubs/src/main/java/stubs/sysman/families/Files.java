@@ -65,8 +65,9 @@ public class Files implements Family {
 				mkdirs(files, normal(q.get("path")), "root", "root");
 			}
 		});
+		// the GUI asks for a file by its path below /exports, where the volumes are mounted
 		server.on("FileGetInfo", (q, r) -> {
-			Element e = existing(files, q.get("fullpath"), r);
+			Element e = existing(files, normal(q.get("fullpath")).replaceFirst("^/exports(?=/)", ""), r);
 			if (e != null) {
 				r.add("type", e.getName()).add("size", size(e)).add("moddate", Xml.text(e, "time"));
 				r.add("archive", "");

@@ -50,14 +50,19 @@ public class Services implements Family {
 				r.add(name, Xml.text(services, name).isEmpty() ? "0" : Xml.text(services, name));
 			}
 		});
+		// action 0 stops, 1 starts, 2 restarts; a service name is matched regardless of case
+		// (the GUI starts "cloudAgent" and reads "cloudagent")
 		Command startStop = (q, r) -> {
 			String name = q.get("name"), action = q.get("action");
-			if (name.isEmpty() || !("0".equals(action) || "1".equals(action))) {
+			for (Object o : services.getChildren()) {
+				name = ((Element) o).getName().equalsIgnoreCase(name) ? ((Element) o).getName() : name;
+			}
+			if (name.isEmpty() || !Arrays.asList("0", "1", "2").contains(action)) {
 				r.fail("Invalid service or action: " + name + " " + action);
-			} else if ("remote".equals(name) && "1".equals(action)) {
+			} else if ("remote".equals(name) && !"0".equals(action)) {
 				r.fail(UNLICENSED);
 			} else {
-				Xml.set(services, name, action);
+				Xml.set(services, name, "0".equals(action) ? "0" : "1");
 			}
 		};
 		server.on("AdminStartStopServices", startStop);

@@ -59,7 +59,7 @@ public class Users implements Family {
 					q.get("uid").isEmpty() ? "" + Xml.next(users, "user", "uid", 500) : q.get("uid"),
 					"type", "LOCAL", "description", q.get("description"), "full_name", "", "mail", "",
 					"ou", "", "primary", q.get("primary"));
-			Xml.replace(q.getRoot(), u, "service");
+			services(q, u);
 			users.addContent(u);
 			setGroups(name, q.all("group"));
 		});
@@ -67,12 +67,13 @@ public class Users implements Family {
 			Element u = existing(q.get("name"), r);
 			if (u != null) {
 				Xml.copy(q, u, "description", "primary");
-				Xml.replace(q.getRoot(), u, "service");
+				services(q, u);
 				setGroups(q.get("name"), q.all("group"));
 			}
 		});
 		server.on("UserChangePassword", (q, r) -> {
-			Element u = existing(q.get("name"), r);
+			// root is the system account (users/root): its password is set, it is no user of the lists
+			Element u = "root".equals(q.get("name")) ? users.getChild("root") : existing(q.get("name"), r);
 			if (u != null) {
 				Xml.set(u, "password", q.get("new_password"));
 			}
@@ -189,6 +190,16 @@ public class Users implements Family {
 	private static boolean matches(String pattern, String value) {
 		String p = pattern == null ? "" : pattern.replace("*", "").trim().toLowerCase(Locale.ROOT);
 		return p.isEmpty() || value.toLowerCase(Locale.ROOT).contains(p);
+	}
+
+	/** The user's services as sent; the GUI sends Windows (SMB) access as "users" and reads it back as "cifs". */
+	private static void services(Request q, Element u) {
+		Xml.replace(q.getRoot(), u, "service");
+		for (Element e : Xml.kids(u, "service")) {
+			if ("users".equals(e.getText())) {
+				e.setText("cifs");
+			}
+		}
 	}
 
 	private Element user(String name) {

@@ -49,10 +49,13 @@ public final class ProtectSupport {
 		}
 	}
 
-	/** Calls a method of a DWR class in this session and returns the reply script. */
-	public String dwr(String script, String method) throws Exception {
+	/** Calls a method of a DWR class in this session (params as DWR writes them, e.g. "string:A1") and returns the reply script. */
+	public String dwr(String script, String method, String... params) throws Exception {
 		String body = "callCount=1\nnextReverseAjaxIndex=0\nc0-scriptName=" + script + "\nc0-methodName=" + method
-				+ "\nc0-id=0\nbatchId=1\ninstanceId=0\npage=%2F\nscriptSessionId=PROTECTTESTDWRSESSION/page1\n";
+				+ "\nc0-id=0\n";
+		for (int i = 0; i < params.length; i++)
+			body += "c0-param" + i + "=" + params[i] + "\n";
+		body += "batchId=1\ninstanceId=0\npage=%2F\nscriptSessionId=PROTECTTESTDWRSESSION/page1\n";
 		HttpRequest request = HttpRequest.newBuilder(URI.create(WebApp.base() + "/dwr/call/plaincall/" + script + "."
 				+ method + ".dwr")).header("Content-Type", "text/plain")
 				.header("Cookie", "JSESSIONID=" + sessionId + "; DWRSESSIONID=PROTECTTESTDWRSESSION")

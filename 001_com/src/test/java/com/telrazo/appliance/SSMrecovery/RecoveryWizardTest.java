@@ -79,14 +79,17 @@ public class RecoveryWizardTest {
 	}
 
 	@Test
-	public void keyRecoveryAsksForConfirmationThenRuns() throws Exception {
+	public void keyRecoveryAsksForConfirmationThenCountsToItsTotal() throws Exception {
 		ProtectSupport s = ProtectSupport.login();
 		String page = s.app.get("/KeyRecovery.do?buttonAction=").body();
 		assertTrue(page, page.contains("Encryption not licensed") && page.contains("Archive1"));
 		page = s.app.post("/KeyRecovery.do", "buttonAction", "continue", "selectedArchive", "Archive1").body();
 		assertTrue(page, page.contains("Press Continue again to confirm."));
 		s.app.post("/KeyRecovery.do", "buttonAction", "continue", "selectedArchive", "Archive1");
-		assertTrue(s.dwr("KeyRecoveryProgress", "getProgress").matches("(?s).*recoveryEvent:\"(Started|Key Recovery complete)\".*"));
+		String progress = s.dwr("KeyRecoveryProgress", "getProgress");
+		for (int i = 0; i < 30 && !progress.contains("Key Recovery complete"); i++, Thread.sleep(500))
+			progress = s.dwr("KeyRecoveryProgress", "getProgress");
+		assertTrue(progress, progress.contains("recoveryProgress:\"5\"") && progress.contains("recoveryTotal:\"5\""));
 		s.app.post("/KeyRecovery.do", "buttonAction", "finish");
 		assertTrue(s.dwr("KeyRecoveryProgress", "getProgress").contains("recoveryEvent:\"No\""));
 	}

@@ -107,7 +107,7 @@ public class ArchiveActionsTest {
 	}
 
 	@Test
-	public void selfTestListsItsItemsAndRunsThemOnTheDaemonOrItself() throws Exception {
+	public void selfTestListsItsItemsAndRunsThemOnTheDaemonOrItselfAndARunIsTheLast() throws Exception {
 		WebApp app = WebApp.admin();
 		String page = app.get("/SelfTest.do").body();
 		assertTrue(page, page.contains("Archive key stores") && page.contains("Network ports"));
@@ -115,6 +115,8 @@ public class ArchiveActionsTest {
 		assertTrue(xml, xml.contains("<test_status>PASS</test_status>") && xml.contains("Archive1"));
 		String sys = app.get("/SelfTest.do?testitem=SYS_SelfTestNetwork&testAction=start").body();
 		assertTrue(sys, sys.contains("<test_status>PASS</test_status>"));
+		String last = app.get("/SelfTest.do?testAction=last").body();
+		assertTrue(last, last.contains(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date())));
 	}
 
 	@Test
@@ -187,6 +189,9 @@ public class ArchiveActionsTest {
 		assertTrue(files, files.contains("<option value=\"Arc9\">"));
 		String volume = app.get("/SVUpdate.do?VNAME=Arc9&PUID=" + pool + "&REF=SVList.do").body();
 		assertTrue(volume, volume.contains("VolArchiveUpdate.do?page=1&amp;tab=archive&amp;buttonAction=refresh&amp;volumeName=Arc9&amp;"));
+		String table = app.get("/VolArchiveUpdate.do?page=1&tab=archive&buttonAction=refresh&volumeName=Arc9&volumeNewName=Arc9"
+				+ "&volumePoolName=VG1").body();
+		assertTrue(table, table.contains("<td>0 / 0B</td>")); // the new archive holds no files
 		app.post("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume");
 		// (the removal's closing backup may be refused while the one of the add still runs)
 		app.post("/SVUpdate.do", "buttonAction", "remove", "tab", "Volume");

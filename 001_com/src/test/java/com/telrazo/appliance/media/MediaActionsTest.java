@@ -6,6 +6,7 @@ import java.net.http.HttpResponse;
 
 import org.junit.Test;
 
+import com.telrazo.appliance.SSMrecovery.ProtectSupport;
 import com.telrazo.testsupport.WebApp;
 
 /**
@@ -31,6 +32,28 @@ public class MediaActionsTest {
 		assertTrue(marked, marked.contains("The medium is marked for offline."));
 		String cleared = app.post("/MediaDetail.do", "action", "online").body();
 		assertTrue(cleared, cleared.contains("The offline mark of the medium is cleared."));
+	}
+
+	@Test
+	public void aMediumsFileListIsWrittenWhereTheWebAppServesIt() throws Exception {
+		WebApp app = WebApp.admin();
+		app.get("/MediaDetail.do?barcode=UDO002&host=Host&mode=closed&from=media");
+		app.post("/MediaDetail.do", "action", "download"); // (asks first while the media index is out of date)
+		String page = app.post("/MediaDetail.do", "action", "download").body();
+		assertTrue(page, page.contains("href=\"/filelists/AUDO002.csv\""));
+		String list = app.get("/filelists/AUDO002.csv").body();
+		assertTrue(list, list.contains("/exports/Archive1/images/scan002.tif") && !list.contains("plan.doc"));
+	}
+
+	@Test
+	public void aRecallOfOneSideReportsItsProgress() throws Exception {
+		ProtectSupport s = ProtectSupport.login();
+		s.app.get("/MediaDetail.do?barcode=UDO001&host=Host&mode=closed&from=media");
+		s.app.post("/MediaDetail.do", "action", "startRecall", "recallSideA", "true"); // (asks first, as above)
+		String page = s.app.post("/MediaDetail.do", "action", "startRecall", "recallSideA", "true", "recallConfirm", "true").body();
+		assertTrue(page, page.contains("A recall of this medium is running."));
+		String progress = s.dwr("RecallProgress", "GetProgress", "string:UDO001", "number:0");
+		assertTrue(progress, progress.matches("(?s).*Side A: \\d+%.*"));
 	}
 
 	@Test

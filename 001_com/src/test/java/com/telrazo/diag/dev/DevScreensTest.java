@@ -39,11 +39,23 @@ public class DevScreensTest {
 	public void tapeIsEjectedAndLibrarySlotLicenceIsRefused() throws Exception {
 		WebApp.assertShows(app.page("/DevTape.do?DEV=st0&TYPE=LTO"), "Drive st0", "TAPECO");
 		WebApp.assertShows(app.page("/DevTape.do", "DEV", "st0", "ejectButton.x", "1", "ejectButton.y", "1"), "The medium was ejected.");
-		WebApp.assertShows(app.page("/DevTapeChanger.do?DEV=sg5"), "Library sg5", "000001L5");
+		WebApp.assertShows(app.page("/DevTapeChanger.do?DEV=sg5"), "Library sg5", "AUDO001");
 		String[] save = { "DEV", "sg5", "curRecallDrives", "1", "s_lic_key_p1", "AAAA", "s_lic_key_p2", "BBBB",
 				"s_lic_key_p3", "CCCC", "saveButton.x", "1", "saveButton.y", "1" };
 		WebApp.assertShows(app.page("/DevTapeChanger.do", save), "Press save again to confirm.");
 		WebApp.assertShows(app.page("/DevTapeChanger.do", save), "not valid");
+	}
+
+	@Test
+	public void theLibraryIsDisabledAndEnabledFromItsDevicePageAndTheSummaryShowsItsDrives() throws Exception {
+		try {
+			WebApp.assertShows(app.page("/DevTapeChanger.do", "DEV", "sg5", "disableButton.x", "1", "disableButton.y", "1"),
+					"Status</td><td>4<");
+		} finally {
+			WebApp.assertShows(app.page("/DevTapeChanger.do", "DEV", "sg5", "enableButton.x", "1", "enableButton.y", "1"),
+					"Status</td><td>1<");
+		}
+		WebApp.assertShows(app.page("/Summary.do?start=3"), "<labelkey>UDO drives</labelkey><statuslabelkey>OK<");
 	}
 
 	@Test

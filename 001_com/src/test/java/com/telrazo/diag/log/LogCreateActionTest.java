@@ -20,4 +20,11 @@ public class LogCreateActionTest {
 		String page = WebApp.admin().post("/LogCreate.do", "action", "create", "level", "-1", "date", "").body();
 		assertTrue(page, page.contains("Enter the date to collect the logs from."));
 	}
+
+	@Test
+	public void purgeRemovesTheScsiLogsButTheNewest() throws Exception {
+		WebApp app = WebApp.admin();
+		assertTrue(app.post("/LogCreate.do", "action", "purge").body().contains("The SCSI logs have been purged."));
+		assertTrue(app.post("/LogCreate.do", "action", "purge").body().contains("There were no SCSI logs to purge."));
+	}
 }

@@ -37,4 +37,11 @@ public class EnvironmentTest {
 		assertTrue(app.post("/Environment.do", "buttonAction", "mute").body()
 				.contains("Enclosure and RAID alarm have been muted."));
 	}
+
+	@Test
+	public void afterTheLibrarysAddressIsSavedTheNextLoginGoesStraightToTheSummary() throws Exception {
+		WebApp app = WebApp.admin();
+		app.post("/Environment.do", "buttonAction", "save", "l10IpAddress", "10.0.0.5");
+		assertTrue(WebApp.start().login().uri().getPath().startsWith("/Summary.do"));
+	}
 }

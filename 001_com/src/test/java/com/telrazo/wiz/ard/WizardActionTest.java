@@ -79,7 +79,7 @@ public class WizardActionTest {
 	}
 
 	@Test
-	public void passwordsMustMatchAndTheTimePageAppliesTheEssentials() throws Exception {
+	public void passwordsMustMatchAndTheTimePageAppliesTheEssentialsWithTheRootPassword() throws Exception {
 		app = WebApp.admin();
 		app.post("/WizardSplash.do", "splashAction", "backtosplash");
 		app.post("/WizardSplash.do", "splashAction", "run");
@@ -87,8 +87,8 @@ public class WizardActionTest {
 				"rpassword", "", "crpassword", "").body();
 		assertTrue(page, page.contains("The two admin passwords do not match."));
 		assertTrue(app.post("/WizardAdminRoot.do", "action", "exit0").body().contains("Click Exit wizard once more"));
-		assertTrue(app.post("/WizardAdminRoot.do", "action", "next", "password", "", "cpassword", "").body()
-				.contains("<h1>Date and time</h1>"));
+		assertTrue(app.post("/WizardAdminRoot.do", "action", "next", "password", "", "cpassword", "", "rpassword", "root12",
+				"crpassword", "root12").body().contains("<h1>Date and time</h1>"));
 		applyEssentials();
 		runToSecondSection();
 	}
