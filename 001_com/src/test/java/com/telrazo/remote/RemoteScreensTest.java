@@ -44,4 +44,14 @@ public class RemoteScreensTest {
 		String page = app.post("/ServiceRemote.do", "table", "status", "action", "connect", "enableSshAccess", "ON").body();
 		assertTrue(page, page.contains("Allow remote SSH access could not be set.") && page.contains("Disconnected"));
 	}
+
+	@Test
+	public void switchingRemoteAccessOffEndsTheSessionsOfTheSupportTunnel() throws Exception {
+		WebApp tunnel = WebApp.admin(); // a login from this host, as through the support tunnel
+		WebApp app = WebApp.admin();
+		app.get("/ServiceRemote.do?table=status");
+		// the status page as it stands while remote SSH access is on (the daemon stand-in never grants it)
+		app.post("/ServiceRemote.do", "table", "status", "action", "connect", "oldSshAccess", "ON");
+		assertTrue(tunnel.page("/Summary.do").contains("name=\"password\""));
+	}
 }

@@ -45,6 +45,33 @@ public class LoginUsersTest {
 		assertFalse(app.get("/LoginList.do?CLK=back").body().contains(">" + name + "<"));
 	}
 
+	/** Adds a user with one more access field (e.g. "smb", "on") and returns the page. */
+	static String addWith(WebApp app, String name, String field, String value) throws Exception {
+		String uid = app.get("/LoginAdd.do").body().replaceAll("(?s).*name=\"uid\" value=\"(\\d+)\".*", "$1");
+		return app.post("/LoginAdd.do", "addusername", name, "uid", uid, "password", "secret12", "confirmpassword",
+				"secret12", "description", "test user", "primaryGroup", "staff", field, value, "groupsC", "", "groupsD", "",
+				"addButton.x", "1", "addButton.y", "1").body();
+	}
+
+	@Test
+	public void aUserWithWindowsAccessKeepsItWhenChanged() throws Exception {
+		WebApp app = WebApp.admin();
+		String name = "s" + (System.nanoTime() % 100000);
+		assertTrue(addWith(app, name, "smb", "on").contains("The user has been added."));
+		String form = "/LoginUpdate.do?USERNAME=" + name + "&USERTYPE=&USERTYPE_=LOCAL&PAGE=1";
+		assertTrue(app.get(form).body().contains("name=\"smb\" value=\"on\" checked=\"checked\""));
+		assertTrue(app.post("/LoginUpdate.do", "USERNAME", name, "USERTYPE_", "LOCAL", "type", "LOCAL", "description",
+				"changed", "primaryGroup", "staff", "smb", "on", "updateButton.x", "1", "updateButton.y", "1").body()
+				.contains("The user has been changed."));
+		assertTrue(app.get(form).body().contains("name=\"smb\" value=\"on\" checked=\"checked\""));
+	}
+
+	@Test
+	public void anAdministratorIsAddedToTheContainersUsersToo() throws Exception {
+		String page = addWith(WebApp.admin(), "a" + (System.nanoTime() % 100000), "fullCtrl", "on");
+		assertTrue(page, page.contains("The user has been added.") && !page.contains("web server's user database"));
+	}
+
 	@Test
 	public void mismatchedPasswordsBringBackTheAddPage() throws Exception {
 		String page = add(WebApp.admin(), "u" + (System.nanoTime() % 100000), "secret12", "other").body();
