@@ -89,13 +89,13 @@ public class Devices implements Family {
 			}
 		});
 		server.on("StorageGetTapeDrive", (q, r) -> {
-			Element tape = device("tape_drive", "udo_driver", q.get("dev"), r);
+			Element tape = device("", r, "tape_drive");
 			if (tape != null) {
-				r.add(((Element) tape.clone()).setName("tape_drive"));
+				r.add(tape);
 			}
 		});
 		server.on("StorageGetTapeChanger", (q, r) -> {
-			Element changer = device("tape_changer", "udo_changer", q.get("dev"), r);
+			Element changer = device(q.get("dev"), r, "tape_changer", "udo_changer");
 			if (changer != null) {
 				r.addAll(changer.getChildren());
 			}
@@ -138,17 +138,17 @@ public class Devices implements Family {
 		return d;
 	}
 
-	/** The first tape or UDO device of that kind (and dev, when given) on any controller. */
-	private Element device(String kind, String udoKind, String dev, Reply r) {
+	/** The first device of one of those kinds (and dev, when given) on any controller. */
+	private Element device(String dev, Reply r, String... kinds) {
 		for (Element c : Xml.kids(devices, "controller")) {
 			for (Element t : Pools.all(c)) {
-				if ((t.getName().equals(kind) || t.getName().equals(udoKind))
+				if (java.util.Arrays.asList(kinds).contains(t.getName())
 						&& (dev.isEmpty() || Xml.text(t, "dev").equalsIgnoreCase(dev))) {
 					return t;
 				}
 			}
 		}
-		r.fail(dev.isEmpty() ? "No " + kind.replace('_', ' ') + " found" : "Device " + dev + " not found");
+		r.fail(dev.isEmpty() ? "No " + kinds[0].replace('_', ' ') + " found" : "Device " + dev + " not found");
 		return null;
 	}
 
