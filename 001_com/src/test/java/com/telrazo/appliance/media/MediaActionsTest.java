@@ -6,6 +6,7 @@ import java.net.http.HttpResponse;
 
 import org.junit.Test;
 
+import com.telrazo.appliance.SSMrecovery.ProtectSupport;
 import com.telrazo.testsupport.WebApp;
 
 /**
@@ -34,14 +35,29 @@ public class MediaActionsTest {
 	}
 
 	@Test
-	public void aRecallOfTheTickedSideIsStarted() throws Exception {
+	public void aMediumsFileListIsWrittenWhereTheWebAppServesIt() throws Exception {
 		WebApp app = WebApp.admin();
-		String page = app.get("/MediaDetail.do?barcode=UDO002&host=Host&mode=closed&from=media").body();
+		app.get("/MediaDetail.do?barcode=UDO002&host=Host&mode=closed&from=media");
+		app.post("/MediaDetail.do", "action", "download"); // (asks first while the media index is out of date)
+		String page = app.post("/MediaDetail.do", "action", "download").body();
+		assertTrue(page, page.contains("href=\"/filelists/AUDO002.csv\""));
+		String list = app.get("/filelists/AUDO002.csv").body();
+		assertTrue(list, list.contains("/exports/Archive1/images/scan002.tif") && !list.contains("plan.doc"));
+	}
+
+	@Test
+	public void aRecallOfTheTickedSideIsStartedAndReportsItsProgress() throws Exception {
+		ProtectSupport s = ProtectSupport.login();
+		String page = s.app.get("/MediaDetail.do?barcode=UDO001&host=Host&mode=closed&from=media").body();
 		assertTrue(page, page.contains("name=\"recallSideA\" value=\"true\"") && page.contains("name=\"recallSideB\" value=\"true\""));
-		page = app.post("/MediaDetail.do", "recallSideA", "true", "recallSideA", "false", "recallSideB", "false",
-				"action", "startRecall").body();
+		// (asks first while the media index is out of date)
+		s.app.post("/MediaDetail.do", "recallSideA", "true", "recallSideA", "false", "recallSideB", "false", "action", "startRecall");
+		page = s.app.post("/MediaDetail.do", "recallSideA", "true", "recallSideA", "false", "recallSideB", "false",
+				"action", "startRecall", "recallConfirm", "true").body();
 		assertTrue(page, page.contains("A recall of this medium is running."));
-		app.post("/MediaDetail.do", "action", "stopRecall");
+		String progress = s.dwr("RecallProgress", "GetProgress", "string:UDO001", "number:0");
+		assertTrue(progress, progress.matches("(?s).*Side A: \\d+%.*"));
+		s.app.post("/MediaDetail.do", "action", "stopRecall");
 	}
 
 	@Test

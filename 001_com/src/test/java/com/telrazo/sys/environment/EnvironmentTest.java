@@ -45,4 +45,11 @@ public class EnvironmentTest {
 		WebApp.assertShows(app.page("/Environment.do", "buttonAction", "save", "isL10", "true", "l10IpAddress", "10.0.0"),
 				"Please enter a valid IP address.");
 	}
+
+	@Test
+	public void afterTheLibrarysAddressIsSavedTheNextLoginGoesStraightToTheSummary() throws Exception {
+		WebApp app = WebApp.admin();
+		app.post("/Environment.do", "buttonAction", "save", "l10IpAddress", "10.0.0.5");
+		assertTrue(WebApp.start().login().uri().getPath().startsWith("/Summary.do"));
+	}
 }
