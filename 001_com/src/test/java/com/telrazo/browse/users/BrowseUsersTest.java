@@ -35,6 +35,6 @@ public class BrowseUsersTest {
 		app.page("/BrowseUsers.do?from=ShareUpdate1&userorgroup=USER");
 		app.page("/ShareUpdate.do?SHARE_NAME=share1");
 		WebApp.assertShows(app.page("/ShareUpdate.do", "shareNewName", "share1", "action", "AddAcl", "clickSource", "4"),
-				">alice<", ">staff<");
+				">alice<", "curSelectType.value='g'"); // (a group: the list is paged, other tests add users)
 	}
 }
