@@ -56,6 +56,11 @@ public class ShareScreensTest {
 		WebApp.assertShows(app.page("/ShareUpdate.do", "shareNewName", "share1", "readCheckbox", "alice,u", "writeCheckbox",
 				"alice,u", "listStart", "0", "listEnd", "2", "clickSource", "4", "action", "DeleteAcl", "aclName", "staff",
 				"aclType", "g"), "name=\"readCheckbox\" value=\"staff,g\" />");
+		WebApp.assertShows(app.page("/ShareUpdate.do", "shareNewName", "share1", "smbType", "SMB", "nfsType", "NFS", "readCheckbox",
+				"alice,u", "writeCheckbox", "alice,u", "listStart", "0", "listEnd", "2", "clickSource", "4", "action", "Protocols",
+				"apply", "1"), "The share was updated.");
+		String after = app.page("/ShareUpdate.do?SHARE_NAME=share1");
+		assertTrue(after, after.contains("alice (u)") && !after.contains("staff (g)"));
 	}
 
 	/** What the share page posts, with the NFS rows shown and the button's own fields. */

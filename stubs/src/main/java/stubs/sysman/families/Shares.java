@@ -155,6 +155,12 @@ public class Shares implements Family {
 		}
 		if ("1".equals(q.get("change_acl"))) {
 			Xml.replace(q.getRoot(), s, "acl");
+			// an entry sent with neither right is one the GUI removed (ShareUpdateForm.deleteAcl)
+			for (Element a : Xml.kids(s, "acl")) {
+				if (!"1".equals(Xml.text(a, "read")) && !"1".equals(Xml.text(a, "write"))) {
+					s.removeContent(a);
+				}
+			}
 		}
 	}
 
