@@ -1,22 +1,41 @@
 /*
  * Stand-in for the smaller SSM server objects the GUI uses: the partition managers
  * (SSM/mgr/localhost@localdomain/part/<name>), the service object (SSM/svc/localhost@localdomain, runs
- * the backup and pushes BACKUP_PROGRESS / BACKUP_RESULT), the library SDK interface (lif_Host), the cloud
- * agent (DataCloud), and the HSM, FSC and media-search objects handed out by the management interface.
+ * the backup, writes its lock and history files and pushes BACKUP_PROGRESS / BACKUP_RESULT), the
+ * library SDK interface (lif_Host), the cloud agent (DataCloud), and the HSM, FSC and media-search
+ * objects handed out by the management interface.
  */
 package stubs.ssm;
 
 import static stubs.ssm.SsmServer.publish;
 import static stubs.ssm.SsmServer.sleep;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+
+import org.jdom.Document;
+import org.jdom.Element;
+import org.jdom.input.SAXBuilder;
+import org.jdom.output.Format;
+import org.jdom.output.XMLOutputter;
 
 import org.omg.CORBA.BooleanHolder;
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.LongHolder;
 
 import com.telrazo.appliance.ssm.*;
+
+import stubs.StandIns;
+import stubs.sysman.Xml;
 
 final class Others {
 
@@ -49,23 +68,85 @@ final class Others {
 		}
 	}
 
-	/** ExecutePy(i_IVDBCK, ..) runs a backup of the server's databases. */
+	/**
+	 * ExecutePy(i_IVDBCK, ..) runs a backup of the server's databases to the configured target, with the
+	 * files the backup program keeps on the appliance: its lock file while it runs, and an entry of
+	 * the backup history when it ends. A UDO backup (any target but a network one) needs a medium of
+	 * a backup pool, and fails without one.
+	 */
 	public static class Service extends Component {
+		static final File LOCK = new File("/var/opt/ssm/lock/backup.lock");
+		static final File HISTORY = new File("/var/opt/ssm/backup/backup.history.xml");
+		private static final String[] PROTOCOLS = { "ftp", "cifs", "nfs", "ssd", "unknown" };
+		private final SsmData d;
 		private volatile boolean running;
+
+		Service(SsmData d) {
+			this.d = d;
+			LOCK.delete(); // left by a stand-in stopped during a backup
+		}
 
 		public int ExecutePy(i_Binaries_e app, String[] arguments, boolean async) throws i_IvdException {
 			if (running)
 				throw SsmData.err("A backup is already running.");
+			String start = applianceTime();
+			try {
+				Files.createDirectories(LOCK.getParentFile().toPath());
+				Files.write(LOCK.toPath(), new byte[0]);
+			} catch (IOException e) {
+				throw SsmData.err("The backup lock file could not be written: " + e);
+			}
 			running = true;
+			i_BackupGUI_t cfg = d.backup;
 			SsmServer.later(() -> {
+				boolean network = cfg.backupType.value() == i_BackupType_e._i_bt_NETWORK;
+				Element b = new Element("backup").setAttribute("type", "full")
+						.setAttribute("medium", network ? PROTOCOLS[cfg.protocol.value()] : "udo");
+				if (network) {
+					Xml.set(b, "host", cfg.hostname);
+					Xml.set(b, "share", cfg.share);
+					Xml.set(b, "path", cfg.path);
+					Xml.set(b, "login", cfg.username);
+					Xml.set(b, "password", cfg.password);
+				} else {
+					d.media.stream().filter(m -> d.pools.stream().anyMatch(p -> p.mediaPoolType == i_PoolType_e._i_pt_Backup
+							&& p.poolUUIDString.equals(m.poolUUIDString))).findFirst().ifPresent(m -> Xml.set(b, "barcode", m.barcode));
+				}
+				String result = network || b.getChild("barcode") != null ? "SUCCESS" : "DISC_NOT_AVAILABLE";
 				for (int pc = 0; pc <= 100; pc += 20) {
-					publish("BACKUP_PROGRESS", "PERCENT_COMPLETE", pc);
+					if (result.equals("SUCCESS"))
+						publish("BACKUP_PROGRESS", "PERCENT_COMPLETE", pc);
 					sleep(1000);
 				}
-				publish("BACKUP_RESULT", "RESULT", "SUCCESS");
+				b.setAttribute("result", result);
+				Xml.set(b, "starttime", start);
+				Xml.set(b, "finishtime", applianceTime());
+				try {
+					Document history = HISTORY.length() > 0 ? new SAXBuilder().build(HISTORY) : new Document(new Element("history"));
+					history.getRootElement().addContent(b);
+					Files.createDirectories(HISTORY.getParentFile().toPath());
+					try (OutputStream out = new FileOutputStream(HISTORY)) {
+						new XMLOutputter(Format.getPrettyFormat()).output(history, out);
+					}
+				} catch (Exception e) {
+					System.err.println("SSM stand-in: backup history not written: " + e);
+				}
+				LOCK.delete();
+				publish("BACKUP_RESULT", "RESULT", result);
 				running = false;
 			});
 			return 0;
+		}
+
+		/** The appliance's clock (yyyyMMdd_HHmmss) as the daemon tells it, else this machine's. */
+		private static String applianceTime() {
+			try (Socket daemon = new Socket("127.0.0.1", StandIns.SYSMAN_PORT)) {
+				daemon.getOutputStream().write("<cmd id=\"TimeGetConfig\"></cmd>".getBytes(StandardCharsets.UTF_8));
+				Element time = new SAXBuilder().build(daemon.getInputStream()).getRootElement();
+				return Xml.text(time, "date") + "_" + Xml.text(time, "time");
+			} catch (Exception e) {
+				return new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+			}
 		}
 	}
 

@@ -84,7 +84,7 @@ public class SsmServer {
 		bind("SSM/rm", ref(new i_ResourceManagerPOATie(Dispatch.ops(i_ResourceManagerOperations.class, new Rm(data)))));
 		for (i_Partition_t part : data.partitions)
 			bindPartition(part.partitionName);
-		bind("SSM/svc/" + HOST, ref(new i_ServicePOATie(Dispatch.ops(i_ServiceOperations.class, new Others.Service()))));
+		bind("SSM/svc/" + HOST, ref(new i_ServicePOATie(Dispatch.ops(i_ServiceOperations.class, new Others.Service(data)))));
 		org.omg.CORBA.Object lif = ref(new i_libsdkinterfacePOATie(
 				Dispatch.ops(i_libsdkinterfaceOperations.class, new Others.Lif())));
 		bind(MGR + "lif_Host", lif);

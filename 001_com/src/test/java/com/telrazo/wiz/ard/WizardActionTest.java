@@ -175,6 +175,15 @@ public class WizardActionTest {
 	}
 
 	@Test
+	public void addingAccessAfterTheOwnerGroupPickListsUsersAndGroups() throws Exception {
+		app = WebApp.admin();
+		runToSecondSection();
+		WebApp.assertShows(app.page("/WizardArchive.do", "archiveAction", "sharest2_forward", "subAction", "OwnerGroupBrowser"),
+				">staff<");
+		WebApp.assertShows(app.page("/WizardArchive.do", "archiveAction", "Addaccess"), ">alice<", "curSelectType.value='g'");
+	}
+
+	@Test
 	public void theNfsHostOptionsTickedOnTheVolumesPageReachTheDaemon() throws Exception {
 		app = WebApp.admin();
 		runToSecondSection();

@@ -3,12 +3,14 @@ package com.telrazo.appliance.dataprotection.backup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 import com.telrazo.appliance.SSMrecovery.ProtectSupport;
 import com.telrazo.testsupport.WebApp;
 
-/** System backup: settings saved and read back, connection test, backup started and polled. */
+/** System backup: settings saved and read back, connection test, backup run to its end. */
 public class BackupActionsTest {
 
 	@Test
@@ -34,18 +36,29 @@ public class BackupActionsTest {
 		assertTrue(page, page.contains("The connection test failed."));
 	}
 
-	@Test
-	public void backupIsStartedAndThePollReportsIt() throws Exception {
-		ProtectSupport s = ProtectSupport.login();
-		assertEquals(200, s.app.post("/BackupStatus.do", "method", "Back up now").statusCode());
+	/** The summary once no backup runs (saving the settings starts one too). */
+	private static String afterTheBackup(ProtectSupport s) throws Exception {
 		String reply = s.dwr("DWRBackupProgress", "getSummary");
-		assertTrue(reply, reply.contains("currentStatusText:\"The backup was started.\""));
-		// the storage manager's progress events reach the session up to the result
-		for (int i = 0; i < 30 && !reply.contains("progressPercent:100"); i++) {
+		for (int i = 0; i < 30 && !reply.contains("inProgress:false"); i++) {
 			Thread.sleep(500);
 			reply = s.dwr("DWRBackupProgress", "getSummary");
 		}
-		assertTrue(reply, reply.contains("progressPercent:100"));
+		return reply;
+	}
+
+	@Test
+	public void backupRunsAndTheSummaryShowsItsEndWithItsTime() throws Exception {
+		ProtectSupport s = ProtectSupport.login();
+		s.app.post("/BackupConfig.do", "method", "Save", "recovery", "false", "backupType", "NETWORK", "protocolType", "NFS",
+				"networkHost", "backup1", "networkPath", "/exports/bk", "hour", "4", "minute", "45");
+		afterTheBackup(s);
+		assertEquals(200, s.app.post("/BackupStatus.do", "method", "Back up now").statusCode());
+		assertTrue(s.dwr("DWRBackupProgress", "getSummary").contains("inProgress:true"));
+		// the storage manager's progress events reach the session, its history the summary when it ends
+		String reply = afterTheBackup(s);
+		assertTrue(reply, reply.contains("progressPercent:100") && reply.contains("currentStatusText:\"The system is backed up.\"")
+				&& reply.contains("lastLocation:\"\\/\\/backup1\\/exports\\/bk\""));
+		assertTrue(reply, Pattern.compile("lastCompletedTime:\"\\d{4}\\\\/\\d\\d\\\\/\\d\\d \\d\\d:\\d\\d").matcher(reply).find());
 		assertEquals("/Summary.do", s.app.follow(s.app.post("/BackupStatus.do", "method", "Cancel")).uri().getPath());
 	}
 }
