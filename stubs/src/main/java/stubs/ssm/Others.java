@@ -109,8 +109,10 @@ final class Others {
 					Xml.set(b, "login", cfg.username);
 					Xml.set(b, "password", cfg.password);
 				} else {
-					d.media.stream().filter(m -> d.pools.stream().anyMatch(p -> p.mediaPoolType == i_PoolType_e._i_pt_Backup
-							&& p.poolUUIDString.equals(m.poolUUIDString))).findFirst().ifPresent(m -> Xml.set(b, "barcode", m.barcode));
+					d.media.stream().filter(m -> {
+						i_MediaPool_t pool = d.poolByUuid(m.poolUUIDString);
+						return pool != null && pool.mediaPoolType == i_PoolType_e._i_pt_Backup;
+					}).findFirst().ifPresent(m -> Xml.set(b, "barcode", m.barcode));
 				}
 				String result = network || b.getChild("barcode") != null ? "SUCCESS" : "DISC_NOT_AVAILABLE";
 				for (int pc = 0; pc <= 100; pc += 20) {
