@@ -62,4 +62,14 @@ public final class ProtectSupport {
 				.POST(HttpRequest.BodyPublishers.ofString(body)).build();
 		return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
 	}
+
+	/** The backup summary once no backup runs (saving the backup settings starts one too). */
+	public String backupSummaryOnceNoneRuns() throws Exception {
+		String reply = dwr("DWRBackupProgress", "getSummary");
+		for (int i = 0; i < 30 && !reply.contains("inProgress:false"); i++) {
+			Thread.sleep(500);
+			reply = dwr("DWRBackupProgress", "getSummary");
+		}
+		return reply;
+	}
 }

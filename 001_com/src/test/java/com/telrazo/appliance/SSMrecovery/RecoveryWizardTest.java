@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
 import org.junit.Test;
 
 import com.telrazo.testsupport.WebApp;
@@ -60,7 +65,14 @@ public class RecoveryWizardTest {
 
 	@Test
 	public void missingBackupLocationIsAskedForAndTheWizardResumes() throws Exception {
-		WebApp app = ProtectSupport.login().app;
+		ProtectSupport s = ProtectSupport.login();
+		WebApp app = s.app;
+		// an appliance never backed up: its backup history put aside and read again
+		Path history = Paths.get("/var/opt/ssm/backup/backup.history.xml"), aside = Paths.get(history + ".aside");
+		s.backupSummaryOnceNoneRuns();
+		if (Files.exists(history))
+			Files.move(history, aside, StandardCopyOption.REPLACE_EXISTING);
+		s.dwr("DWRBackupProgress", "getSummary");
 		try {
 			fresh(app).get("/RecoveryNavigation.do");
 			app.post("/RecoveryNavigation.do", "buttonAction", "option_selected", "choice", "SELECTED_FSC");
@@ -76,6 +88,8 @@ public class RecoveryWizardTest {
 			assertTrue(page, page.contains("current index is removed") && page.contains("value=\"confirm_recover\""));
 		} finally {
 			app.post("/RecoveryNavigation.do", "buttonAction", "cancel");
+			if (Files.exists(aside))
+				Files.move(aside, history, StandardCopyOption.REPLACE_EXISTING);
 		}
 	}
 

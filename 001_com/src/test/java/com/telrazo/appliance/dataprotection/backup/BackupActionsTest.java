@@ -36,26 +36,16 @@ public class BackupActionsTest {
 		assertTrue(page, page.contains("The connection test failed."));
 	}
 
-	/** The summary once no backup runs (saving the settings starts one too). */
-	private static String afterTheBackup(ProtectSupport s) throws Exception {
-		String reply = s.dwr("DWRBackupProgress", "getSummary");
-		for (int i = 0; i < 30 && !reply.contains("inProgress:false"); i++) {
-			Thread.sleep(500);
-			reply = s.dwr("DWRBackupProgress", "getSummary");
-		}
-		return reply;
-	}
-
 	@Test
 	public void backupRunsAndTheSummaryShowsItsEndWithItsTime() throws Exception {
 		ProtectSupport s = ProtectSupport.login();
 		s.app.post("/BackupConfig.do", "method", "Save", "recovery", "false", "backupType", "NETWORK", "protocolType", "NFS",
 				"networkHost", "backup1", "networkPath", "/exports/bk", "hour", "4", "minute", "45");
-		afterTheBackup(s);
+		s.backupSummaryOnceNoneRuns(); // the one that saving started
 		assertEquals(200, s.app.post("/BackupStatus.do", "method", "Back up now").statusCode());
 		assertTrue(s.dwr("DWRBackupProgress", "getSummary").contains("inProgress:true"));
 		// the storage manager's progress events reach the session, its history the summary when it ends
-		String reply = afterTheBackup(s);
+		String reply = s.backupSummaryOnceNoneRuns();
 		assertTrue(reply, reply.contains("progressPercent:100") && reply.contains("currentStatusText:\"The system is backed up.\"")
 				&& reply.contains("lastLocation:\"\\/\\/backup1\\/exports\\/bk\""));
 		assertTrue(reply, Pattern.compile("lastCompletedTime:\"\\d{4}\\\\/\\d\\d\\\\/\\d\\d \\d\\d:\\d\\d").matcher(reply).find());
