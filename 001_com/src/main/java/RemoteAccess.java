@@ -6,7 +6,7 @@ public class RemoteAccess {
 
         // Only "1" enables and "0" disables; any other value calls nothing and leaves
         // statusConnection at -1.
-        String param = args[0];
+        String param = args.length > 0 ? args[0] : null;
         int statusConnection = -1;
         try {
             if (param!=null) {
