@@ -62,9 +62,9 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 										creatorGroupRead, creatorGroupWrite,
 										changeAcl, permission);
 	    Document inDoc = soc.sendDoc(outDoc);
-	    // Returns null both on success and when no reply document arrives. Otherwise it returns
-	    // the parsed error text from the reply.
-	    if (inDoc==null) return status;
+	    // Returns null on success. Otherwise it returns the parsed error text from the reply,
+	    // or a notice when no reply document arrives.
+	    if (inDoc==null) return Sess.getMessage("error.sysman.xml");
 		Element root = inDoc.getRootElement();
 		if(!XMLCommandUtils.isCommandOK(root)){
 			status = XMLCommandUtils.parseCommandError(root);
@@ -246,7 +246,7 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 					x_form.setACLPermission();
 				x_form.setTable("");
 				ArrayList l = new ArrayList();
-				ExistItem it= new ExistItem(x_form.getOwner(),"g");
+				ExistItem it= new ExistItem(x_form.getGroup(),"g");
 				l.add(it);
 				request.getSession().setAttribute("exist_list", l);
 				target="browseusers2";
