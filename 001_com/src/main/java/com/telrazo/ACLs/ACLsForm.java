@@ -926,10 +926,10 @@ public class ACLsForm extends StructACLs {
 				if(getOwner().equals(acl.getName())&& acl.getType().equals("u")){
 					getPermission().set(i, getPermission().get(0));
 					getPermission().set(0, acl);
-				}else if(getGroup().equals(acl.getName())&& acl.getType().equals("g")){
+				}else if(getPermission().size()>1 && getGroup().equals(acl.getName())&& acl.getType().equals("g")){
 					getPermission().set(i, getPermission().get(1));
 					getPermission().set(1, acl);
-				}else if(acl.getName().equals("Everyone") && acl.getType().equals("g")){
+				}else if(getPermission().size()>2 && acl.getName().equals("Everyone") && acl.getType().equals("g")){
 					getPermission().set(i, getPermission().get(2));
 					getPermission().set(2, acl);
 				}
@@ -994,13 +994,13 @@ public class ACLsForm extends StructACLs {
 		if(getOldInherit()!=null && getInherit()==null || getOldInherit()==null && getInherit()!=null)
 			return true;
 		
-		if(getOldCreatorOwnerRead()!=null && getCreatorOwnerRead()!=null&&getCreatorOwnerRead().equals(getOldCreatorOwnerRead()) )//Owner Default Permission
+		if(getOldCreatorOwnerRead()!=null && getCreatorOwnerRead()!=null&&!getCreatorOwnerRead().equals(getOldCreatorOwnerRead()) )//Owner Default Permission
 			return true;
 		//owner default value present on only one side
 		if(getOldCreatorOwnerRead()!=null && getCreatorOwnerRead()==null||getCreatorOwnerRead()==null&&getOldCreatorOwnerRead()!=null)
 			return true;
 		
-		if(getOldCreatorGroupRead()!=null && getCreatorGroupRead()!=null && getCreatorGroupRead().equals(getOldCreatorGroupRead()))//Group Default Permission
+		if(getOldCreatorGroupRead()!=null && getCreatorGroupRead()!=null && !getCreatorGroupRead().equals(getOldCreatorGroupRead()))//Group Default Permission
 			return true;
 		//group default value present on only one side
 		if(getOldCreatorGroupRead()!=null && getCreatorGroupRead()==null||getCreatorGroupRead()==null&&getOldCreatorGroupRead()!=null)
