@@ -146,6 +146,9 @@ public class BrowseFilesAction extends Action {
 		}
 		Document outDoc= xmc.cmdFileGetListDetails(sToken, path, section, Integer.valueOf(x_form.getFolderNumber()), x_form.getMatching(), "ALL");
 	    Document inDoc = soc.sendDoc(outDoc);
+	    if(inDoc ==null){
+	    	return status;
+	    }
 
 	    Element root = inDoc.getRootElement();	
         
@@ -161,6 +164,9 @@ public class BrowseFilesAction extends Action {
 			path = "/";
 			outDoc= xmc.cmdFileGetListDetails(sToken, path, section, Integer.valueOf(x_form.getFolderNumber()), x_form.getMatching(), "ALL");
 			inDoc = soc.sendDoc(outDoc);
+		}
+		if(inDoc ==null){
+			return status;
 		}
 	    root = inDoc.getRootElement();	
 	    
@@ -308,10 +314,11 @@ public class BrowseFilesAction extends Action {
 		}
 		return status;
 	}
-	public ActionForward execute(ActionMapping mapping, ActionForm form,
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
 	
 		Sess sess = new Sess();
+		loadSectionRecList(request);
 		BrowseFilesForm x_form = (BrowseFilesForm) form;
 		String target = new String("success");	   
 		String status = null;
@@ -347,6 +354,7 @@ public class BrowseFilesAction extends Action {
 				x_form.setCurrentDirectory(request.getParameter("POINT"));
 			}
 			actionFolder(x_form, request);
+			saveSectionRecList(request);
 			return mapping.findForward(target);
 		}
 		if(request.getAttribute("back") != null) x_form.setSubmitAction("");
@@ -375,8 +383,6 @@ public class BrowseFilesAction extends Action {
     			
     		actionFolder(x_form, request);
 			x_form.setTable("");
-			if(!x_form.getPrevSort().equals(act))
-			{			
     			String sortColumn = (String) x_form.getSortColumn();
  	           if (sortColumn == null || sortColumn.length() == 0)
  	              sortColumn = "name";		    
@@ -387,7 +393,6 @@ public class BrowseFilesAction extends Action {
  	        	  Collections.sort(x_form.getFileList(), comp);
  	           if(x_form.getLinkList().size() > 1)
  	        	  Collections.sort(x_form.getLinkList(), comp);
-			}
  	       x_form.setPrevSort(act);
 		}		
 		else if(x_form.getSelectedButton().equalsIgnoreCase("refresh"))
@@ -484,6 +489,7 @@ public class BrowseFilesAction extends Action {
 			x_form.setSubmitAction("");
 		}
 		request.setAttribute("status", status);
+		saveSectionRecList(request);
 		return mapping.findForward(target);
 	}
 	private void processSlash(BrowseFilesForm x_form)
@@ -492,6 +498,14 @@ public class BrowseFilesAction extends Action {
 		if(nl != null)
 			nl = nl.replaceAll("/{2,}", "/");
 		x_form.setNewLocation(nl);
+	}
+	private void loadSectionRecList(HttpServletRequest request){
+		HttpSession session = request.getSession(false);
+		sectionRecList = (session == null) ? null : (String) session.getAttribute("browseFilesSectionRecList");
+	}
+	private void saveSectionRecList(HttpServletRequest request){
+		HttpSession session = request.getSession(false);
+		if(session != null) session.setAttribute("browseFilesSectionRecList", sectionRecList);
 	}
 	private String processClickRefresh(BrowseFilesForm x_form, HttpServletRequest request)
 	{
