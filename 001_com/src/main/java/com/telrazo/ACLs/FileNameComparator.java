@@ -23,8 +23,8 @@ class FileNameComparator implements Comparator{
 		if(sortColumn.equals("name")){
 			String AName = fileA.isFile()?fileA.getFileName():fileA.getName();
 			String BName = fileB.isFile()?fileB.getFileName():fileB.getName();
-			// If either value is null, a is ranked after b regardless of sortOrder.
-			if (AName == null || BName == null) return 1;
+			// A null value is ranked after any non-null value regardless of sortOrder.
+			if (AName == null || BName == null) return AName == BName ? 0 : (AName == null ? 1 : -1);
 		
 			return sortOrder? AName.compareTo(BName):BName.compareTo(AName);
 		}else if(sortColumn.equals("size")){
@@ -34,14 +34,14 @@ class FileNameComparator implements Comparator{
 		}else if(sortColumn.equals("owner")){
 			String AName = fileA.isFile()?fileA.getFileOwner():fileA.getOwner();
 			String BName = fileB.isFile()?fileB.getFileOwner():fileB.getOwner();
-			if (AName == null || BName == null) return 1;
+			if (AName == null || BName == null) return AName == BName ? 0 : (AName == null ? 1 : -1);
 		
 			return sortOrder? AName.compareTo(BName):BName.compareTo(AName);
 
 		}else{
 			String AName = fileA.isFile()?fileA.getFileTime():fileA.getTime();
 			String BName = fileB.isFile()?fileB.getFileTime():fileB.getTime();
-			if (AName == null || BName == null) return 1;
+			if (AName == null || BName == null) return AName == BName ? 0 : (AName == null ? 1 : -1);
 		
 			return sortOrder? AName.compareTo(BName):BName.compareTo(AName);
 		}
