@@ -43,20 +43,29 @@ class MigDetailComparator implements Comparator{
 			return sortOrder? migA.getMigDate().compareTo(migB.getMigDate()):migB.getMigDate().compareTo(migA.getMigDate());
 		}else if(sortColumn.equals("id")){
 			if(sortOrder) {
-				if(migA.getMigID() != migB.getMigID()) return (int)(migA.getMigID() - migB.getMigID());
+				if(migA.getMigID() != migB.getMigID()) return Long.compare(migA.getMigID(), migB.getMigID());
 				if(migA.getMigID() != migB.getMigID()) return (int) (migA.getMigID() - migB.getMigID());
 				return (int) (migA.getMigID() - migB.getMigID());
 			}else {
-				if(migA.getMigID() != migB.getMigID()) return (int)(migB.getMigID() - migA.getMigID());
+				if(migA.getMigID() != migB.getMigID()) return Long.compare(migB.getMigID(), migA.getMigID());
 				if(migA.getMigID() != migB.getMigID()) return (int)(migB.getMigID() - migA.getMigID());
 				return (int)(migB.getMigID() - migA.getMigID());
 			}
 			
 		}else return 1;
 		}catch (Exception e){
-			// Any exception thrown while comparing, such as a null field getter result, also ranks
-			// a after b.
-			return 1;
+			// Any exception thrown while comparing, such as a null field getter result, ranks
+			// rows with a null sort field after the others.
+			return Boolean.compare(nullKey(migA), nullKey(migB));
 		}
+	}
+	private boolean nullKey(MigDetail m){
+		if(m == null) return true;
+		if("copy".equals(sortColumn)) return m.getCopy() == null;
+		if("barcode".equals(sortColumn)) return m.getBarcode() == null;
+		if("side".equals(sortColumn)) return m.getSide() == null;
+		if("gentype".equals(sortColumn)) return m.getGenType() == null;
+		if("date".equals(sortColumn)) return m.getMigDate() == null;
+		return false;
 	}
 }
