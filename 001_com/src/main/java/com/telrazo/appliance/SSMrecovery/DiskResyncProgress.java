@@ -45,10 +45,14 @@ public class DiskResyncProgress {
 		public int compare(DiskResyncProgress item1, DiskResyncProgress item2) {
 			String b1 = item1.getBarcode();
 			String b2 = item2.getBarcode();
-			if (!StringUtils.isBlank(b1) && !StringUtils.isBlank(b2))
+			boolean blank1 = StringUtils.isBlank(b1);
+			boolean blank2 = StringUtils.isBlank(b2);
+			if (!blank1 && !blank2)
 				return b1.compareTo(b2);
-			else
+			else if (blank1 && blank2)
 				return 0;
+			else
+				return blank1 ? 1 : -1;
 		}
 	};
 
@@ -94,10 +98,11 @@ public class DiskResyncProgress {
 		else
 			logger.info("DiskResyncProgress(null)");
 		this.barcode = new String(progress.barcode);
-		this.overallState = progress.getState();
+		this.overallState = progress.overallState;
 		this.failReason = new String(progress.getFailReason());
-		this.sideAStatus = progress.getSideAStatus();
-		this.sideBStatus = progress.getSideBStatus();
+		this.UDOID = progress.UDOID;
+		this.sideAStatus = progress.sideAStatus;
+		this.sideBStatus = progress.sideBStatus;
 	}
 	
 	public void setBarcode(String barcode) {
