@@ -47,7 +47,7 @@ public class FullRecoveryFromBackupThread extends Thread
       } 
       catch (Exception e)
       {
-         logger.error(e.getMessage(), e.fillInStackTrace());
+         logger.error(e.getMessage(), e);
          rs.setState(RecoveryState.RESYNC_FAILED);
       }
 
@@ -61,7 +61,7 @@ public class FullRecoveryFromBackupThread extends Thread
       } 
       catch (Exception e)
       {
-         logger.error(e.getMessage(), e.fillInStackTrace());
+         logger.error(e.getMessage(), e);
          rs.setState(RecoveryState.REBUILD_FAILED);
       }
 
