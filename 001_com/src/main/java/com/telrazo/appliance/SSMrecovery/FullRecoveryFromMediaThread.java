@@ -74,7 +74,7 @@ public class FullRecoveryFromMediaThread extends Thread
       } 
       catch (Exception e)
       {
-         logger.error(e.getMessage(), e.fillInStackTrace());
+         logger.error(e.getMessage(), e);
          rs.setState(RecoveryState.RESYNC_FAILED);
       }
    }
