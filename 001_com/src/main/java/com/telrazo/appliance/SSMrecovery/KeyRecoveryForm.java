@@ -73,7 +73,7 @@ public class KeyRecoveryForm extends ActionForm
 				if (archives.get(i).isEmpty()) 
 				{
 					archives.remove(i);
-					i = 0;
+					i--;
 				}
 			}
 			archives.add("All");
@@ -232,6 +232,8 @@ public class KeyRecoveryForm extends ActionForm
 			try
 			{
 			partitions = getArchiveList();
+			if (partitions.isEmpty())
+				return false;
 			}
 			catch (Exception e)
 			{
@@ -239,7 +241,7 @@ public class KeyRecoveryForm extends ActionForm
 			}
 		}
 
-		if (archivekeyExists != null && masterkeyExists != null && protectionTargetExists != null)
+		if (archivekeyExists != null || masterkeyExists != null || protectionTargetExists != null)
 				throw new Exception("Pre-condition check has failed");
 
 		try
@@ -539,6 +541,7 @@ public class KeyRecoveryForm extends ActionForm
 			if (StringUtils.equals(name, ALL_ARCHIVES)) {
 				continue;
 			}
+			fOk = true;
 			htmlStatus += "<tr><td class='content' width='40%'>Archive " + name
 					+ "</td><td class='content' width='60%'>";
 			if (name != null && !name.isEmpty()) {
@@ -556,19 +559,16 @@ public class KeyRecoveryForm extends ActionForm
 					if (fDoRecovery) {
 						htmlStatus += "<font color=\"red\">Start recovery now.</font>";
 						fOk = false;
-						break;
-					}
-
-					if (!"ok".equalsIgnoreCase(stats.m_Status)) {
+					} else if (!"ok".equalsIgnoreCase(stats.m_Status)) {
 						htmlStatus += "<font color=\"red\">" + stats.m_Status
 								+ "</font>";
 						fOk = false;
-						break;
+					} else {
+						this.numberOfKeys = stats.m_NrOfKeys;
 					}
 
-					this.numberOfKeys = stats.m_NrOfKeys;
-
 				} catch (Exception e) {
+					fOk = false;
 					htmlStatus += "<font color=\"red\">Key status not available for"
 							+ name + " </font>";
 				}
