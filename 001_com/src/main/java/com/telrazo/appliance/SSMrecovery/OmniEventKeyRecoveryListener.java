@@ -45,11 +45,10 @@ class OmniEventKeyRecoveryListener extends PushConsumerPOA
 	{
 		Platform.INSTANCE.isExpress();
 
-		logger.debug("push(" + data.extract_string() + ")");
-
 		try
 		{
 			latestData = data.extract_string();
+			logger.debug("push(" + latestData + ")");
 		}
 		catch (BAD_OPERATION ex)
 		{
@@ -120,6 +119,11 @@ class OmniEventKeyRecoveryListener extends PushConsumerPOA
 
 				name = elem.getChildText("name");
 				value = elem.getChildText("value");
+
+				if (name == null)
+				{
+					continue;
+				}
 
 				// A repeated name overwrites the earlier value; unrecognised names are ignored.
 				if (name.equals("COUNT"))
