@@ -44,11 +44,10 @@ class OmniEventRestoreListener extends PushConsumerPOA
 	{
 		if (!disabled)
 		{
-			logger.debug("push(" + data.extract_string() + ")");
-
 			try
 			{
 				latestData = data.extract_string();
+				logger.debug("push(" + latestData + ")");
 			}
 			catch (BAD_OPERATION ex)
 			{
@@ -197,7 +196,7 @@ class OmniEventRestoreListener extends PushConsumerPOA
 
 				// Any result other than "SUCCESS" counts as a failure. A success is acted on only
 				// on Express platforms and changes nothing elsewhere.
-				if (restoreResult.equals("SUCCESS"))
+				if ("SUCCESS".equals(restoreResult))
 				{
 					boolean isExpress = Platform.INSTANCE.isExpress();
 
