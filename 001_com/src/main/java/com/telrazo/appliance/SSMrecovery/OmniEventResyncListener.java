@@ -51,11 +51,10 @@ class OmniEventResyncListener extends PushConsumerPOA
 	{
 		if (!disabled)
 		{
-			logger.info("push(" + data.extract_string() + ")");
-
 			try
 			{
 				latestData = data.extract_string();
+				logger.info("push(" + latestData + ")");
 			}
 			catch (BAD_OPERATION ex)
 			{
@@ -124,6 +123,11 @@ class OmniEventResyncListener extends PushConsumerPOA
 
 					name = elem.getChildText("name");
 					value = elem.getChildText("value");
+
+					if (name == null)
+					{
+						continue;
+					}
 
 					if (name.equals("BARCODE"))
 					{
@@ -269,10 +273,10 @@ class OmniEventResyncListener extends PushConsumerPOA
 
 				if (type.equals("MEDIUM_RESYNC_ALREADYPROCESSED"))
 				{
-					logger.info("Event received: " + type + ": " + barcode + " SIDE " + side.toString());
+					logger.info("Event received: " + type + ": " + barcode + " SIDE " + side);
 
 					// Blank sides are reported separately from disks that were already processed.
-					if (barcode.startsWith(BLANKSIDE_TEXT))
+					if (barcode != null && barcode.startsWith(BLANKSIDE_TEXT))
 					{
 						recovery.blankSideLoaded(barcode, side, UDOID);
 					}
@@ -285,7 +289,7 @@ class OmniEventResyncListener extends PushConsumerPOA
 
 				else if (type.equals("MEDIUM_RESYNC_UNKNOWNVOLUME"))
 				{
-					logger.info("Event received: " + type + ": " + barcode + " SIDE " + side.toString());
+					logger.info("Event received: " + type + ": " + barcode + " SIDE " + side);
 
 					recovery.unknownVolumeLoaded(barcode, side, UDOID);
 				}
@@ -296,7 +300,7 @@ class OmniEventResyncListener extends PushConsumerPOA
 					// not counted.
 					if (Sess.isNAExpress())
 					{
-						if (!barcode.equals("UNKNOWN"))
+						if (!"UNKNOWN".equals(barcode))
 						{
 							recovery.resyncUnreadableEvent();
 						}
