@@ -91,6 +91,15 @@ public class PersistentState implements Serializable
 				catch (IOException e)
 				{
 					logger.error(e.getMessage(), e.fillInStackTrace());
+					try
+					{
+						fis.close();
+					}
+					catch (IOException ce)
+					{
+						logger.error(ce.getMessage(), ce);
+					}
+					file.delete();
 					return;
 				}
 
@@ -211,9 +220,9 @@ public class PersistentState implements Serializable
 
 		logger.info("setRoot(" + path + ")");
 
-		// Returns early when the current file name already contains the path, e.g.
+		// Returns early when the path is already the current root, e.g.
 		// "/var/rec/recoverySession" with path "/var/rec".
-		if (fileName != null && fileName.contains(path))
+		if (fileName != null && fileName.equals(path + "/" + STATEFILE))
 		{
 			return;
 		}
