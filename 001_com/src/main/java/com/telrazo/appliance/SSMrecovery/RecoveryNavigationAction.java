@@ -288,7 +288,7 @@ public class RecoveryNavigationAction extends Action {
 				}
 				else if ( buttonAction.equals( "exclude_media" ) )
 				{
-					recovery.excludeFailedResyncDisk( "A" + recovery.getProcessingBarcode() );
+					recovery.excludeFailedResyncDisk( recovery.getProcessingBarcode() );
 					session.setAttribute( "status", Sess.getMessage( "archive.recovery.message5" ) );
 
 					recovery.setState( RecoveryState.RESYNCING_FSC );
