@@ -68,7 +68,7 @@ public class RecoveryRMDBOnlyThread extends Thread
 		catch(Exception e)
 		{
 			// Any other exception is recorded as RESYNC_FAILED.
-			logger.error(e.getMessage(), e.fillInStackTrace());
+			logger.error(e.getMessage(), e);
 			recovery.setState(RecoveryState.RESYNC_FAILED);
 		}
 	}
