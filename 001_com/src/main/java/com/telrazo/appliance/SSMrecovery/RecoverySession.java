@@ -948,6 +948,7 @@ public class RecoverySession
 				// can arrive. The event handlers only increment them.
 				cloudResyncTotal = RM.GetCloudResyncCount();
 				cloudResyncProgress = 0;
+				cloudResyncFailed = 0;
 				numMediaCantUnlock = 0;
 				stateStore.setState(RecoveryState.RESYNCING_FSC);
 				
@@ -1057,6 +1058,7 @@ public class RecoverySession
 							}
 							else {
 								progress.Failed();
+								resyncResult = ResyncResult.SomeMediaFailed; // override
 							}
 							diskResyncs.put(new String(elem.getBarcode()), progress);
 						}
@@ -1106,6 +1108,9 @@ public class RecoverySession
 						stateStore.setState(RecoveryState.RESYNC_SUCCEEDED);									
 						ssm.removeRecoveryLock();
 					}
+				}
+				else if (resyncResult == ResyncResult.SomeCloudFRIFailed) {
+					stateStore.setState(RecoveryState.CLOUD_FAILED_RESYNC);
 				}
 				else if (resyncResult == ResyncResult.SomeMediaFailed) {
 					stateStore.setState(RecoveryState.DISKS_FAILED_RESYNC);
@@ -2300,6 +2305,7 @@ public class RecoverySession
 	    	else if (recoveryType.equals(RecoveryType.FULL_FROM_BACKUP)) {
 	    		// Read lvs.list
 				BufferedReader in = new BufferedReader(new FileReader(LVSLIST_FILE));
+				try {
 				
 				// The first line of lvs.list is a header and is never matched.
 				String line = in.readLine(); // skip first line
@@ -2440,7 +2446,9 @@ public class RecoverySession
 				// mounted when the rebuild starts.
 				ssm.stop(); // make sure no volumes are mounted
 				ssm.start(StartMode.NOMOUNT,false);									
-				in.close();
+				} finally {
+					in.close();
+				}
 	
 				ssm.updateArchiveSummary();
 	    	}
