@@ -268,6 +268,7 @@ public class SysMan {
 
 			String line=null;
 			BufferedReader in = new BufferedReader(new FileReader("/proc/mounts"));
+			try {
 
 			logger.info("Unmounting ALL volumes in " + group + "(worked out from " 
 					+ "/proc/mounts" + ")");
@@ -282,7 +283,14 @@ public class SysMan {
 					}	
 				}
 			}		
+			} finally {
 		    in.close();
+			}
+		}
+		catch (PlatformException ex) {
+			logger.error(ex.getMessage(), ex);
+			recoveryCmd("omninames", "start");
+			throw ex;
 		}
 		catch (IOException ex) {
 			logger.error(ex.getMessage(), ex.fillInStackTrace());
@@ -306,6 +314,7 @@ public class SysMan {
 			try {
 				String line=null;
 				BufferedReader in = new BufferedReader(new FileReader("/etc/fstab"));
+				try {
 
 				logger.info("Mounting volumes in " + group + "(worked out from " 
 						+ "/etc/fstab" + ")");
@@ -320,7 +329,9 @@ public class SysMan {
 						}	
 					}
 				}		
+				} finally {
 			    in.close();
+				}
 			}
 			catch (IOException ex) {
 				logger.error(ex.getMessage(), ex.fillInStackTrace());
@@ -1087,6 +1098,9 @@ public class SysMan {
 
         commandDoc = xmc.cmdStorageCreateLV(sToken,volName,PoolUuid,VolumeSize,fsType);
         responseDoc = soc.sendDoc(commandDoc);
+        if(responseDoc == null){
+            errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
+        }
 
         if(responseDoc != null){
             Element root = (Element)responseDoc.getRootElement();
@@ -1133,6 +1147,9 @@ public class SysMan {
 
         commandDoc = xmc.cmdStorageDeleteLV(sToken, volName, PoolUuid);
         responseDoc = soc.sendDoc(commandDoc);
+        if(responseDoc == null){
+            errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
+        }
 
         if(responseDoc != null){
             Element root = (Element)responseDoc.getRootElement();
