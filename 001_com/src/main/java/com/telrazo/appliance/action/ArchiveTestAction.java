@@ -86,7 +86,7 @@ public class ArchiveTestAction extends Action {
     }
 
     // generate the test status
-    private void generateTestStatus(ArrayList<TestStatus> preTestStatusList, TestStatus testStatus) {
+    private synchronized void generateTestStatus(ArrayList<TestStatus> preTestStatusList, TestStatus testStatus) {
         // Failed or aborted results are shown as they are and never recorded, so no entry in the
         // list ever holds stage -1.
         if (testStatus.stage == -1) { return; }
@@ -390,7 +390,7 @@ public class ArchiveTestAction extends Action {
             }else {
                 parameter = "nostart";
             }
-            preTestStatusList.clear();
+            synchronized (this) { preTestStatusList.clear(); }
         }
 
         ArchiveTestInterface archiveTestInterface = new ArchiveTestInterface();
@@ -425,6 +425,11 @@ public class ArchiveTestAction extends Action {
             if (arcs == null) {
                 if (StringUtils.equalsIgnoreCase("start", archiveTestForm.getButtonAction())) {
                     showErrMsg(isAjax, "Please select an archive", request, response);
+                    // Nothing is queried, so the page lists every name with "N/A" to pick from.
+                    try{
+                        setArchiveTestForm(archiveTestInterface, archiveTestForm, archiveNames);
+                    }catch (Exception e){}
+                    return actionForward;
                 } else {
                     arcs = archiveNames;
                 }
