@@ -144,9 +144,9 @@ public class SelfTestAction extends Action
 	}
 	
 	/**
-	 * Fails only when a partition reports a status other than "ok" (case-insensitive) and also
+	 * Fails when a partition reports a status other than "ok" (case-insensitive) and also
 	 * holds at least one key, so keyless partitions never fail. An exception stops the loop and
-	 * returns the result and messages gathered so far.
+	 * returns a failed result with the messages gathered so far.
 	 */
 	private boolean checkKeyStore(ArrayList<String> msgs) {
 		boolean fRet = true;
@@ -168,7 +168,10 @@ public class SelfTestAction extends Action
 				msgs.add("<b>Status of " + archive + ": </b>" + statusMsg + "<b> No of Spare Keys: </b>" + status.m_NrSpareKeys + "<b> Last page: </b>" + lastPage);
 			}
 		} 
-		catch (Exception e) {}
+		catch (Exception e) {
+			logger.error("Key store check failed", e);
+			fRet = false;
+		}
 		return fRet;
 	}
 }
