@@ -281,7 +281,7 @@ public class VolArchiveAction extends Action {
 			String state = volArchiveForm.getState();
 			
 			// request from URL redirection
-			if ( state != null  && state != "null" )
+			if ( state != null  && !"null".equals(state) )
 			{
 				// Page 0 with a stored state resumes that wizard step directly.
 				return mapping.findForward( state) ;
@@ -392,8 +392,11 @@ public class VolArchiveAction extends Action {
 						/* execute ivdbck */
 						String a_arg [] = {""};
 						i_Service svc = SSMCorba.getSvc();
-						svc.ExecutePy(i_Binaries_e.i_IVDBCK, a_arg, false);
-						svc._release();
+						try {
+							svc.ExecutePy(i_Binaries_e.i_IVDBCK, a_arg, false);
+						} finally {
+							svc._release();
+						}
 					}
 				}
 				catch (Exception e){
