@@ -123,11 +123,11 @@ public class VolArchiveUpdateAction extends Action {
 	  if (volUpdateAA != null && volUpdateAA.booleanValue()) {
 		  try {
 			  aaform.initForm(request);
+			  session.setAttribute("session_var_appliance_volume_update", new Boolean(false));
 		  }catch (Exception e){
-              logger.fatal("Fail to read the archive configuration." + e.getCause());
+              logger.fatal("Fail to read the archive configuration.", e);
               e.printStackTrace();
           }
-		  session.setAttribute("session_var_appliance_volume_update", new Boolean(false));
 	  }
 	  
 	  String target = getTarget(aaform);
