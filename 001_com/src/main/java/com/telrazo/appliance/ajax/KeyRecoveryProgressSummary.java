@@ -48,7 +48,7 @@ public class KeyRecoveryProgressSummary {
 		// Every value is overwritten on each call from the current KeyRecoveryForm state.
 		progress = KeyRecoveryForm.getRecoveryProgress();
 		event = KeyRecoveryForm.getRecoveryEvent();
-		KeyRecoveryForm.getRecoveryError();
+		failureText = KeyRecoveryForm.getRecoveryError();
 		total = KeyRecoveryForm.getRecoveryTotal();
 		message = KeyRecoveryForm.getRecoveryErrorMsg();
 	}
