@@ -192,6 +192,7 @@ public class RAIDRecallProgressSummary {
 			log.info("Error while updating progress."+e.getMessage());
 			e.printStackTrace();
 			fError = true;
+			setError(FAILED);
 		}
 	}
 	
@@ -263,7 +264,8 @@ public class RAIDRecallProgressSummary {
 				fRecall = true;
 			}
 			else{
-				if (RecallToRAIDAction.getRecallThread() != null && RecallToRAIDAction.getRecallThread().isRecallStarted() )
+				RAIDRecallThread thread = RecallToRAIDAction.getRecallThread();
+				if (thread != null && thread.isRecallStarted() )
 				{
 					// have not been completed yet but one of the background thread have not started yet
 					fRecall = true;	
