@@ -650,6 +650,7 @@ public class RecoveryProgressSummary {
             // Reset on every call because the loop below counts from zero.
             rebuildFSRecovered = 0;
             rebuildFSFailed = 0;
+            rebuildCurrentFSRecoveryProgress = 0;
 
             if (perArchiveRebuildProgress != null) {
                 Set<String> keySet = perArchiveRebuildProgress.keySet();
