@@ -243,7 +243,7 @@ public class BackupSession {
                 result.setNextLocation("local");
             } else 
 				result.setNextLocation("//" + backupConfig.hostname +
-						"/" + backupConfig.path);			
+						backupConfig.path);			
 				
 		} else {
 					
