@@ -258,6 +258,8 @@ public class ConfigAction extends LookupDispatchAction {
     if (StringUtils.isNotBlank(Sess.sonyModel)) {
       if (StringUtils.equals((String) dynaForm.get("backupType"), "NETWORK")) {
         dynaForm.set("netBackupType", "true");
+      } else {
+        dynaForm.set("netBackupType", "");
       }
     } else {
       dynaForm.set("netBackupType", "");
@@ -361,8 +363,11 @@ public class ConfigAction extends LookupDispatchAction {
       try {
         String[] args = { "" };
         i_Service svc = SSMCorba.getSvc();
-        svc.ExecutePy(i_Binaries_e.i_IVDBCK, args, false);
-        svc._release();
+        try {
+          svc.ExecutePy(i_Binaries_e.i_IVDBCK, args, false);
+        } finally {
+          svc._release();
+        }
       } catch (Exception e) {
         logger.error(e.getMessage(), e.fillInStackTrace());
       }
