@@ -107,14 +107,14 @@ public class StatusAction extends LookupDispatchAction {
 		if (backupSession.inProgress()) {
 			errors.add("msg", new ActionMessage("status.BackupAlreadyRunning"));
 		} else {
-			i_Service svc;
+			i_Service svc = null;
 			backupSession.startListener();
 			try {
 				// The backup binary is started with a single empty argument.
 				String[] parmList = new String[] { "" };
 				svc = SSMCorba.getSvc();
 				svc.ExecutePy(i_Binaries_e.i_IVDBCK, parmList, false);
-				svc._release();
+				backupSession.setCurrentStatus(BackupStatus.BACKUP_STARTING);
 			} catch (i_IvdException e) {
 				// Both failure kinds reach the user as the same generic exception.SSM message.
 				logger.error(e.getMessage(), e.fillInStackTrace());
@@ -122,8 +122,11 @@ public class StatusAction extends LookupDispatchAction {
 			} catch (NamingException e) {
 				logger.error(e.getMessage(), e.fillInStackTrace());
 				errors.add("msg", new ActionMessage("exception.SSM"));
+			} finally {
+				if (svc != null) {
+					svc._release();
+				}
 			}
-			backupSession.setCurrentStatus(BackupStatus.BACKUP_STARTING);
 		}
 		// Messages are saved only when there are some, so a start without errors leaves the
 		// request untouched.
