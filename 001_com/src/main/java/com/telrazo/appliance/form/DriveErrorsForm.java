@@ -119,8 +119,6 @@ public class DriveErrorsForm extends Buttons {
 			
 			// Converts seconds to milliseconds, so 1700000000 becomes 1700000000000.
 			longTime = longTime * 1000;
-			/*subtract 1 hour if the time zone uses daylight savings*/
-			if (tz.useDaylightTime()) longTime = longTime - 3600000;
 			Date time = new Date(longTime);
 			String fmtTime = formatter.format(time);
 			medium.setTime(fmtTime);	
