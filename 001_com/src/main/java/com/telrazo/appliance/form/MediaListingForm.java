@@ -549,11 +549,11 @@ public class MediaListingForm extends ActionForm {
     private ArrayList<Medium> selectMedia(ArrayList<Medium> media) {
     	ArrayList<Medium> selected = new ArrayList<Medium>();
     	
-    	// Clamp to pageCount first, then lift a page number of 0 to 1.
+    	// Clamp to pageCount first, then lift a page number below 1 to 1.
     	if ( curPageNo > pageCount ) {
     		curPageNo = pageCount;  
     	}
-    	if ( curPageNo == 0 ) {
+    	if ( curPageNo < 1 ) {
     		curPageNo = 1;
     	}
     	
