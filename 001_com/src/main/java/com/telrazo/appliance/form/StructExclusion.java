@@ -267,7 +267,7 @@ public class StructExclusion {
 				exclusion.setParent(getParent4Dir(noname));				
 			}
 			else {
-				exclusion.setParent(noname + "/");		
+				exclusion.setParent(getParent4Dir(noname));		
 			}
 		}
 		
