@@ -2073,9 +2073,12 @@ public class VolArchiveForm extends ValidatorForm {
 			String a_arg[] = { "" };
 			i_Service svc = SSMCorba.getSvc();
 			// One full backup follows the whole decrease, not one per pool. The service reference
-			// is released right after.
-			svc.ExecutePy(i_Binaries_e.i_IVDBCK, a_arg, false);
-			svc._release();
+			// is released right after, also when the call fails.
+			try {
+				svc.ExecutePy(i_Binaries_e.i_IVDBCK, a_arg, false);
+			} finally {
+				svc._release();
+			}
 
 			logger.info("...Backup done.");
 
@@ -3042,9 +3045,9 @@ public class VolArchiveForm extends ValidatorForm {
 		if ( getMaxMigSizeUnit() != "null" && getMaxMigSizeUnit() != null &&
 			 getMinMigSizeUnit() != "null" && getMinMigSizeUnit() != null ) {
 			// With the same unit the numbers are compared directly. With different units the
-			// minimum is scaled down to the maximum's unit, e.g. min 2048 MB against max 1 GB
-			// gives 2 > 1 and fails. Only GB and MB maximums are scaled, so other pairs, such as a
-			// KB maximum with an MB minimum, pass this check.
+			// minimum is converted to the maximum's unit, e.g. min 2048 MB against max 1 GB
+			// gives 2 > 1 and fails. Only GB, MB and KB maximums are converted, so other pairs,
+			// such as a B maximum with a KB minimum, pass this check.
 			if ( getMaxMigSizeUnit().equals(getMinMigSizeUnit()) ) {
 				String maxmigsize = getMaxMigSize();
 				String minmigsize = getMinMigSize();
@@ -3075,6 +3078,20 @@ public class VolArchiveForm extends ValidatorForm {
 						}
 					} else if ( getMinMigSizeUnit().equals("B") ) {
 						if ( (minmigsize / 1024 / 1024) > maxmigsize ) {
+							back = true;
+						}
+					}
+				} else if ( getMaxMigSizeUnit().equals("KB") ) {
+					if ( getMinMigSizeUnit().equals("GB") ) {
+						if ( (minmigsize * 1024 * 1024) > maxmigsize ) {
+							back = true;
+						}
+					} else if ( getMinMigSizeUnit().equals("MB") ) {
+						if ( (minmigsize * 1024) > maxmigsize ) {
+							back = true;
+						}
+					} else if ( getMinMigSizeUnit().equals("B") ) {
+						if ( (minmigsize / 1024) > maxmigsize ) {
 							back = true;
 						}
 					}
@@ -3147,14 +3164,16 @@ public class VolArchiveForm extends ValidatorForm {
 					return false;
 				}
 			} else {
-				// Across units only their order is compared, whatever the numbers. A seconds
-				// maximum with a minute or hour minimum fails, as does a minute maximum with an
-				// hour minimum, so max 120 s with min 1 m fails.
-				if ( ( maxunit.equals("s") && (!(minunit.equals("s")))) ||
-					 ( maxunit.equals("m") && minunit.equals("h") ) ) {
-					reason.append(Sess.getMessage("ERR_VOL_MAXWAITTIME_SML_MIN"));
-					page.append("migration");
-					return false;
+				// Across units both times are compared in seconds, so max 120 s with min 1 m
+				// passes.
+				try {
+					if ( Metrics.timeToSecond(maxwait, maxunit) < Metrics.timeToSecond(minwait, minunit) ) {
+						reason.append(Sess.getMessage("ERR_VOL_MAXWAITTIME_SML_MIN"));
+						page.append("migration");
+						return false;
+					}
+				} catch (Exception ex) {
+					logger.error(ex.getMessage());
 				}
 			}
 		}
@@ -3224,17 +3243,16 @@ public class VolArchiveForm extends ValidatorForm {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void populateAvailableArchiveModes(HttpServletRequest  request) {
 
-		// AA Express uses the labels as option values, while the other branches use "optical",
-		// "cloud" and "opticalcloud", the values archiveMode holds. On NA Express nothing is
-		// offered without a provider. Optical choices there need an attached drive and no existing
-		// optical pool.
+		// All branches use "optical", "cloud" and "opticalcloud" as option values, the values
+		// archiveMode holds. On NA Express nothing is offered without a provider. Optical choices
+		// there need an attached drive and no existing optical pool.
 		availableArchiveModesList = new ArrayList();
 		// update the HTML page.
 		if (Sess.isAAExpress(request)) {
 			if( ! hasOpticalPool() )
-				availableArchiveModesList.add(new LabelValueBean("Optical Only", "Optical Only"));
+				availableArchiveModesList.add(new LabelValueBean("Optical Only", "optical"));
 			if (isProviderAvailable()) {
-				availableArchiveModesList.add(new LabelValueBean("Cloud Only", "Cloud Only"));
+				availableArchiveModesList.add(new LabelValueBean("Cloud Only", "cloud"));
 			}
 		} else {
 			availableArchiveModesList = new ArrayList();
