@@ -160,6 +160,7 @@ public class MediaAllocationAction extends Action {
 					}else{
 						x_form.setMultLibrary("overflow");
 					}
+					x_form.getOldForm().setMultLibrary(x_form.getMultLibrary());
 					String status = commandKeypad(request);
 					if (StringUtils.isNotBlank(status)) {
 						msg.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", status));
@@ -323,8 +324,11 @@ public class MediaAllocationAction extends Action {
 				SSMCorba.getMif().UpdateSystemCfgGUI(sessUsername + "@" + sHostname, obj, new IntHolder(0));
 
 				x_form.setRecallDrives(x_form.getRecallDrives());
-				// After this, resubmitting the same count makes no remote call.
+				// After this, resubmitting the same count makes no remote call. The pool mode is not
+				// written here, so its snapshot keeps the stored value.
+				String oldMulti = x_form.getOldForm().getMultLibrary();
 				x_form.cloneForm();
+				x_form.getOldForm().setMultLibrary(oldMulti);
 
 			} catch (Exception e) {
 				e.printStackTrace();
