@@ -399,8 +399,10 @@ public class MediaDetailAction extends Action
         } else {
             logger.info("No session search key found for media (" + x_form.getAbsolutebarcode() + ")" );
             searchKey = 0;
+            boolean keyObtained = false;
             try {
                 searchKey = SSMCorba.getMif().GetProgressKey();
+                keyObtained = true;
             } catch (i_IvdException e) {
                 logger.error("mif.GetProgressKey i_IvdException: " + e.text);
             } catch (NamingException e) {
@@ -409,8 +411,10 @@ public class MediaDetailAction extends Action
             x_form.setSearchKey( searchKey.intValue() );
             logger.info("Form search key set to: " + x_form.getSearchKey());
 
-            App.setCreateListSearchKey( request, x_form.getAbsolutebarcode(), searchKey );
-            logger.info("Session search key set to: " + searchKey + " (" + x_form.getAbsolutebarcode() + ")" );
+            if( keyObtained ) {
+                App.setCreateListSearchKey( request, x_form.getAbsolutebarcode(), searchKey );
+                logger.info("Session search key set to: " + searchKey + " (" + x_form.getAbsolutebarcode() + ")" );
+            }
 
             x_form.setSearchInProcess(false);
             logger.info("No searching.");
@@ -438,8 +442,9 @@ public class MediaDetailAction extends Action
                 if( ! started ) logger.error("Failed to start recalling for side A");
             }
             if( x_form.isSideBRecalled( request )){ 
-                started = RecallProgress.startRecall( request, x_form.getAbsolutebarcode(), "B" );
-                if( ! started ) logger.error("Failed to start recalling for side B");
+                boolean startedB = RecallProgress.startRecall( request, x_form.getAbsolutebarcode(), "B" );
+                if( ! startedB ) logger.error("Failed to start recalling for side B");
+                started = started || startedB;
             }
             if( started ){
                 x_form.setRecallInProcess( true );
