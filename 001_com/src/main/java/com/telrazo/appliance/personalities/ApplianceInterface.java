@@ -406,6 +406,11 @@ public class ApplianceInterface
 		{
 			commandDoc = xmlCmds.cmdStorageCreateLV(sToken, aVolName, vg_poolid, aSize, fsType);
 			responseDoc = soc.sendDoc(commandDoc);
+			if(responseDoc == null)
+			{
+				logger.warning("     addVolume Failed, no response");
+				return new String[] {null, filesystemID};
+			}
 
 			Element root = responseDoc.getRootElement();
 			if(new ParseStorXMLResponse().isCommandOK(root))
@@ -665,6 +670,7 @@ public class ApplianceInterface
 		
 		String[] nothing = null;
 	    orb = ORB.init(nothing,props);
+	    try {
 	    
 	    ncobj = orb.resolve_initial_references("NameService");
 	    NamingContextExt nc = NamingContextExtHelper.narrow(ncobj);
@@ -695,6 +701,9 @@ public class ApplianceInterface
 			
 		logger.info("       Part-Pools OK");
 		return true;
+	    } finally {
+	    	orb.destroy();
+	    }
 	}
 	
 	/*****************************************************************************************
@@ -830,6 +839,11 @@ public class ApplianceInterface
 		CreateXmlCmds xmc = new CreateXmlCmds();
 		Document outDoc = xmc.cmdShareSetNFSConfig2(sToken, aShareName, aShareLoc, aDescription, aHostList, nfs4Option);
 		Document inDoc = soc.sendDoc(outDoc);
+		if(inDoc == null)
+		{
+			logger.warning("NFS failed");
+			return false;
+		}
 		
 		Element root = inDoc.getRootElement();
 		if(!XMLCommandUtils.isCommandOK(root))
