@@ -210,7 +210,6 @@ public class NewPParse
 				workgroup= security.getChildText("workgroup");
 				AACfgObj.logger.info("Workgroup security :" + workgroup);
 				mode = "WORKGROUP";
-				workgroup = "WORKGROUP";
 			} else {
 
 				mode = "DOMAIN";
@@ -325,6 +324,7 @@ public class NewPParse
 		if (ret == -1) {
 			msg.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("ERR_REMOTE_PORT_FAILED", new String[] {Sess.getMessage("caption.network.remote.ssh")})));	
 		}
+		int sshRet = ret;
 		
 		try {
 			AACfgObj.logger.info("New GUI Port: "+guiport);
@@ -340,7 +340,7 @@ public class NewPParse
 		}
 		
 		
-		if(ret == 0) {
+		if(ret == 0 && sshRet != -1) {
 
 			HttpSession session = request.getSession(true);
 			String sToken = (String)session.getAttribute("loginname");
@@ -565,7 +565,8 @@ public class NewPParse
 					filesystemID = poolsysids[1];
 					AACfgObj.logger.info("AA <- Added volume with pool id "+ vgPoolID);
 				} catch (Exception e) {
-					AACfgObj.logger.info("Add volume failed");
+					AACfgObj.logger.info("Add volume failed: " + e.toString());
+					continue;
 				}
 	
 				// Configure the specific items of each FS on a volume/filesystem basis
@@ -883,14 +884,14 @@ public class NewPParse
 				while(iter2.hasNext()) {
 					Element allowHostElement  = (Element) iter2.next();
 					String allowHost = allowHostElement.getText();
-			           sAllowHosts += ("," + allowHost);
+			           sAllowHosts += (sAllowHosts.length() > 0 ? "," : "") + allowHost;
 				}
 	
 				Iterator iter3 = smbshare.getChildren("denyhost").iterator();
 				while(iter3.hasNext()) {
 					Element denyHostElement  = (Element) iter3.next();
 					String denyHost = denyHostElement.getText();
-					sDenyHosts += ("," + denyHost);
+					sDenyHosts += (sDenyHosts.length() > 0 ? "," : "") + denyHost;
 				}
 	
 				Iterator iter4 = smbshare.getChildren("adminuser").iterator();
@@ -1248,8 +1249,12 @@ public class NewPParse
       File inputFile = new File(args[0]);
       BufferedReader in = new BufferedReader(new FileReader(inputFile));
       String content = "";
-      while ((str = in.readLine()) != null)
-        content+=str;
+      try {
+        while ((str = in.readLine()) != null)
+          content+=str + "\n";
+      } finally {
+        in.close();
+      }
 
 	    xml = new NewPParse(new SAXBuilder().build(new StringReader(content)));
 
