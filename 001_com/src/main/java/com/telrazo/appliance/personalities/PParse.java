@@ -504,14 +504,14 @@ class PParse
             while (iter1.hasNext()) 
             {
                 String allowHost  = ((Element)iter1.next()).getText();
-                sAllowHosts += ','+allowHost;
+                sAllowHosts += (sAllowHosts.length() > 0 ? "," : "") + allowHost;
             }
 
             iter1  = smbshare.getChildren("denyhost").iterator(); 
             while (iter1.hasNext())
             {
                 String denyHost = ((Element)iter1.next()).getText();
-                sDenyHosts += ','+denyHost;
+                sDenyHosts += (sDenyHosts.length() > 0 ? "," : "") + denyHost;
             }
 
             iter1 = smbshare.getChildren("adminuser").iterator(); 
@@ -732,7 +732,8 @@ class PParse
          			AACfgObj.logger.info("AA <- Added volume with pool id " + vgPoolID);
          		}
                 catch(Exception e) {
-                	AACfgObj.logger.info("Add volume failed");
+                	AACfgObj.logger.info("Add volume failed :" + e.toString());
+                	continue;
                 }
                 
                 Element hsmBranch = volumeBranch.getChild("ssm");
@@ -1067,11 +1068,13 @@ class PParse
         try {
             File inputFile          = new File(args[0]);
             BufferedReader in       = new BufferedReader(new FileReader(inputFile));
-            // readLine drops line terminators, so lines are joined with nothing between them. Text
-            // that spans two lines is run together, so "a" and "b" become "ab".
             String str, content     = "";
             
-            while((str=in.readLine())!=null) content+=str;
+            try {
+                while((str=in.readLine())!=null) content+=str+"\n";
+            } finally {
+                in.close();
+            }
         
             xml = new PParse(content);
             if(args.length==1)
