@@ -27,9 +27,11 @@ public class StrutsUploadAction extends Action
 {
 	private static Logger logger = Logger.getLogger(StrutsUploadAction.class
 			.getName());
+	/** Session attribute holding the document parsed by "validate" for that user. */
+	private static final String PARSED_DOC = "personalityUploadParsedDoc";
 	/**
-	 * Set by "validate" and read by "apply" and isFileSplitOn. An apply request works on the
-	 * document parsed by the most recent validate on this action instance.
+	 * Set by "apply" from the document that "validate" stored in the user's session, and read by
+	 * applyPersonality and isFileSplitOn while that apply holds this action's lock.
 	 */
 	private PParse xml;
 
@@ -60,14 +62,15 @@ public class StrutsUploadAction extends Action
 					{
 						// A document PParse cannot parse throws here. The catch below turns that
 						// into the "ready" page with the error message and status false.
-						xml = new PParse(document);
+						PParse parsed = new PParse(document);
+						request.getSession().setAttribute(PARSED_DOC, parsed);
 						myForm.setMessage("Personality OK");
 						myForm.setStatus(true);
 
 						// Cleared first so a second upload shows only the new file's
 						// personalities, not the old ones as well.
 						myForm.clearAllPersonalities();
-						List personalities = xml.getPersonalityList();
+						List personalities = parsed.getPersonalityList();
 						Iterator iterPersonality = personalities.iterator();
 						while (iterPersonality.hasNext()) {
 							Element pRoot = (Element) iterPersonality.next();
@@ -109,6 +112,8 @@ public class StrutsUploadAction extends Action
 				else if (myForm.getAction().equals("apply")) { // apply
 				    
 				    logger.info("Applying personality");
+				    synchronized (this) {
+				    xml = (PParse) request.getSession().getAttribute(PARSED_DOC);
 	                try 
 	                {
 	                    // Unboxing throws if the context attribute is missing. The catch below
@@ -163,6 +168,7 @@ public class StrutsUploadAction extends Action
 					request.setAttribute("status", errMsg);
 					return mapping.findForward("back");
 					}
+				    }
 				}
 				else if (myForm.getAction().equals("skip")) {
 					// Skipping also returns the system to normal mode, like a successful apply.
