@@ -308,6 +308,10 @@ public class WizardApplianceInterface {
 		if (vg_poolid != null) {
 			commandDoc = xmlCmds.cmdStorageCreateLV(sToken, aVolName, vg_poolid, aSize, fsType);
 			responseDoc = soc.sendDoc(commandDoc);
+			if (responseDoc == null) {
+				logger.warning("     addVolume Failed");
+				return new String[] { null, "command return null." };
+			}
 			Element root = responseDoc.getRootElement();
 			if (new ParseStorXMLResponse().isCommandOK(root))
 			{
@@ -541,6 +545,7 @@ public class WizardApplianceInterface {
 
 		String args[] = null;
 		orb = ORB.init(args,props);				
+		try {
 		ncobj = orb.resolve_initial_references("NameService");
 		NamingContextExt nc = NamingContextExtHelper.narrow(ncobj);
 		org.omg.CORBA.Object obj = null;				
@@ -605,6 +610,9 @@ public class WizardApplianceInterface {
 		}
 		logger.info("       Part-Pools OK");
 		return null;
+		} finally {
+			orb.destroy();
+		}
 		}
 	
 	/**
@@ -746,6 +754,12 @@ public class WizardApplianceInterface {
 		CreateXmlCmds xmc = new CreateXmlCmds();
 		Document outDoc = xmc.cmdShareSetNFSConfig2(sToken, aShareName, aShareLoc, aDescription, aHostList, nfs4Option);
 		Document inDoc = soc.sendDoc(outDoc);
+		if (inDoc == null) {
+			MessageObj msg = new MessageObj();
+			msg.setMessage("command return null.");
+			logger.warning("     set share NFS failed : " + msg.getMessage());
+			return msg;
+		}
 		Element root = inDoc.getRootElement();
 				
 		if (!XMLCommandUtils.isCommandOK(root)) {
