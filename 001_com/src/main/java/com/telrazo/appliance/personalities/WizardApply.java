@@ -398,7 +398,10 @@ public class WizardApply {
 	
 		AACfgObj.logger.info("Domain security :" + domain.getDname() + ' ' + domain.getDorg() + ' ' +domain.getDuser() );
 		int i = 1;
-		enableService("samba", request, i++);
+		MessageObj svcResult = enableService("samba", request, i++);
+		if (svcResult != null) {
+			return svcResult;
+		}
 		MessageObj result = AACfgObj.setMSSecurity(mode, workgroup, domain.getDname(), "", domain.getDuser(), domain.getDpwd(), domain.getDorg());
 		AACfgObj.logger.info("setMSSecurity:" + result );
         return result;
@@ -942,6 +945,7 @@ public class WizardApply {
 		AACfgObj.logger.info("recallretentiontimeunit  : " + recallretentiontimeunit);
 		AACfgObj.logger.info("wormTimeoutunit  : " + wormTimeoutunit);
 		boolean fEnableCloud = false;
+		MessageObj failMsg = null;
 		
 		// Cloud storage is enabled when asked for, and also whenever there are zero copies. In
 		// that case the cloud is the only target for migrated data.
@@ -974,8 +978,10 @@ public class WizardApply {
   			 for(int level=0;level< trace.length;level++){
   				AACfgObj.logger.info(trace[level].toString());
   			 }
+    		failMsg = new MessageObj();
+    		failMsg.setMessage(e.toString());
     	}
-    	return null;
+    	return failMsg;
 		
 	}
   /**
@@ -1164,8 +1170,8 @@ public class WizardApply {
 
   
   /**
-   * The schedule is saved first. If it fails or throws, no target is configured. This method
-   * always returns null, even when later steps report errors.
+   * The schedule is saved first. If it fails or throws, no target is configured. A schedule
+   * exception or UDO setup messages are returned; other later errors are only logged.
    */
   public MessageObj save_DataProtection(DataProtection protection ){
 	  
@@ -1176,6 +1182,9 @@ public class WizardApply {
 			saveSchedule = AACfgObj.saveDataProtectionBackupSchedule(hour, minute,protection.getBackupto());
 		} catch (SysmanException e1) {
 			e1.printStackTrace();
+			MessageObj msg = new MessageObj();
+			msg.setMessage(e1.getMessage());
+			return msg;
 		}
 		
 		AACfgObj.logger.info("Save Backup Schedule: " + saveSchedule);
@@ -1199,7 +1208,14 @@ public class WizardApply {
 								protocol, username, password,  sharelocation,"domain", messages,false);
 						if (!messages.isEmpty())
 						{
-							return null;
+							Iterator it = messages.get();
+							String errmsg = "";
+							while (it.hasNext()) {
+								errmsg = errmsg + "<br>" + Sess.getMessage(((ActionMessage) it.next()).getKey());
+							}
+							MessageObj result = new MessageObj();
+							result.setMessage(errmsg.replaceFirst("<br>", ""));
+							return result;
 						}
 				    }catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
@@ -1221,8 +1237,11 @@ public class WizardApply {
 					// logged.
 					String a_arg[]={""};
 					i_Service svc = SSMCorba.getSvc();
-					svc.ExecutePy(i_Binaries_e.i_IVDBCK,a_arg,false);
-					svc._release();
+					try {
+						svc.ExecutePy(i_Binaries_e.i_IVDBCK,a_arg,false);
+					} finally {
+						svc._release();
+					}
 				} catch (Exception e) {
 					AACfgObj.logger.warning(e.getMessage());
 				}
