@@ -31,8 +31,8 @@ public class RAIDRecallThread extends Thread {
 
     private RecallThread recallThread = null;
 
-    private boolean fPause = false;
-    private boolean fAbort = false;
+    private volatile boolean fPause = false;
+    private volatile boolean fAbort = false;
 
     private static Logger logger = Logger.getLogger(RAIDRecallThread.class.getName());
     
@@ -507,7 +507,7 @@ public class RAIDRecallThread extends Thread {
                     for( int i = 0; i < archives.size(); i++ ) {
                         if( archives.get(i).isEmpty() ) {
                             archives.remove(i);
-                            i = 0;
+                            i--;
                         }
                     }
 
@@ -549,7 +549,7 @@ public class RAIDRecallThread extends Thread {
                         String a = i.next();
                         // Removes "/"+archive from the path. Example: "/arc1/docs" with archive
                         // "arc1" becomes "/docs".
-                        localPath = localPath.replace("/" + a, "");
+                        if (localPath.equals("/" + a) || localPath.startsWith("/" + a + "/")) localPath = localPath.substring(a.length() + 1);
                         if( fAbort ){
                             // After an abort the remaining archives are skipped without calling
                             // MIF.
@@ -586,6 +586,7 @@ public class RAIDRecallThread extends Thread {
                 } catch( Exception e ) {
                     logger.error( e.getMessage(), e.fillInStackTrace() );
                     this.error = e.getMessage();
+                    fRunning = false;
                     return;
                 }
             }
