@@ -37,7 +37,7 @@ public class RecallToRAIDAction extends Action {
 		return recallThread;
 	}
 
-	public ActionForward execute(ActionMapping mapping,
+	public synchronized ActionForward execute(ActionMapping mapping,
 		ActionForm form,
 		HttpServletRequest request,
 		HttpServletResponse response) {
@@ -257,7 +257,7 @@ public class RecallToRAIDAction extends Action {
 				recallThread.setAbort();
 				recallThread.interrupt();
 			} catch (Exception ex) {
-				logger.error(ex.getMessage(), ex.fillInStackTrace());
+				logger.error(ex.getMessage(), ex);
 			}
 		}
 
