@@ -714,6 +714,12 @@ public class RecallToRAIDMediaAction extends Action {
     	        logger.warn(msg);
             }
         }
+        else if (selected == 16) {
+        	ScanMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
+        }
+        else if (selected == 17) {
+        	CloseMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
+        }
         else if (selected == 18) {
         	OfflineMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
         }
