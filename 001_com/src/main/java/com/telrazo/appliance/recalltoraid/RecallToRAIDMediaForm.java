@@ -870,6 +870,7 @@ public class RecallToRAIDMediaForm extends ActionForm
 		}
 		catch (Exception e) {			
 			logger.error("i_IvdException - failed to GetMediaSearch: " + e.getMessage( ));
+			return new ArrayList<Medium>( );
 		}
 
 		return allMedia;
@@ -1083,7 +1084,7 @@ public class RecallToRAIDMediaForm extends ActionForm
 	    while(i.hasNext()) 
 	    {
 	     	Medium m = i.next();
-	    	if(!barcodes_str.contains(m.getBarcode()) ) continue;
+	    	if(!(barcodes_str + ',').contains(',' + m.getBarcode() + ',') ) continue;
 	    	count++;
 	    	newList.add(m);
 	    	// Scanning stops once as many media have matched as there are barcodes in the list.
@@ -1280,7 +1281,6 @@ public class RecallToRAIDMediaForm extends ActionForm
 						//check media if it can be offlined, only unmarked can be checked
 						StringHolder reason = new StringHolder( );
 						offlinable = MIF.IsMediumQualifiedForEject(med.getBarcode( ), reason);
-						offlinable = true;
 					} catch (Exception e)
 					{
 						logger.error("Exception: " + e.getMessage( ));
