@@ -262,6 +262,7 @@ public class RepSourceAddAction extends Action
 						}
 						else
 						{
+							status = x_form.getOkStatus();
 							target = "done";
 							request.setAttribute("AddSuccess","ok");
 						}
