@@ -85,7 +85,7 @@ public class RepSourceListForm extends Buttons {
 		total = (total + sectionNum - 1) / sectionNum;
 		
 		if(section >= (total - 1) )
-			section = total - 1;
+			section = Math.max(total - 1, 0);
 		else
 			section++;
 		
