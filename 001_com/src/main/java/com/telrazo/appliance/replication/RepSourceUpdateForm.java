@@ -104,7 +104,7 @@ public class RepSourceUpdateForm extends RepSource {
 		int total = a_job.size();
 		total = (total + sectionNum - 1) / sectionNum;
 		if( section >= total - 1)
-			section = total - 1;
+			section = Math.max( total - 1, 0);
 		else
 			section++;
 	}
@@ -720,7 +720,11 @@ public class RepSourceUpdateForm extends RepSource {
 		this.selectPath = selectPath; 
 		if (this.selectPath != null) {
 			this.selectPath = this.selectPath.replaceAll("/+", "/");
-			this.selectPath = this.selectPath.replaceAll( "/[^/]+/\\.\\.(/|$)", "/");
+			String prevPath;
+			do {
+				prevPath = this.selectPath;
+				this.selectPath = this.selectPath.replaceAll( "/[^/]+/\\.\\.(/|$)", "/");
+			} while (!prevPath.equals(this.selectPath));
 		}
 	}
 	public String getSearch() { return select.getSearch(); }
