@@ -28,10 +28,10 @@ import org.apache.struts.action.ActionMapping;
 public class RepTargetAddAction extends Action {
 	/**
 	 * Makes every share whose share point RepUtils.isTarget reports as a target read-only. Returns
-	 * false if any update reports a status other than the success message. An exception from an
-	 * update is logged and leaves the result unchanged.
+	 * false if any update reports a status other than the success message, which is appended to
+	 * status. An exception from an update is logged, appended and makes the result false.
 	 */
-	private boolean makeShareReadOnly(HttpServletRequest request, String status) {
+	private boolean makeShareReadOnly(HttpServletRequest request, StringBuffer status) {
 		ShareListForm shareListForm = new ShareListForm();
 		ArrayList<StructShare> shareList = shareListForm.getShareList2(
 				request, "name");
@@ -70,11 +70,13 @@ public class RepTargetAddAction extends Action {
 
 					if (!ret.equalsIgnoreCase(Sess
 							.getMessage("ERR_SHARE_UPDATE_SUCCESS"))) {
-						status += (String) request.getAttribute("status");
+						status.append(" ").append((String) request.getAttribute("status"));
 						successed = false;
 					}
 				} catch (Exception e) {
 					Debug.d("Error in shareUpdateAction.execute()");
+					status.append(" ").append(e.toString());
+					successed = false;
 				}
 
 			}
@@ -184,9 +186,10 @@ public class RepTargetAddAction extends Action {
 			x_form.save_replication(request, message);
 			status = x_form.getErrorStatus();
 			// Shares are made read-only only after save_replication reports no error. The command
-			// message is passed through the session so the page reached by "done" can show it.
+			// message, with any share that could not be made read-only, is passed through the
+			// session so the page reached by "done" can show it.
 			if (status == null) {
-				makeShareReadOnly(request, status);
+				makeShareReadOnly(request, message);
 				HttpSession session = request.getSession(false);
 				if (session != null) {
 					session.setAttribute(RepUtils.SESSION_STATUS_REP_TARGET,
