@@ -402,6 +402,8 @@ public class RepTargetAddForm extends RepTarget {
 
 	public void browse_search_replication(HttpServletRequest request) {
 		select.setSearch(request, search);
+		status_ok = select.getOkStatus();
+		status_error = select.getErrorStatus();
 	}
 
 	public void browse_reset_replication(HttpServletRequest request) {
