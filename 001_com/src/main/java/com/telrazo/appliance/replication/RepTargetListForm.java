@@ -65,9 +65,8 @@ public class RepTargetListForm extends Buttons {
 		// Rounds up the page count, e.g. 25 targets at 10 per page gives (25 + 9) / 10 = 3 pages.
 		total = (total + sectionNum -1) / sectionNum;
 
-		// With no targets the total is 0, so section becomes -1 here.
 		if (section >= total -1) { // already at last page
-			section = total -1;
+			section = Math.max(total -1, 0);
 		} else {
 			section++;
 		}
@@ -133,10 +132,13 @@ public class RepTargetListForm extends Buttons {
 					
 					String contents = null;
 					contents = dir.getChildTextTrim("quota_set");
-					// A blank quota leaves the default. A non-numeric quota throws, which stops
-					// the whole loop and keeps the entries added so far.
-					if (StringUtils.isNotBlank(contents)) 
-						target.setQuota(Long.valueOf(contents).longValue());
+					// A blank or non-numeric quota leaves the default for this entry only and
+					// does not end the list.
+					if (StringUtils.isNotBlank(contents)) {
+						try {
+							target.setQuota(Long.valueOf(contents).longValue());
+						} catch (NumberFormatException e) {	}
+					}
 
 					contents = dir.getChildTextTrim("used_by");
 					if (contents != null) 
@@ -164,7 +166,7 @@ public class RepTargetListForm extends Buttons {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			// Any exception, including a bad quota, ends here with a generic message. Targets
+			// Any other exception ends here with a generic message. Targets
 			// parsed before it stay in a_target.
 			status_error = Sess.getMessage("ERR_NET_CONFIG_CIFS_EXCEPTION", new String [] 
 						{ e.getMessage() });
