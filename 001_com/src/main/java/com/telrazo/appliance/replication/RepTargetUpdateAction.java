@@ -106,6 +106,7 @@ public class RepTargetUpdateAction extends Action {
 					// on the next makeActive.
 					if (x_form.isActivateConfirm()) {
 						setPendingActive(request, x_form.getName());
+						x_form.setActivateConfirm(false);
 					} else {
 						status = Sess.getMessage("ERR_REP_TARGET_ACTIVATE_WARNING");
 						target = new String("failure");
@@ -114,6 +115,7 @@ public class RepTargetUpdateAction extends Action {
 				} else if (action.equalsIgnoreCase("stayPassive")) {
 					if (x_form.isPassiveConfirm()) {
 						unsetPendingActive(request, x_form.getName());
+						x_form.setPassiveConfirm(false);
 					} else {
 						status = Sess.getMessage("ERR_REP_TARGET_PASSIVE_WARNING");
 						target = new String("failure");
