@@ -139,7 +139,7 @@ public class RepUtils {
 			int i = 0;
 			while (i < archives.size()) {
 				String archive = (String)archives.get(i);
-				Pattern p = Pattern.compile("^/exports/" + archive);
+				Pattern p = Pattern.compile("^/exports/" + archive + "(/|$)");
 				int j = 0;
 				while (j < result.size()) {
 					String mountPoint = (String)result.get(j);
