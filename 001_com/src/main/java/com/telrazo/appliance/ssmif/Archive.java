@@ -489,6 +489,7 @@ public class Archive {
 			throw new Exception(errMsg);
 		}
 		Long minAvail = new Long(0);
+		boolean firstEnabled = true;
 		Long maxUsed  = new Long(0);
 		String fullestPool = null;
 		for(int i = 0; poolInfoList != null && i < poolInfoList.length; i ++) {
@@ -499,8 +500,9 @@ public class Archive {
 					maxUsed = new Long(used);
 					fullestPool = poolInfoList[i].poolName;
 				}
-				if(i == 0 || minAvail > poolInfoList[i].dataAvailable)
+				if(firstEnabled || minAvail > poolInfoList[i].dataAvailable)
 					minAvail = poolInfoList[i].dataAvailable;
+				firstEnabled = false;
 			}
 		}
 		MediaPoolInfo mediaPoolInfo = null;
