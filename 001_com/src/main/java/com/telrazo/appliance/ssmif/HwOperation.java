@@ -90,8 +90,9 @@ public class HwOperation {
 	}
 
 	/**
-	 * The comparators order records by plain string comparison. A blank or null value compares
-	 * equal to anything, so such records keep no fixed position.
+	 * The comparators order records by plain string comparison. A blank or null barcode sorts
+	 * before any other; elsewhere a blank or null value compares equal to anything, so such
+	 * records keep no fixed position.
 	 */
 	public static Comparator<HwOperation> BarcodeComparator =
 		new Comparator<HwOperation>()
@@ -101,7 +102,7 @@ public class HwOperation {
 				String str1 = p1.getBarcode();
 				String str2 = p2.getBarcode();
 				if(StringUtils.isBlank(str1) || StringUtils.isBlank(str2))
-					return 0;
+					return Boolean.compare(StringUtils.isBlank(str2), StringUtils.isBlank(str1));
 				else
 					return str1.compareTo(str2);
 			}
