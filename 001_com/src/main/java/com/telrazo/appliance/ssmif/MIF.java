@@ -597,7 +597,7 @@ public class MIF {
         }
         i_MediaPoolGUI_t pool = null;
         int i = 0;
-        if (i < mediaPools.length) {
+        for (; i < mediaPools.length; i++) {
             try {
                 mif = getORBInterface();
                 pool = mif.ShowPoolGUI(mediaPools[i].mediaPoolName, oldVolumeName, SsmIfConst.latestRevNo);
