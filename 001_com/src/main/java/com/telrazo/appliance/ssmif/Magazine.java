@@ -103,7 +103,8 @@ public class Magazine {
 			String b2 = m2.getBarcode();
 			
 			//ascending order
-			if (StringUtils.isBlank(b1)) return -1; 
+			if (StringUtils.isBlank(b1)) return StringUtils.isBlank(b2) ? 0 : -1; 
+			if (StringUtils.isBlank(b2)) return 1;
 			
 			return b1.compareToIgnoreCase(b2);
 		}
@@ -270,7 +271,7 @@ public class Magazine {
 	}
 	
 	public Date getAccessDate() {
-		return new Date(accessDate);
+		return new Date(accessDate*1000);
 	}
 	
 	public void setAccessDate(long d) {
@@ -294,7 +295,7 @@ public class Magazine {
 	}
 	
 	public Date getEndDate() {
-		return new Date(endDate);
+		return new Date(endDate*1000);
 	}
 	
 	public void setStartDate(long d) {
@@ -302,7 +303,7 @@ public class Magazine {
 	}
 	
 	public Date getStartDate() {
-		return new Date(startDate);
+		return new Date(startDate*1000);
 	}
 	
 	public String getStartDateTimeString() {
@@ -325,7 +326,7 @@ public class Magazine {
 	public String toString() {
 		// The first line ends with Platform.newline; dates go through the string getters, so unset
 		// ones show N/A.
-		String result = barcode + ", " + barcode + ", archive " + archive + ", pool " + pool + ", library " +Platform.newline;
+		String result = barcode + ", archive " + archive + ", pool " + pool + ", library " + getLibrary() + Platform.newline;
 		result += "start=" + this.getStartDateTimeString() + ", end=" + this.getEndDateTimeString() + ", LasteEntEject="
 						+ this.getAccessDateTimeString();
 		return result;
