@@ -59,15 +59,16 @@ public class OfflineMedium {
 	private String status = null;
     
     /**
-     * A blank barcode on either side compares equal to anything, so such entries have no fixed
-     * place in the order.
+     * A blank barcode sorts before any non-blank one, and blank barcodes compare equal to each
+     * other.
      */
     public static Comparator<OfflineMedium> BarcodeComparator = new Comparator<OfflineMedium>() {
         public int compare(OfflineMedium job1, OfflineMedium job2) {
             String jobId1 = job1.getBarcode();
             String jobId2 = job2.getBarcode();
             
-            if(StringUtils.isBlank(jobId1) || StringUtils.isBlank(jobId2)) return 0 ; 
+            if(StringUtils.isBlank(jobId1)) return StringUtils.isBlank(jobId2) ? 0 : -1;
+            if(StringUtils.isBlank(jobId2)) return 1;
             else return jobId1.compareTo(jobId2);
         }
     };
@@ -75,7 +76,7 @@ public class OfflineMedium {
     /**
      * Dates are compared character by character, so the order is chronological only if every value
      * uses the same fixed-width, year-first format; "2/1" would sort after "10/1". A blank value
-     * on either side compares equal to anything. The Start and End comparators behave the same
+     * sorts before any non-blank one, and blank values compare equal. The Start and End comparators behave the same
      * way.
      */
     public static Comparator<OfflineMedium> EjectedComparator = new Comparator<OfflineMedium>() {
@@ -83,7 +84,8 @@ public class OfflineMedium {
             String started1 = job1.getEjected();
             String started2 = job2.getEjected();
             
-            if(StringUtils.isBlank(started1) || StringUtils.isBlank(started2)) return 0 ; 
+            if(StringUtils.isBlank(started1)) return StringUtils.isBlank(started2) ? 0 : -1;
+            if(StringUtils.isBlank(started2)) return 1;
             else return started1.compareTo(started2);
         }
     };
@@ -94,7 +96,8 @@ public class OfflineMedium {
             String status1 = job1.getStatus();
             String status2 = job2.getStatus();
             
-            if(StringUtils.isBlank(status1) || StringUtils.isBlank(status2)) return 0 ; 
+            if(StringUtils.isBlank(status1)) return StringUtils.isBlank(status2) ? 0 : -1;
+            if(StringUtils.isBlank(status2)) return 1;
             else return status1.compareTo(status2);
         }
     };
@@ -105,7 +108,8 @@ public class OfflineMedium {
             String start1 = med1.getStartDate();
             String start2 = med2.getStartDate();
             
-            if(StringUtils.isBlank(start1) || StringUtils.isBlank(start2)) return 0 ; 
+            if(StringUtils.isBlank(start1)) return StringUtils.isBlank(start2) ? 0 : -1;
+            if(StringUtils.isBlank(start2)) return 1;
             else return start1.compareTo(start2);
         }
     };
@@ -117,7 +121,8 @@ public class OfflineMedium {
             String end1 = med1.getEndDate();
             String end2 = med2.getEndDate();
             
-            if(StringUtils.isBlank(end1) || StringUtils.isBlank(end2)) return 0 ; 
+            if(StringUtils.isBlank(end1)) return StringUtils.isBlank(end2) ? 0 : -1;
+            if(StringUtils.isBlank(end2)) return 1;
             else return end1.compareTo(end2);
         }
     };
