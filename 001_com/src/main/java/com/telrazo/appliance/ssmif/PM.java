@@ -69,6 +69,7 @@ public class PM
         catch (IOException e)
         {
             logger.error ("Failed to initialise the ORB of Partition Manager.");
+            releaseORB ();
             // Only an ORB or lookup failure marks the Ssm down; a failed status check above leaves
             // the status alone.
             ssmStatus.setSsmRunningStatus (false);
