@@ -382,6 +382,8 @@ public class RM {
 			float usedperc = (float) ((volumes[0].volUsed + volumes[1].volUsed) * 100)/ (volumes[0].volSize + volumes[1].volSize);	
 			
 			usedperc = (float) Math.ceil(usedperc);
+			if (volumes[0].volSize + volumes[1].volSize <= 0)
+				usedperc = 0f;
 			mediumToAdd.setPercentUsage(usedperc);
 		}
 	}
@@ -859,17 +861,17 @@ public class RM {
 		return count;
 	}
 
-	private static ArrayList<Library> libs = null;
+	private static volatile ArrayList<Library> libs = null;
 
 	/**
 	 * Steps run in order: the libraries must be built before slot, media and drive data can be
 	 * attached to them by name. Each step logs and swallows its own failures, so the result can be
 	 * partial. RM.libs is never left null after this call.
 	 */
-	public static ArrayList<Library> obtainLibraryDetails() {
-		// The cache is replaced before the ORB is checked, so on failure it stays as an empty list
-		// and the lazy loaders will not retry.
-		RM.libs = new ArrayList<Library>();
+	public static synchronized ArrayList<Library> obtainLibraryDetails() {
+		// The cache is replaced only with a fully built list; if the ORB check fails it becomes an
+		// empty list and the lazy loaders will not retry.
+		ArrayList<Library> newLibs = new ArrayList<Library>();
 		i_ResourceManager rm = null;
 
 		try {
@@ -877,25 +879,27 @@ public class RM {
 			rm = RM.getORBInterface();
 		} catch (Exception e) {
 			RM.logger.error("Failed to get RM ORB");
-			return RM.libs;
+			RM.libs = newLibs;
+			return newLibs;
 		}
 
 		// Initialize the offlineablePoolsExist flag.
 		UpdateOfflinePoolInfo(rm);
 
 		// Get all libraries then update the libraries.
-		RM.libs = GetAllLibraries(rm);
+		newLibs = GetAllLibraries(rm);
 
 		// Update slot information.
-		UpdateSlotInfo(rm, RM.libs);
+		UpdateSlotInfo(rm, newLibs);
 
 		// Update media information.
-		UpdateMediaInfo(rm, RM.libs);
+		UpdateMediaInfo(rm, newLibs);
 
 		// Update drive information.
-		UpdateDriveInfo(rm, RM.libs);
+		UpdateDriveInfo(rm, newLibs);
 
-		return RM.libs;
+		RM.libs = newLibs;
+		return newLibs;
 	}
 
 	public static i_Medium_t[] getAllMedia() throws Exception {
@@ -1250,8 +1254,11 @@ public class RM {
 		try {
 			String[] args = { "" };
 			i_Service svc = SSMCorba.getSvc();
-			svc.ExecutePy(i_Binaries_e.i_IVDBCK, args, false);
-			svc._release();
+			try {
+				svc.ExecutePy(i_Binaries_e.i_IVDBCK, args, false);
+			} finally {
+				svc._release();
+			}
 		} catch (i_IvdException e) {
 			String errMsg = e.text;
 			RM.logger.error(errMsg);
@@ -1443,6 +1450,7 @@ public class RM {
 					for (int i = 0; (RM.libs != null) && (i < RM.libs.size()); i++) {
 						Library library = RM.libs.get(i);
 						ArrayList<Drive> drives = library.getDrives();
+						boolean libraryFlagged = false;
 						for (int j = 0; (drives != null) && (j < drives.size()); j++) {
 							Drive drive = drives.get(j);
 							int statusMap = drive.getStatusMap();
@@ -1450,13 +1458,15 @@ public class RM {
 							// decides, so a later disabled drive can replace an earlier error.
 							if ((statusMap & 0x0002) != 0) {
 								status = SsmIfConst.AA_SYS_STATUS_UDO_ERROR;
+								libraryFlagged = true;
 							} else if ((statusMap & 0x0004) != 0) {
 								status = SsmIfConst.AA_SYS_STATUS_UDO_DISABLED;
+								libraryFlagged = true;
 							}
 						}
 
-						if (StringUtils.equals(SsmIfConst.AA_SYS_STATUS_UDO_DISABLED, status)
-								|| StringUtils.equals(SsmIfConst.AA_SYS_STATUS_UDO_ERROR, status)) {
+						if (libraryFlagged && (StringUtils.equals(SsmIfConst.AA_SYS_STATUS_UDO_DISABLED, status)
+								|| StringUtils.equals(SsmIfConst.AA_SYS_STATUS_UDO_ERROR, status))) {
 							if (StringUtils.isNotBlank(detailLink)) {
 								// Any existing query string is dropped before the library
 								// parameter is added; a link that starts with "?" is kept whole.
