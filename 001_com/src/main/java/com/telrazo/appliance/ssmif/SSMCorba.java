@@ -264,8 +264,8 @@ public class SSMCorba{
     
     /**
      * Runs while the caller already holds the class lock, so every other SSMCorba call waits out
-     * the full sleep. An interrupt is logged and swallowed. The retry then starts early and the
-     * thread's interrupt status stays cleared.
+     * the full sleep. An interrupt is logged and the thread's interrupt status is restored, so the
+     * remaining sleeps end at once and the caller can see the interrupt.
      */
     private static synchronized void doSleep(long interval) {
 	//Time to sleep before next retry
@@ -273,6 +273,7 @@ public class SSMCorba{
 	    java.lang.Thread.sleep(interval);
 	} catch (InterruptedException ie) {
 	    logger.warn("Sleep interrupted");
+	    Thread.currentThread().interrupt();
 	}
     }
     
