@@ -33,7 +33,7 @@ public class SsmStatus
      * It is very cheap to call this.
      * @return SsmStatus
      */
-    public static SsmStatus getInstance ()
+    public static synchronized SsmStatus getInstance ()
     {
         if (_instance == null)
         {
