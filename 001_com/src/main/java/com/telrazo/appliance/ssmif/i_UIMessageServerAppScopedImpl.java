@@ -107,7 +107,7 @@ public class i_UIMessageServerAppScopedImpl extends i_UIMessageServerPOA
         }
         catch (Exception ex)
         {
-            logger.error (ex.getMessage (), ex.fillInStackTrace ());
+            logger.error (ex.getMessage (), ex);
         }
     }
 
@@ -236,11 +236,11 @@ public class i_UIMessageServerAppScopedImpl extends i_UIMessageServerPOA
         }
         if (this.logToStdOut)
         {
-            logger.info (warning);
+            System.out.println (warning);
         }
     }
 
-    public void DisplayMessage (String message) throws i_IvdException
+    public synchronized void DisplayMessage (String message) throws i_IvdException
     {
         if (this.logToFile)
         {
