@@ -49,7 +49,7 @@ public class i_UIMessageServerImpl extends i_UIMessageServerPOA
 	private boolean logToCache;
 	private ArrayList<i_UIResult_t> uiResults;
 	private i_CompletionStatus_e status;
-	private Boolean wasStatusReceived;
+	private volatile Boolean wasStatusReceived;
 	
 	public i_UIMessageServerImpl() 
 	{
@@ -246,7 +246,7 @@ public class i_UIMessageServerImpl extends i_UIMessageServerPOA
 		if (logToFile)
 			logger.warn(warning);
 		if (logToStdOut)
-			logger.info(warning);
+			System.out.println(warning);
 	} 
 
 	/* (non-Javadoc)
