@@ -41,7 +41,7 @@ public class ArchivekeyAction extends DispatchAction {
 	 */
 	private static class Entropy implements Runnable
 	{
-		private boolean fAbort = false;
+		private volatile boolean fAbort = false;
 		private String token = null;
  		public void abort()
 		{
