@@ -62,6 +62,11 @@ public class ConfigAction extends DispatchAction {
 		ugf.setSavePressedOnce(false);
 
 		copyFromTOtoForm(ugf, udoGuardKeys, request, true);
+		if (!messages.isEmpty()) {
+			ActionMessages allMessages = getMessages(request);
+			allMessages.add(messages);
+			saveMessages(request, allMessages);
+		}
 		return forward;
 	}
 
@@ -232,14 +237,18 @@ public class ConfigAction extends DispatchAction {
 				// if not in Recovery layer, perform a complete backup and reload the configuration screen
 				logger.info("About to do a full backup...");
 				String [] a_arg = { "" };
+				i_Service svc = null;
 				try {
-					i_Service svc = SSMCorba.getSvc();
+					svc = SSMCorba.getSvc();
 					svc.ExecutePy(i_Binaries_e.i_IVDBCK, a_arg, false);
-					svc._release();
 				} catch ( i_IvdException e ) {
 					logger.error(e.getMessage(), e.fillInStackTrace());
 				} catch ( NamingException ne ) {
 					logger.error(ne.getMessage(), ne.fillInStackTrace());
+				} finally {
+					if (svc != null) {
+						svc._release();
+					}
 				}
 				logger.info("...Backup done.");
 				forward = unspecified(mapping, form, request, response);
