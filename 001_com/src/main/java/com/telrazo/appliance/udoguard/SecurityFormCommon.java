@@ -100,6 +100,9 @@ public class SecurityFormCommon extends ValidatorForm {
 			}
 
 		    proc.waitFor();
+			proc.getInputStream().close();
+			proc.getOutputStream().close();
+			proc.getErrorStream().close();
 			if (proc.exitValue() == 0)
 				fRet = true;
 			else
@@ -324,11 +327,11 @@ public class SecurityFormCommon extends ValidatorForm {
 				keyProtectionMode = ProtectionMode.PM_SHARE;
 		
 		} catch (com.telrazo.appliance.ssm.i_IvdException ivdEx) {
-			logger.error(ivdEx.getMessage(), ivdEx.fillInStackTrace());
+			logger.error(ivdEx.getMessage(), ivdEx);
 			messages.add("msg", new ActionMessage("exception.SSM"));
 			throw ivdEx;
 		} catch (NamingException nex) {
-			logger.error(nex.getMessage(), nex.fillInStackTrace());
+			logger.error(nex.getMessage(), nex);
 			messages.add("msg", new ActionMessage("exception.SSM")); // This message has no argument
 			throw nex;
 		}
