@@ -58,10 +58,10 @@ public class UDOGuardFacade extends UDOGuardFacadeStub {
 			keyObject.setPartitionIDs(uids);
 
 		} catch (i_IvdException ex) {
-			logger.error(ex.getMessage(), ex.fillInStackTrace());
+			logger.error(ex.getMessage(), ex);
 			messages.add("msg", new ActionMessage("exception.SSM"));
 		} catch (NamingException nex) {
-			logger.error(nex.getMessage(), nex.fillInStackTrace());
+			logger.error(nex.getMessage(), nex);
 			messages.add("msg", new ActionMessage("exception.SSM"));
 		}
 
