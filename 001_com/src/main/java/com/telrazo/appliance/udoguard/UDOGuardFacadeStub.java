@@ -173,11 +173,14 @@ public class UDOGuardFacadeStub implements UDOGuardFacadeIf{
 		
 			FileInputStream fis = new FileInputStream(tmpFile);
 			XMLDecoder decoder = new XMLDecoder(fis);
-			// If the backup holds a different root type, the ClassCastException is caught by the
-			// general handler below.
-			keysObject = (UDOGuardTO)decoder.readObject();
-			decoder.close();
-			fis.close();
+			try {
+				// If the backup holds a different root type, the ClassCastException is caught by the
+				// general handler below.
+				keysObject = (UDOGuardTO)decoder.readObject();
+			} finally {
+				decoder.close();
+				fis.close();
+			}
 			
 		} catch (FileNotFoundException fe) {
 			logger.error(fe.getMessage(), fe.fillInStackTrace());
