@@ -74,12 +74,12 @@ public class UDOGuardForm extends ValidatorForm {
 				if(getKey()!=null && getKey().length()>16){
 					errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("Wiz.error.datapro.keytolong"));
 				}
-				if(!getKey().equals(getCkey()) ){
+				if(!StringUtils.equals(getKey(), getCkey()) ){
 					errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("Wiz.error.datapro.systemkey"));
 				}
 
 				// A blank system key (after trimming) is accepted only during recovery.
-				if("".equals(getKey().trim()) && recovery == false){
+				if("".equals(StringUtils.trimToEmpty(getKey())) && recovery == false){
 					errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("Wiz.error.datapro.systemkeyrequire"));
 
 				}
