@@ -434,8 +434,13 @@ public class AAVolMgt
             String errMsg = e.getMessage();
             logger.error(errMsg);
         }
-        // A conversion failure, such as data that is not a number, passes the check and leaves
-        // reason unchanged.
-        return true;            
+        // No size at all, as on the archive settings of an existing volume, passes the check. A
+        // conversion failure, such as data that is not a number, fails it with a message.
+        if (data == null)
+        {
+            return true;
+        }
+        reason.append(Sess.getMessage("ERR_VOL_SIZE_INVALID"));
+        return false;            
     }   
 }
