@@ -533,6 +533,7 @@ public class BrowseUserCtrl extends ActionForm {
 			} else {
 				labels.add(new LabelValueBean(Sess
 						.getMessage("string.login.list.local"), "LOCAL"));
+				typeMap.put("LOCAL", "LOCAL");
 			}
 		}
 
