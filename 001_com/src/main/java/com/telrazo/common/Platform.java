@@ -5,6 +5,7 @@ import com.telrazo.appliance.ssm.i_IvdException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.text.DateFormat;
 import java.util.Date;
@@ -85,7 +86,7 @@ public class Platform {
 		logger.error(
 				"SSMException(code=" + e.code + ")\n"
 				+ "Detail:" + e.text +  e.detailed + "\n"
-				+ e.fillInStackTrace() );			
+				+ e );			
 	}
 
 	
@@ -131,6 +132,8 @@ public class Platform {
 		
 		try {
 			Process child = Runtime.getRuntime().exec(command);
+			drain(child.getInputStream());
+			drain(child.getErrorStream());
 			child.waitFor();
 			logger.info("Exit value=" + child.exitValue() + newline + "("+command+")");
 			return child.exitValue();
@@ -143,25 +146,40 @@ public class Platform {
 	}
 	
 	/**
-	 * Waits for the child to exit, then appends each stdout line to results without clearing it
-	 * first. Stderr is not read.
+	 * Reads and discards the stream on a daemon thread so the child cannot block on a full pipe.
+	 */
+	private static void drain(final InputStream stream) {
+		Thread t = new Thread() {
+			@Override
+			public void run() {
+				byte[] buf = new byte[4096];
+				try {
+					while (stream.read(buf) != -1) {
+					}
+				} catch (IOException e) {
+					// The stream was closed or the child has gone.
+				} finally {
+					try { stream.close(); } catch (IOException e) { }
+				}
+			}
+		};
+		t.setDaemon(true);
+		t.start();
+	}
+	
+	/**
+	 * Appends each stdout line to results without clearing it first, then waits for the child to
+	 * exit. Stderr is read and discarded.
 	 */
 	public int runAndCapture(String command, Vector<String> results) throws PlatformException {
 		logger.info("runAndCapture("+ command + "):");
 		
 		try {
 			Process child = Runtime.getRuntime().exec(command);
+			drain(child.getErrorStream());
 			BufferedReader in = new BufferedReader(new InputStreamReader(child.getInputStream()));
-			String line;
-			try {
-				child.waitFor();
-				// A non-null start value lets the read loop run at least once.
-				line="";
-			} catch (InterruptedException ex) {
-				logger.error("InterruptedException:", ex.fillInStackTrace());
-				in.close();
-				throw new PlatformException(ex.getMessage());
-			}
+			// A non-null start value lets the read loop run at least once.
+			String line = "";
 			while(line != null) {
 				line = in.readLine();
 				if(line != null) {
@@ -169,11 +187,18 @@ public class Platform {
 					results.add(line);
 				}
 			}
+			try {
+				child.waitFor();
+			} catch (InterruptedException ex) {
+				logger.error("InterruptedException:", ex);
+				in.close();
+				throw new PlatformException(ex.getMessage());
+			}
 			in.close();
 			logger.info("Exit value=" + child.exitValue());
 			return child.exitValue();
 		} catch (IOException ex) {
-			logger.error("IOException:", ex.fillInStackTrace());
+			logger.error("IOException:", ex);
 			throw new PlatformException(ex.getMessage());
 		}
 		
