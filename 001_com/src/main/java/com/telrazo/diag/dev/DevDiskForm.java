@@ -256,6 +256,7 @@ public class DevDiskForm extends StructDevController {
             // "sda-5" is read as RAID slot "5" on device "sda". A name of three characters or
             // fewer, such as "sdb", is looked up as a plain disk. The slot is taken after the
             // first '-'.
+            fIsOnRAIDController = false;
             if (s_dev_name.length() > 3) {
                 char c = s_dev_name.charAt(3);
                 if (c == '-' || (s_dev_name.length() > 4 && s_dev_name.charAt(4)=='-')) {
@@ -263,8 +264,8 @@ public class DevDiskForm extends StructDevController {
                     offset = s_dev_name.indexOf('-') + 1;
                     slot = s_dev_name.substring(offset, s_dev_name.length());
                     fIsOnRAIDController = true;
+                    s_dev_name = s_dev_name.substring(0, offset - 1);
                 }
-                s_dev_name = s_dev_name.substring(0,3);
             }
             else fIsOnRAIDController = false;
             if(fIsOnRAIDController) {
