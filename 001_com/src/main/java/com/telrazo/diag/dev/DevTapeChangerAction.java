@@ -62,8 +62,8 @@ public class DevTapeChangerAction extends Action {
 					Element pool = (Element)it.next();
 					List vols = pool.getChildren("lv");
 					Iterator itVols = vols.iterator();
-					// An exception here abandons only the remaining volumes of this "vg". The
-					// outer loop goes on with the next one.
+					// An exception here stops the walk and returns a failure message, so the
+					// change is blocked.
 					try{
 						while(itVols.hasNext()) {
 							Element vol = (Element)itVols.next();
@@ -87,6 +87,7 @@ public class DevTapeChangerAction extends Action {
 						}
 					}catch(Exception e) {
 						e.printStackTrace();
+						return Sess.getMessage("ERR_UDO_CHANGER_SET_FAIL");
 					}
 				}
 			}
