@@ -139,10 +139,13 @@ public class DevTapeChangerForm extends StructDevTapeChanger {
 						setLibraryTag(0);
 					}
 				} catch(i_IvdException e) {
+					setLibraryTag(0);
 					e.printStackTrace();
 				} catch (COMM_FAILURE e) {
+					setLibraryTag(0);
 					e.printStackTrace();
 				} catch (Exception e) {
+					setLibraryTag(0);
 					e.printStackTrace();
 				}
 				
