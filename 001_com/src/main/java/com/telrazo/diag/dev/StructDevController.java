@@ -136,8 +136,8 @@ public class StructDevController extends StructDevDisk {
 	}
 
 	/**
-	 * Only a spare value equal to "on", ignoring case, counts as a hot spare. Values such as "1",
-	 * "0" or null do not.
+	 * A spare value of "1", or "on" ignoring case, counts as a hot spare. Values such as "0" or
+	 * null do not.
 	 */
 	public ArrayList getAllHotSpares() {
 		String p;
@@ -150,7 +150,7 @@ public class StructDevController extends StructDevDisk {
 			for (Enumeration en_disk = xC.ht_disks.keys(); en_disk.hasMoreElements();) {
 				String d = (String) en_disk.nextElement();
 				xD = (StructDevDisk) xC.ht_disks.get(d);
-				if (xD.getSpare() != null && xD.getSpare().equalsIgnoreCase("on"))
+				if (xD.getSpare() != null && (xD.getSpare().equals("1") || xD.getSpare().equalsIgnoreCase("on")))
 					a.add(xD);
 			}
 		}
