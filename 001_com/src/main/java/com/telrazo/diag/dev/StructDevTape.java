@@ -253,6 +253,7 @@ public class StructDevTape extends Buttons {
 			throw new Exception(err);
 		} catch (Exception e) {
 			logger.error("Exception when doing i_ResourceManager.SelectAllDrives()");
+			throw e;
 		}
 		
 		StructDevTape xT = new StructDevTape();
