@@ -37,12 +37,15 @@ public class NetHostsForm extends StructNetHosts {
 
             final ArrayList sa = getHostnames(ip);
 
-            // Only the first match is used. Each entry is a String array with the IP at index 0
-            // and the hostname at index 1.
-            s_entry = (String[]) ((String[]) sa.get(0));
+            // The list holds every host, the one with this IP on top, so only a first entry with
+            // this IP is used. Each entry is a String array with the IP at index 0 and the
+            // hostname at index 1.
+            if (!sa.isEmpty() && ip.equalsIgnoreCase(((String[]) sa.get(0))[0])) {
+                s_entry = (String[]) ((String[]) sa.get(0));
 
-            setHostip(s_entry[0]);
-            setHostname(s_entry[1]);
+                setHostip(s_entry[0]);
+                setHostname(s_entry[1]);
+            }
 
         }
 
