@@ -211,9 +211,11 @@ public class NetworkUsageAction extends Action {
 	    				// Messages are saved for either confirm value.
 	    				saveMessages(request, msg);
 	    			} else {
-    					// When the command fails, the form is refilled from the current backend
-    					// state.
+    					// When the command fails, the error is reported and the form is refilled
+    					// from the current backend state.
+    					msg.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", XMLCommandUtils.parseCommandError(root)));
     					getUsage(x_form, request, msg);
+    					saveMessages(request, msg);
 	    			}	    			
 
 		    	} else {	    			
@@ -240,6 +242,7 @@ public class NetworkUsageAction extends Action {
 	    	// Any action other than save or cancel, including none, reloads the form from the
 	    	// backend.
 	    	getUsage(x_form, request, msg);
+	    	saveMessages(request, msg);
 	    }
 
 		return mapping.findForward(target);
