@@ -537,7 +537,7 @@ public class NetworkUsageForm extends ActionForm {
 	
 	/**
 	 * Struts calls this before copying request parameters in. Only the fields below are cleared,
-	 * to empty strings. The other service states, replicationInput, confirm and all lists keep
+	 * to empty strings. The other service states, confirm and all lists keep
 	 * their earlier values when a submission omits them.
 	 */
 	public void reset(ActionMapping mapping, HttpServletRequest request) {
@@ -547,6 +547,7 @@ public class NetworkUsageForm extends ActionForm {
 		sshInput = "";
 		httpInput = "";
 		httpsInput = "";
+		replicationInput = "";
 		action = "";
 		replication = "";
 	}
