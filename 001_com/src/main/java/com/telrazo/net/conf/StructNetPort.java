@@ -251,9 +251,9 @@ public class StructNetPort extends Buttons
 							                        {
 							                            this.setMode(sa);
 						                            }
-                                                    // For the selected port, slave eth0, eth1 or eth2
-                                                    // ticks bondsec1, bondsec2 or bondsec3. Names other
-                                                    // than eth0 to eth3 are ignored.
+                                                    // For the selected port, slave eth0 to eth3 ticks
+                                                    // bondsec1 to bondsec4. Names other than eth0 to
+                                                    // eth3 are ignored.
                                                     sa = bncfg.getChildTextTrim("slave");
 						                            if( sa != null )
 						                            {
@@ -264,7 +264,7 @@ public class StructNetPort extends Buttons
                                                         else if (sa.equalsIgnoreCase("eth2"))
                                                             this.setBondsec3("on");
                                                         else if (sa.equalsIgnoreCase("eth3"))
-                                                            this.setBondsec3("on");
+                                                            this.setBondsec4("on");
 					                            	}
                            						
                                             }
@@ -275,7 +275,7 @@ public class StructNetPort extends Buttons
 					    String sa = ifcfg.getChildTextTrim("name");
 					    // Non-bond ports other than the selected one are joined with "/", e.g.
 					    // "eth1/eth2", to form the return value.
-					    if ((sa.indexOf("bond")==-1) && (sa!=null))
+					    if ((sa!=null) && (sa.indexOf("bond")==-1))
 					    {
 						    if (s_slaves.length() == 0)
 							    s_slaves = sa;
@@ -298,7 +298,7 @@ public class StructNetPort extends Buttons
                                                         else if ("eth2".equalsIgnoreCase(slave.getTextTrim()))
                                                             this.setBondsec3("on");
                                                         else if ("eth3".equalsIgnoreCase(slave.getTextTrim()))
-                                                            this.setBondsec3("on");
+                                                            this.setBondsec4("on");
                                                         }
                                                     }
                                             }
@@ -411,7 +411,7 @@ public class StructNetPort extends Buttons
                                                                     else if ("eth2".equalsIgnoreCase(slave.getTextTrim()))
                                                                         this.setBondsec3("on");
                                                                     else if ("eth3".equalsIgnoreCase(slave.getTextTrim()))
-                                                                        this.setBondsec3("on");
+                                                                        this.setBondsec4("on");
                                                                     for (int m = 0; m < slaves.size(); ++m) {
                                                                             slave = (Element) slaves.get(m);
                                                                             this.removeFreeport(slave.getTextTrim());
@@ -1172,7 +1172,11 @@ public String getBondPri(){
 			if (!ips[i].matches("^\\d+$")) {
 				return -1;
 			}
-			addr = addr * 256 + Integer.valueOf(ips[i]);
+			try {
+				addr = addr * 256 + Integer.valueOf(ips[i]);
+			} catch (NumberFormatException e) {
+				return -1;
+			}
 		}
 
 		return addr;
