@@ -350,7 +350,11 @@ public class RepSourceAddForm extends RepSource {
 		this.oriSelectPath = selectPath;
         if (this.selectPath != null) {
         	this.selectPath = this.selectPath.replaceAll("/+", "/");
-        	this.selectPath = this.selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+        	String prevPath;
+        	do {
+        		prevPath = this.selectPath;
+        		this.selectPath = this.selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+        	} while (!prevPath.equals(this.selectPath));
         }
 	}
 
