@@ -77,7 +77,7 @@ public class RepSourceListForm extends Buttons {
 		int total = a_source.size();
 		total = (total + this.sectionNum -1) / this.sectionNum;
 		if(this.section >= total - 1)
-			this.section = total - 1;
+			this.section = Math.max(total - 1, 0);
 		else 
 			this.section++;
 	}
