@@ -147,7 +147,7 @@ public class RepTargetListForm extends Buttons {
 		// section stops at 2.
 		total = (total + sectionNum - 1) / sectionNum; // total page number
 		if (section >= total - 1)
-			section = total - 1;
+			section = Math.max(total - 1, 0);
 		else
 			section++;
 	}
@@ -239,11 +239,13 @@ public class RepTargetListForm extends Buttons {
 					target.setPath(dir.getChildTextTrim("real_path"));
 					target.setOwner(dir.getChildTextTrim("owner_user"));
 					contents = dir.getChildTextTrim("quota_set");
-					// A blank or missing quota_set leaves the target's quota unset. A non-numeric
-					// value throws and ends the whole load.
+					// A blank, missing or non-numeric quota_set leaves the target's quota unset
+					// for this entry only and does not end the load.
 					if (StringUtils.isNotBlank(contents))
 					{
-						target.setQuota(Long.valueOf(contents).longValue());
+						try {
+							target.setQuota(Long.valueOf(contents).longValue());
+						} catch (NumberFormatException e) {	}
 					}
 					
 					contents = dir.getChildTextTrim("used_by");
