@@ -33,8 +33,8 @@ public class QuotaAddAction extends Action
 {
 
     /**
-     * Returns the server's error text when the reply is not OK. Every other path returns null,
-     * including when no reply document comes back.
+     * Returns the server's error text when the reply is not OK, or a message when no reply
+     * document comes back. Every other path returns null.
      */
     private String addNewQuota(HttpServletRequest request, String volume, String user, String uid, String softLimit, String hardLimit)
     {
@@ -51,7 +51,7 @@ public class QuotaAddAction extends Action
         inDoc = soc.sendDoc(outDoc);
 
         if (inDoc == null)
-        {   return (status);
+        {   return ("No reply from the server.");
         }
 
         root = inDoc.getRootElement();
