@@ -279,8 +279,8 @@ public class QuotaListForm extends StructQuota
         }
         //used
         private int cpUsed(Quota orderA, Quota orderB) {
-            // Compared as strings, so "100" sorts before "20".
-            return orderA.getUsed().compareTo(orderB.getUsed());
+            // Parsed as BigDecimal for numeric order, so "20" sorts before "100".
+            return new BigDecimal(orderA.getUsed()).compareTo(new BigDecimal(orderB.getUsed()));
         }
 
         /**
