@@ -103,11 +103,12 @@ public class NetworkRemoteAction extends Action {
 											.getMessage("caption.network.remote.ssh") })));
 				}
 
+				int sshRet = ret;
 				try {
 					logger.warn("New GUI Port: " + x_form.getGuiPort());
 					logger.warn("Old GUI Port: " + x_form.getOldGuiPort());
-					// ret is reassigned here, so the steps below depend only on the GUI port
-					// result.
+					// ret is reassigned here; the SSH result is kept in sshRet for the sysman
+					// step.
 					ret = LocalAgent.changeWEBPort(x_form.getGuiPort());
 
 				} catch (Exception e) {
@@ -134,7 +135,7 @@ public class NetworkRemoteAction extends Action {
 				}
 
 				// hand the new ports to sysman
-				if (ret == 0) {
+				if (ret == 0 && sshRet != -1) {
 					logger.warn("call sysman to set ports");
 					Class[] types = new Class[] { String.class, String.class,
 							String.class };
