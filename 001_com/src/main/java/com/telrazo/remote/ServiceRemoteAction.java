@@ -244,6 +244,7 @@ public class ServiceRemoteAction extends Action {
             	// Replaces the result of the command calls above with the live connection status.
             	// Only exc records that an exception occurred, and errInfo keeps any
             	// key-generation error text.
+            	int genRes = res;
             	res = this.getConnectStatus(x_form, sToken);
                 logger.info("x_form.getOldSshAccess()::"+x_form.getOldSshAccess());
                 logger.info (("OFF".equals(this.toBlank(x_form.getOldSshAccess()))));
@@ -251,12 +252,17 @@ public class ServiceRemoteAction extends Action {
                 logger.info("res::"+res);
                 logger.info("exc::"+exc);
                 // If access was already ON, the status is -1 and nothing threw, this counts as
-                // success. Otherwise a status of -2 (status command failed) is reported as a plain
-                // failure without detail.
+                // success, and a status of 0 (still connected) as a failure. Otherwise a status of
+                // -2 (status command failed) is reported as a plain failure without detail, unless
+                // key generation failed, which is reported with its error text.
                 if("ON".equals(this.toBlank(boxStatus))&&res==-1&&exc==0)
                  res=0;
+                else if("ON".equals(this.toBlank(boxStatus))&&res==0)
+                  res=-1;
                 else if(res==-2)
                   res=-1;
+                if(genRes==-2)
+                  res=-2;
                  logger.info("res"+res);
             	// 1 and 2 mean only one of GUI and SSH is connected. Both are reported as a
             	// failure, with a note on the half that did connect.
