@@ -122,20 +122,23 @@ public class ServiceCloudProviderAction extends Action {
 	}
 	
 	/**
-	 * Check whether a cloud provider with the given name is already configured.
+	 * Check whether a cloud provider other than the selected one already has the given name.
 	 * 
 	 * @param accountName
 	 *            name of the cloud instance
+	 * @param selectedId
+	 *            key of the provider being edited
 	 * @return true if the name is already used, false otherwise or on lookup failure
 	 */
-	private Boolean accountNameAlreadyExists(String accountName) {
+	private Boolean accountNameAlreadyExists(String accountName, String selectedId) {
 	
 	try {
 	    i_ResourceManager rm = RM.getORBInterface();
 	    List<i_CloudProvider_t> accounts = Arrays.asList(rm.SelectAllCloudProviders());
 	    
 	    for (i_CloudProvider_t account : accounts) {
-	    	if (StringUtils.equals(accountName, account.name)) {
+	    	if (StringUtils.equals(accountName, account.name)
+	    			&& !String.valueOf(account.cloudKey).equals(selectedId)) {
 	    		return true;
 	    	}
 	    }
@@ -163,6 +166,7 @@ public class ServiceCloudProviderAction extends Action {
 			}
 		} catch (Exception e) {
 			logger.info("Failed to remove cloud instance " + form.getProviderName());
+			message = "Error - Failed to remove cloud instance.";
 		}
 		
 		return message;
@@ -203,7 +207,7 @@ public class ServiceCloudProviderAction extends Action {
 			invalidCharsRegex = "[^a-z0-9-]";
 		} else {
 			identifier = "Bucket";
-			nameRegex = "^[a-z0-9]+[-.]?[a-z0-9]+[.-]?[a-z0-9]+";
+			nameRegex = "^[a-z0-9]+([-.][a-z0-9]+)*$";
 			invalidCharsRegex = "[^a-z0-9-.]";
 		}
 		identifier = "Error - " + identifier;
@@ -319,7 +323,7 @@ public class ServiceCloudProviderAction extends Action {
         if (form.getProviderName() == null || form.getProviderName().isEmpty()) {
             return "Error - Empty cloud instance is not valid.";
         }
-        if (accountNameAlreadyExists(form.getProviderName())) {
+        if (accountNameAlreadyExists(form.getProviderName(), form.getSelectedProvider())) {
 		    return "Error - Cloud instance already exists.";
         }
 		
@@ -375,6 +379,8 @@ public class ServiceCloudProviderAction extends Action {
 			} catch (i_IvdException e) {
 				if (e.code == 1004) {
 					logger.info("Cloud instance not associated with volume archive.");
+				} else {
+					return "Error - Failed to check cloud instance volume archive - " + e.text + "(" + e.code + ")";
 				}
 			}
 			
