@@ -116,7 +116,7 @@ public class ServiceListForm extends Buttons{
     
 	/**
 	 * Clears both messages before querying, so when reset_services calls this, its own status_ok
-	 * or status_error replaces the one from the first query.
+	 * or status_error replaces the one from the first query, unless the first query failed.
 	 */
 	public void reset_services_AA(HttpServletRequest request) { 
 		this.status_error = null;
@@ -210,7 +210,12 @@ public class ServiceListForm extends Buttons{
         	// The extra ssm, keypad and cloudAgent query runs only on INAS, and only after the
         	// main query returned without throwing.
         	if (Sess.isINAS(request)) {
+        		String mainError = this.status_error;
         		reset_services_AA(request);
+        		if (mainError != null) {
+        			this.status_error = mainError;
+        			this.status_ok = null;
+        		}
         	}
 		} catch(Exception e) {
 			this.status_error = "Uncatched exception: "+e;
