@@ -304,6 +304,8 @@ public class StructServices {
 
 		if (startOrStop == null || (!startOrStop.equals("0") && !startOrStop.equals("1"))) {
 			logger.error("Invalid Action");
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "Invalid Action"));
+			return errMessage;
 		}
 
 		commandDoc = xmc.cmdAdminStartStopServices(sToken, name, startOrStop);
