@@ -762,9 +762,9 @@ public class ShareAddAction extends Action
                                     .getAclArrayList());
                            break;
                         }
-                        x_form.setStep("2");
-                        x_form.setAction("");
                      }
+                     x_form.setStep("2");
+                     x_form.setAction("");
                   } else {
                      status = messages.getMessage(Sess.getLocale(),
                               "ERR_SHARE_ENTRY_CANNOT_REMOVE");
@@ -1214,7 +1214,7 @@ public class ShareAddAction extends Action
         String newUser = (String)request.getSession().getAttribute("SelectUser");
         request.getSession().removeAttribute("SelectUser");
         if(newUser != null) {
-          if(!newUser.equals(x_form.getOldOwner())) {
+          if(!newUser.equals(x_form.getOldGroup())) {
                 x_form.setGroup(newUser);
           }
         }
