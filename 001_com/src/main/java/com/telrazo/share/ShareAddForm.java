@@ -676,8 +676,8 @@ public class ShareAddForm extends StructShare {
 
 	/**
 	 * Moves the owner's user entry to index 0, the group's entry to index 1 and the "Everyone"
-	 * group to index 2 by swapping. A swap into index 1 or 2 needs the list to be that long, or
-	 * set throws IndexOutOfBoundsException.
+	 * group to index 2 by swapping. A swap into index 1 or 2 is skipped when the list is too
+	 * short for it.
 	 */
 	public void sortAclArryList() {
 		StructAcl acl;
@@ -686,16 +686,30 @@ public class ShareAddForm extends StructShare {
 			acl = (StructAcl) this.getAclArrayList().get(i);
 			if (this.getOwner().equals(acl.getAclName())
 					&& acl.getAclType().equals("u")) {
-				this.getAclArrayList().set(i, this.getAclArrayList().get(0));
+				StructAcl moved = (StructAcl) this.getAclArrayList().get(0);
+				this.getAclArrayList().set(i, moved);
 				this.getAclArrayList().set(0, acl);
-			} else if (this.getGroup().equals(acl.getAclName())
+				if (!(this.getOwner().equals(moved.getAclName()) && moved.getAclType().equals("u"))) {
+					i--;
+				}
+			} else if (this.getAclArrayList().size() > 1
+					&& this.getGroup().equals(acl.getAclName())
 					&& acl.getAclType().equals("g")) {
-				this.getAclArrayList().set(i, this.getAclArrayList().get(1));
+				StructAcl moved = (StructAcl) this.getAclArrayList().get(1);
+				this.getAclArrayList().set(i, moved);
 				this.getAclArrayList().set(1, acl);
-			} else if (acl.getAclName().equals("Everyone")
+				if (!(this.getGroup().equals(moved.getAclName()) && moved.getAclType().equals("g"))) {
+					i--;
+				}
+			} else if (this.getAclArrayList().size() > 2
+					&& acl.getAclName().equals("Everyone")
 					&& acl.getAclType().equals("g")) {
-				this.getAclArrayList().set(i, this.getAclArrayList().get(2));
+				StructAcl moved = (StructAcl) this.getAclArrayList().get(2);
+				this.getAclArrayList().set(i, moved);
 				this.getAclArrayList().set(2, acl);
+				if (!("Everyone".equals(moved.getAclName()) && moved.getAclType().equals("g"))) {
+					i--;
+				}
 			}
 		}
 	}
@@ -750,7 +764,8 @@ public class ShareAddForm extends StructShare {
 		// delete old owner
 		for (int i = 0; i < this.getAclArrayList().size(); i++) {
 			oneAcl = (StructAcl) this.getAclArrayList().get(i);
-			if (oneAcl.getAclName().equals(this.getOldOwner())
+			if (!this.getOwner().equals(this.getOldOwner())
+					&& oneAcl.getAclName().equals(this.getOldOwner())
 					&& oneAcl.getAclType().equals("u")) {
 				getAclArrayList().remove(i);
 				Debug.d("The old owner  has been removed");
@@ -763,7 +778,8 @@ public class ShareAddForm extends StructShare {
 		// delete old group
 		for (int i = 0; i < this.getAclArrayList().size(); i++) {
 			oneAcl = (StructAcl) this.getAclArrayList().get(i);
-			if (oneAcl.getAclName().equals(this.getOldGroup())
+			if (!this.getGroup().equals(this.getOldGroup())
+					&& oneAcl.getAclName().equals(this.getOldGroup())
 					&& oneAcl.getAclType().equals("g")) {
 				getAclArrayList().remove(i);
 				Debug.d("The old owner group has been removed");
