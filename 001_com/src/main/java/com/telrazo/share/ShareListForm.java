@@ -262,12 +262,13 @@ public class ShareListForm extends StructShare {
 					}
 				}
 				// Only "name" and "point" choose their own key; every other column keys by share
-				// name. Equal keys keep the last share, and a missing name or point throws from
-				// Hashtable.put.
+				// name. A point key is followed by the share name, so shares on one point are all
+				// kept. Equal keys keep the last share, and outside "point" a missing name throws
+				// from Hashtable.put.
 				if (s_sort_by.equalsIgnoreCase("name")) {
 					ht.put(share.getShareName(), share);
 				} else if (s_sort_by.equalsIgnoreCase("point")) {
-					ht.put(share.getSharePoint(), share);
+					ht.put(share.getSharePoint() + "\u0000" + share.getShareName(), share);
 				}
 				else 	{
 					ht.put(share.getShareName(), share);// by default
