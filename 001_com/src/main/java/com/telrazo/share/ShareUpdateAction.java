@@ -176,7 +176,7 @@ public class ShareUpdateAction extends Action
 			x_form.init();
 			share_name = Helper.urlEncoder(share_name);
 			x_form.setShareName(Helper.unescape(share_name));
-			x_form.getShare(a_request, x_form.getShareName());
+			status = x_form.getShare(a_request, x_form.getShareName());
 
 			String curPage = (String) a_request.getParameter("PAGE");
 			// A missing or empty PAGE becomes 0. A non-numeric value makes parseInt throw
@@ -588,10 +588,10 @@ public class ShareUpdateAction extends Action
         		
         		//shrink cur page number for possible delete records
         		int shareNumber = x_form.getShareListNumber(a_request);
-        		// Example with 10 shares per page: 23 remaining shares give pageNumber 2 and
-        		// newPage 1, so a current page of 2 drops to 1. The page is only lowered, never
+        		// Example with 10 shares per page: 23 remaining shares give pageNumber 3 and
+        		// newPage 2, so a current page of 3 drops to 2. The page is only lowered, never
         		// raised, and never goes below 0.
-        		int pageNumber = shareNumber / 10;
+        		int pageNumber = (shareNumber + 9) / 10;
         		int newPage = ((pageNumber-1)>0)?pageNumber-1:0;
         		if(newPage<x_form.getCurPage())
         			x_form.setCurPage(newPage);
