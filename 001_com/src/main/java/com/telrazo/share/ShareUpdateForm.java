@@ -883,9 +883,9 @@ public class ShareUpdateForm extends StructShare
 		}
 		catch(Exception e)
 		{
-			// Any exception is printed, and the status returned is null unless the command itself
-			// failed.
+			// Any exception is printed and returned as the status.
 			e.printStackTrace();
+			status = e.toString();
 		}
 		
 		return status;
@@ -959,6 +959,7 @@ public class ShareUpdateForm extends StructShare
 		catch(Exception e)
 		{
 			Debug.d("Exception in SMB getting : " + e);
+			status = e.toString();
 		}
 		
 		return status;
@@ -1067,6 +1068,8 @@ public class ShareUpdateForm extends StructShare
 		
 		} catch (Exception e) {
 			Debug.d("Exception in share basic get:" + e);
+			if(status == null)
+				status = e.toString();
 		}
 		
 		// This runs outside the try block, so the read and write arrays are rebuilt even when
@@ -1869,23 +1872,32 @@ public class ShareUpdateForm extends StructShare
 	public void sortAclList()
 	{
 		// Swaps the owner user entry into index 0, the owner group into index 1 and the group
-		// "Everyone" into index 2. Requires a non-null owner and group, and enough entries for
-		// each target index.
+		// "Everyone" into index 2. Requires a non-null owner and group; a swap is skipped when
+		// the list is too short for its target index.
 		for( int index=0; index < this.getAclList().size(); index++) 
 		{
 			StructAcl acl = new StructAcl();
 			acl = this.getAclList().get(index);
 			if(this.getOwner().equals(acl.getAclName())&&acl.getAclType().equals("u")) {
-				this.getAclList().set(index,this.getAclList().get(0));
+				StructAcl moved = this.getAclList().get(0);
+				this.getAclList().set(index,moved);
 				this.getAclList().set(0,acl);
+				if(!(this.getOwner().equals(moved.getAclName())&&moved.getAclType().equals("u")))
+					index--;
 			}
-			else if(this.getGroup().equals(acl.getAclName())&&acl.getAclType().equals("g")) {
-				this.getAclList().set(index,this.getAclList().get(1));
+			else if(this.getAclList().size() > 1 && this.getGroup().equals(acl.getAclName())&&acl.getAclType().equals("g")) {
+				StructAcl moved = this.getAclList().get(1);
+				this.getAclList().set(index,moved);
 				this.getAclList().set(1,acl);
+				if(!(this.getGroup().equals(moved.getAclName())&&moved.getAclType().equals("g")))
+					index--;
 			}
-			else if(acl.getAclName().equals("Everyone")&&acl.getAclType().equals("g")) {
-				this.getAclList().set(index,this.getAclList().get(2));
+			else if(this.getAclList().size() > 2 && acl.getAclName().equals("Everyone")&&acl.getAclType().equals("g")) {
+				StructAcl moved = this.getAclList().get(2);
+				this.getAclList().set(index,moved);
 				this.getAclList().set(2,acl);
+				if(!("Everyone".equals(moved.getAclName())&&moved.getAclType().equals("g")))
+					index--;
 			}
 		}
 	}
@@ -1904,10 +1916,8 @@ public class ShareUpdateForm extends StructShare
 		for(int i=0; i<getAclList().size(); i++)
 		{
 			StructAcl oneAcl = (StructAcl)getAclList().get(i);
-			if(oneAcl.getAclName().equals(getOldOwner()) && oneAcl.getAclType().equals("u")) {
-				// Only the first matching entry is removed. If only the group changed, the owner's
-				// entry is still removed here and re-added below with read and write "1", losing
-				// its earlier flags.
+			if(!getOwner().equals(getOldOwner()) && oneAcl.getAclName().equals(getOldOwner()) && oneAcl.getAclType().equals("u")) {
+				// Only the first matching entry is removed, and only when the owner changed.
 				getAclList().remove(i);
 				Debug.d("The old owner  has been removed");
 				break;
@@ -1916,7 +1926,7 @@ public class ShareUpdateForm extends StructShare
 		for(int i=0; i<getAclList().size(); i++)
 		{
 			StructAcl oneAcl = (StructAcl)getAclList().get(i);
-			if(oneAcl.getAclName().equals(getOldGroup()) && oneAcl.getAclType().equals("g")) {
+			if(!getGroup().equals(getOldGroup()) && oneAcl.getAclName().equals(getOldGroup()) && oneAcl.getAclType().equals("g")) {
 				getAclList().remove(i);
 				Debug.d("The old owner group has been removed");
 				break;
