@@ -35,7 +35,7 @@ public class SigningAction extends Action {
 	private org.apache.log4j.Logger logger = Logger.getLogger(SigningAction.class.getSimpleName());
 	static final int MAX_DEPTH = 20;
 	public static SignerThread signerThread = null;
-	static boolean fAbort = false;
+	static volatile boolean fAbort = false;
 
 	static boolean isAbort() {
 		return fAbort;
@@ -156,6 +156,10 @@ public class SigningAction extends Action {
 		ArrayList<String> results = new ArrayList<String>();
 		String rootPath = "/exports" + form.getPath();
 		String isofile = rootPath + "/" + form.getName();
+		if (hasParentSegment(form.getPath()) || hasParentSegment(form.getName())) {
+			messages.add("msg", new ActionMessage("ERR_SIGN_NO_VALID_WORKAREA"));
+			return false;
+		}
 		if (!form.getName().contains(".")) {
 			isofile += ".iso";
 		}
@@ -274,9 +278,11 @@ public class SigningAction extends Action {
 			form.setConfirm(false);
 	
 			// delete existing iso
-			command = "rm -f " + shellQuote(isofile);
-			results.clear();
-			Sess.LSICommand(command, token, results);
+			if (fRet) {
+				command = "rm -f " + shellQuote(isofile);
+				results.clear();
+				Sess.LSICommand(command, token, results);
+			}
 		}
 
 		return fRet;
@@ -323,7 +329,7 @@ public class SigningAction extends Action {
 		String token = (String)session.getAttribute("loginname");
 		ArrayList<String> results = new ArrayList<String>();
 		File []content = file.listFiles();
-		if (content.length == 0) {
+		if ((content != null) && (content.length == 0)) {
 			fRet = true;
 		}
 
@@ -432,8 +438,9 @@ public class SigningAction extends Action {
 		long count = 0;
 		boolean hasISO = false;
 	
-		if (depth < MAX_DEPTH)
-		for (File f : fdir.listFiles()) 
+		File[] entries = fdir.listFiles();
+		if ((depth < MAX_DEPTH) && (entries != null))
+		for (File f : entries) 
 		{
 			if (isAbort())
 				break;
@@ -459,7 +466,7 @@ public class SigningAction extends Action {
 		if (hasISO) {
 			res.hasISO = hasISO;
 		}
-		if (depth == 0) {
+		if ((depth == 0) && (call == null)) {
 			setAbort(false);
 		}
 		return count;
@@ -507,6 +514,10 @@ public class SigningAction extends Action {
 
 	private static String shellQuote(String arg) {
 		return "'" + arg.replace("'", "'\\''") + "'";
+	}
+
+	private static boolean hasParentSegment(String s) {
+		return ("/" + s + "/").contains("/../");
 	}
 
 	private boolean isArchive(String archiveName)
@@ -590,12 +601,14 @@ public class SigningAction extends Action {
 				if (ff.exists()) {
 					return true;
 				}
-			} else if (path.contains("/exports" + form.getPath() + "/" + form.getName())) {
+			} else if (path.equals("/exports" + form.getPath() + "/" + form.getName())
+					|| path.equals("/exports" + form.getPath() + "/" + form.getName() + ".iso")) {
 				return true;
 			}
 
-			error = doSign(path, phrase, token);
-			if (error != null) {
+			String signError = doSign(path, phrase, token);
+			if (signError != null) {
+				error = signError;
 				return false;
 			}
 			return true;
