@@ -56,7 +56,7 @@ public class SigningConfigAction extends Action
     private Logger logger = Logger.getLogger(SigningConfigAction.class.getSimpleName());
 
     @Override
-    public ActionForward execute(ActionMapping mapping, ActionForm form,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
             HttpServletRequest request, HttpServletResponse response)
             throws IOException, ServletException {
         String target = "success";
