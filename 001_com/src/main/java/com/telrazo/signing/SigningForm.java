@@ -88,7 +88,7 @@ public class SigningForm extends ActionForm
             }
         } catch (Exception e)
         {
-            logger.error("Failed to get partitions");
+            logger.error("Failed to get partitions", e);
         }
         // The default path is the first archive with a leading slash, e.g. "a" gives "/a".
         if (archives != null && archives.size() > 0)
