@@ -174,7 +174,7 @@ public class DisksHotSpareForm extends ActionForm {
 		logger.debug(commandDoc.toString());
 
 		responseDoc = soc.sendDoc(commandDoc);
-		// With no response nothing is recorded, so the caller sees no errors.
+		// With no response an error is recorded for the caller.
 		if (responseDoc != null) {
 			root = responseDoc.getRootElement();
 			logger.debug("root element:" + root.toString());
@@ -193,6 +193,9 @@ public class DisksHotSpareForm extends ActionForm {
 			// Replaces any earlier messages. A failed reply with no err_msg children leaves the
 			// set empty.
 			this.setErrorMessages(errMessage);
+		} else {
+			getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE,
+					new ActionMessage("system.error", "No response from storage service"));
 		}
 		
 		logger.debug("StorageSetDisk command completed");
@@ -222,8 +225,8 @@ public class DisksHotSpareForm extends ActionForm {
 
 	// set all selected flags to false
 	public void clearSelectedDisks() {
-		// The new array has 32 slots. initSelectedDisks indexes it by list position, so it holds
-		// at most 32 listed disks.
+		// The new array has 32 slots. initSelectedDisks indexes it by list position and enlarges
+		// it when more disks are listed.
 		this.selectedDisks = new String[32];
 	}
 
@@ -235,6 +238,9 @@ public class DisksHotSpareForm extends ActionForm {
 
 		// first clear selected states of all disks
 		clearSelectedDisks();
+		if (freeAndSpareList.size() > selectedDisks.length) {
+			selectedDisks = new String[freeAndSpareList.size()];
+		}
 
 		for (int i = 0; i < freeAndSpareList.size(); i++) {
 			StructureDisk disk = (StructureDisk) freeAndSpareList.get(i);
