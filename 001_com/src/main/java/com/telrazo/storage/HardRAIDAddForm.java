@@ -212,7 +212,13 @@ public class HardRAIDAddForm extends RAIDAddForm {
     
     if (fError) {
       ActionMessages errMessage = new ActionMessages();
-      errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(errMsg));
+      if (errMsg.length()>0) {
+        errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg));
+      }
+      else {
+        errMessage.add(actionMessages);
+        if (errMessage.isEmpty()) errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","Failed to create RAID."));
+      }
       setErrorMessages(errMessage);
     }
 
@@ -289,6 +295,10 @@ public class HardRAIDAddForm extends RAIDAddForm {
           messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg.getText()));
         }
       }
+    }
+    else {
+      messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response from the storage service."));
+      return "No response from the storage service.";
     }
     logger.debug("StorageSetDisk command completed");
     return null;
