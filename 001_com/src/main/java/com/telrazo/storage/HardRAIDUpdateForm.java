@@ -127,6 +127,7 @@ public class HardRAIDUpdateForm extends RAIDUpdateForm {
         String tmpUUID = RaidUuid.substring(0,8) + ":" + RaidUuid.substring(8,16) + ":" + RaidUuid.substring(16,24)+ ":" + RaidUuid.substring(24,32);
         if (Sess.LSICommand("mdadm --detail /dev/md0 /dev/md1 /dev/md2", token, results)==null) {
           Iterator<String> i = results.iterator();
+          boolean found = false;
           while (i.hasNext()) {
             String line = i.next();
             if (line.contains("/dev/md")) {
@@ -135,9 +136,14 @@ public class HardRAIDUpdateForm extends RAIDUpdateForm {
             }
             else {
               if (line.contains(tmpUUID)) {
+                found = true;
                 break;
               }
             }
+          }
+          if (!found) {
+            errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","Invalid RAID ID."));
+            UUID=null;
           }
         }
         else UUID = "/dev/md2";
@@ -221,6 +227,11 @@ public class HardRAIDUpdateForm extends RAIDUpdateForm {
         setErrorMessages(errMessage);
       }
     }
+    else {
+      ActionMessages errMessage = new ActionMessages();
+      errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response to the RAID update command."));
+      setErrorMessages(errMessage);
+    }
     logger.debug("StorageUpdateRaid command completed");
     return null;
   }
@@ -242,8 +253,10 @@ public class HardRAIDUpdateForm extends RAIDUpdateForm {
     if (RaidUuid.matches(".*?-OS")) {
       errMsg = "Cannot delete OS RAID";
       fError=true;
+      msgs.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg));
       return false;
     }
+    if (devName==null) return false;
 
     //
     // First check to see how many volumes are on the RAID,
@@ -285,10 +298,15 @@ public class HardRAIDUpdateForm extends RAIDUpdateForm {
         //
         while (i.hasNext()) {
           line=i.next();
-          if (line.contains(volumeGroup)) iNumberOfVG++;
+          Matcher matcher = pattern.matcher(line.trim());
+          if (matcher.find() && matcher.group(2).equals(volumeGroup)) iNumberOfVG++;
         }
       }
       else iNumberOfVG=0;
+    }
+    else {
+      msgs.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","Cannot list physical volumes."));
+      return false;
     }
     if (iNumberOfVG==0) {
       //
@@ -338,8 +356,13 @@ public class HardRAIDUpdateForm extends RAIDUpdateForm {
             fError = true;
           }
       }
+      else {
+          fError=true;
+          errMsg = "Volume group ("+volumeGroup+") reduce failed";
+      }
     }
     
+    if (fError && errMsg!=null) msgs.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg));
     return !fError;
   }
 
