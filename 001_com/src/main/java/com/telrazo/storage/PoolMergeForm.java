@@ -219,7 +219,7 @@ public class PoolMergeForm  extends ActionForm  {
 
 	/**
 	 * Always returns null. The outcome is reported only through errorMessages, which stay
-	 * untouched on success or when no response arrives.
+	 * untouched on success.
 	 */
 	public String doCallSysmanToMergePool(HttpServletRequest request) {
 		HttpSession session = request.getSession(true);
@@ -252,6 +252,11 @@ public class PoolMergeForm  extends ActionForm  {
 				}
 				this.setErrorMessages(errMessage);
 			}
+		}
+		else {
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from storage service"));
+			this.setErrorMessages(errMessage);
 		}
 		logger.debug("StorageMergeVG command completed");
 		return null;
