@@ -547,6 +547,10 @@ public class PoolUpdateForm extends StructurePool
 
                         setErrorMessages(errMessage);
                 }
+                else
+                {
+                        getErrorMessages().add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from sysman"));
+                }
                 logger.debug("StorageDeleteVGRaid command completed");
                 return null;
 
@@ -609,6 +613,10 @@ public class PoolUpdateForm extends StructurePool
                         }
 
                         setErrorMessages(errMessage);
+                }
+                else
+                {
+                        getErrorMessages().add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from sysman"));
                 }
                 logger.debug("StorageInsertRaid command completed");
                 return null;
