@@ -64,6 +64,7 @@ public class RAIDDisksHotSpareForm extends DisksHotSpareForm
         	
             //the disk label contains "-", the slot follows it
         	sd = i.next();
+        	fError = false;
     		String label = sd.getDiskDevice();
     		if(label != null && label.contains("-")){
         		int index = label.indexOf('-');
@@ -81,6 +82,7 @@ public class RAIDDisksHotSpareForm extends DisksHotSpareForm
         			//disk option = unset
         			//executes remove hot spare command
 					if((errMsg = Sess.LSICommand("/opt/MegaRAID/MegaCli/MegaCli -PDHSP -Rmv -PhysDrv["+Sess.getEnclosureID(request)+":"+label+"] -a0 -NoLog", sToken, results)) != null){
+						fError = true;
 					}
 				} 
         		else{
@@ -88,6 +90,7 @@ public class RAIDDisksHotSpareForm extends DisksHotSpareForm
 					if(RAIDPoolUpdateForm.sanitizeDrive(request, label)){
 						//execute command
 						if((errMsg = Sess.LSICommand("/opt/MegaRAID/MegaCli/MegaCli -PDHSP -Set -PhysDrv["+Sess.getEnclosureID(request)+":"+label+"] -a0 -NoLog", sToken, results)) != null){
+							fError = true;
 						}
 					}
 					else{
