@@ -698,6 +698,7 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 				}
 			}            
 		} else {
+			fError = true;
 			errMsg = "No physical volume found.";
 		}
 
@@ -832,7 +833,7 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 			// found.
 			if (devNames.size() > 0 && cmdStatus.getText().equals("1")) {
 				 Iterator<String> iter = devNames.iterator();
-				 if (iter.hasNext()) {
+				 while (iter.hasNext()) {
 					String raid = iter.next();					
 					if (deleteRAIDs(raid, sToken) == false) {
 						errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "Failed to delete RAID - " + raid));
@@ -896,7 +897,7 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 							if (value.contains("None") == false) {
 								fRepairFS = true;
 							}
-						} else if (name.contains("Firmware ")) {
+						} else if (name.contains("Firmware state")) {
 							if (value.contains("Unconfigured(good)") == false) {
 								fRepairFW = true;
 							}
@@ -1013,6 +1014,9 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 	    	if (sanitizeDrive(request, slot)) {
 	    		 String val = Sess.getEnclosureID(request) + ":" + shellQuote(slot) + ",";
 	    		 diskNames = diskNames + val;
+	    	} else {
+	    		actionMessages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", errMsg));
+	    		return "";
 	    	}
 	    }
 	    // Middle entries end with ',' and the last with ']', so the last disk is handled apart.
@@ -1020,6 +1024,9 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 	    String slot = dl[dl.length-1].substring(4);
 	    if (sanitizeDrive(request, slot)) {
 	    	diskNames = diskNames + Sess.getEnclosureID(request) + ":" + shellQuote(slot) + ']';
+   		} else {
+	    	actionMessages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", errMsg));
+	    	return "";
    		}
 	    ArrayList<String> disklist1 = new ArrayList<String>();
 	    // The disk list taken before creation lets the new RAID be found as the one device that
@@ -1148,7 +1155,10 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 			    	fError = false;
 			} else {
 			    	fError = true;
+			    	actionMessages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", errMsg));
 			}
+	    } else {
+	    	fError = true;
 	    }
 		
 		if(fError)
