@@ -247,6 +247,12 @@ public class RAIDUpdateForm extends StructureRAID {
 	  logger.debug(commandDoc.toString());
 
 	  responseDoc = soc.sendDoc(commandDoc);
+
+		if (responseDoc == null) {
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from server"));
+			setErrorMessages(errMessage);
+		}
 		
 		if (responseDoc != null) {
 			Element root = responseDoc.getRootElement();
@@ -295,6 +301,12 @@ public class RAIDUpdateForm extends StructureRAID {
 		
 		responseDoc = soc.sendDoc(commandDoc);
 		
+		if (responseDoc == null) {
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from server"));
+			setErrorMessages(errMessage);
+		}
+		
 		if (responseDoc != null) {
 			Element root = responseDoc.getRootElement();
 			logger.debug("root element:"+root.toString());	
@@ -339,6 +351,12 @@ public class RAIDUpdateForm extends StructureRAID {
 		logger.debug(commandDoc.toString());
 		
 		responseDoc = soc.sendDoc(commandDoc);
+		
+		if (responseDoc == null) {
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from server"));
+			setErrorMessages(errMessage);
+		}
 		
 		if (responseDoc != null) {
 			Element root = responseDoc.getRootElement();
