@@ -205,7 +205,7 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 
 	/**
 	 * On a failed command the error messages are replaced with a new set. With no response at all
-	 * nothing is added, so callers see no error.
+	 * an error is added to the error messages.
 	 */
 	public void doCallSysmanToCreateSnapshot(HttpServletRequest request, String volumeName, String poolUuid, String mountPoint, String size, String autoGrow, String retain){
 
@@ -234,6 +234,8 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 				}
 				this.setErrorMessages(errMessage);
 			}
+		}else{
+			this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response from the storage service"));
 		}
 		logger.debug("StorageCreateSnapshot command completed");
 	}
@@ -284,6 +286,8 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 					}
 					this.setErrorMessages(errMessage);
 				}
+			}else{
+				this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response from the storage service"));
 			}
 			logger.debug("StorageCreateSnapshotSchedule command completed");
 	}
