@@ -160,9 +160,9 @@ public class SnapSchedUpdateAction extends Action
 				{
 					saveMessages(request, errors);
 				}
-				else  if (Long.valueOf(x_form.getSchedPoolFreeSize())< Long.valueOf(x_form.getSchedSnapSize())&& !x_form.isUpdateConfirm())
+				else  if (x_form.getSchedPoolFreeSize().matches("\\d+") && Long.valueOf(x_form.getSchedPoolFreeSize())< Long.valueOf(x_form.getSchedSnapSize())&& !x_form.isUpdateConfirm())
 				{
-					// Both values are parsed as long here, so both must be decimal integers. The
+					// Both values are parsed as long here when the free size is all digits. The
 					// first update press with too little pool space warns and sets updateConfirm.
 					// The next press then skips this and the mount point check and sends the
 					// update.
