@@ -211,8 +211,7 @@ public class SnapSchedUpdateForm extends StructureSnapSchedule
 		String sToken = (String) session.getAttribute("loginname");
 		commandDoc = xmc.cmdStorageGetSnapSched(sToken,schedName);
 		logger.debug(commandDoc.toString());
-		// A null response sets nothing. No error messages are recorded, so the caller treats it as
-		// success.
+		// A null response sets no schedule data and records a "system.error" message.
 		responseDoc = soc.sendDoc(commandDoc);
 
 		if(responseDoc!=null)
@@ -279,6 +278,10 @@ public class SnapSchedUpdateForm extends StructureSnapSchedule
 				// This replaces any messages held before rather than adding to them.
 				this.setErrorMessages(errMessage);
 			}
+		}
+		else
+		{
+			getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE,new ActionMessage("system.error","No response from sysman"));
 		}
 		logger.debug("StorageGetSnapSched command completed");
 	}
