@@ -151,8 +151,8 @@ public class SnapshotUpdateForm extends StructureSnapshot {
 	}
 	
 	/**
-	 * Deletes the snapshot by name and pool UUID and always returns null. A null response sets no
-	 * error, which the action reports as a successful delete.
+	 * Deletes the snapshot by name and pool UUID and always returns null. A null response sets an
+	 * error, so the action does not report a successful delete.
 	 */
 	public String doCallSysmanToDeleteSnapshot(HttpServletRequest request) {
 		HttpSession session = request.getSession(true);
@@ -196,13 +196,17 @@ public class SnapshotUpdateForm extends StructureSnapshot {
 			}
         }
         
+        if (responseDoc == null) {
+        	this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response received from the storage service."));
+        }
+        
         logger.debug("StorageCreateLV command completed");
         return null;
 	}
 	
 	/**
 	 * Rolls back to the snapshot named on the form and always returns null. Failure shows only
-	 * through getErrorMessages, and a null response counts as success.
+	 * through getErrorMessages, and a null response counts as failure.
 	 */
 	public String doCallSysmanToRollbackSnapshot(HttpServletRequest request) {
 		HttpSession session = request.getSession(true);
@@ -244,6 +248,10 @@ public class SnapshotUpdateForm extends StructureSnapshot {
 				
 				this.setErrorMessages(errMessage);
 			}
+        }
+        
+        if (responseDoc == null) {
+        	this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response received from the storage service."));
         }
         
         logger.debug("StorageRollbackSnapshot command completed");
