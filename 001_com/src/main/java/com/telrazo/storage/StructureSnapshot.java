@@ -262,8 +262,8 @@ public class StructureSnapshot extends ActionForm
 	public String getSnapStatusV(){
 		MessageResources resources = MessageResources.getMessageResources("com.telrazo.resources.Application");
 
-		// Status "0" maps to online and "1" to offline. Any other value, including null and empty,
-		// ends in "unknown".
+		// Status "0" maps to online, "1" to offline and "2" to faulty. Any other value, including
+		// null and empty, ends in "unknown".
 		if(snapStatus != null && snapStatus.equals("0")){
 			String online = resources.getMessage(Sess.getLocale(), "label.prot.snap.status.online");
 			// A missing or blank translation falls back to the English literal.
@@ -283,7 +283,7 @@ public class StructureSnapshot extends ActionForm
 				return "Offline";
 			}
 		}
-		else if(snapStatus != null && snapStatus.equals("0")){
+		else if(snapStatus != null && snapStatus.equals("2")){
 			String faulty = resources.getMessage(Sess.getLocale(), "label.prot.snap.status.faulty");
 			if(faulty != null && faulty.trim().length() > 0){
 				return faulty;
@@ -322,7 +322,7 @@ public class StructureSnapshot extends ActionForm
 					return "snapshot-sch-yellow.gif";
 				}
 			}
-			else if(snapStatus != null && snapStatus.equals("0")){
+			else if(snapStatus != null && snapStatus.equals("2")){
 				String iconSnapRed = resources.getMessage(Sess.getLocale(), "icon.snapshot.sch.red");
 				if(iconSnapRed != null && iconSnapRed.trim().length() > 0){
 					return iconSnapRed;
@@ -351,7 +351,7 @@ public class StructureSnapshot extends ActionForm
 					return "snapshot-yellow.gif";
 				}
 			}
-			else if(snapStatus != null && snapStatus.equals("0")){
+			else if(snapStatus != null && snapStatus.equals("2")){
 				String iconSnapRed = resources.getMessage(Sess.getLocale(), "icon.snapshot.red");
 				if(iconSnapRed != null && iconSnapRed.trim().length() > 0){
 					return iconSnapRed;
