@@ -44,6 +44,7 @@ public class VolumeAddAction extends Action {
         Sess sess = new Sess();
         VolumeAddForm volumeForm = (VolumeAddForm)form;
         boolean iscreatSSM = false;
+        boolean addFailed = false;
 
         HttpSession session = request.getSession(true);
         // The low-free-space flag is cleared on every request. It is true only for the request
@@ -162,6 +163,7 @@ public class VolumeAddAction extends Action {
                         }
 						catch(Exception e){ 
 							session.setAttribute("status", "Failed to create the logical volume.");
+							addFailed = true;
 							logger.error("Failed to add volume " + volumeForm.getVolumeNewName());
 							target = "done";
 						}						
@@ -176,7 +178,7 @@ public class VolumeAddAction extends Action {
             		if (volumeForm.getErrorMessages() != null && volumeForm.getErrorMessages().size() > 0) {
             			saveMessages(request, volumeForm.getErrorMessages());
             			logger.error("Error message: "+ volumeForm.getErrorMessages().toString());
-            		} else {
+            		} else if (!addFailed) {
             			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_VOL_CREATE_SUCCESS"));
             			saveMessages(request, errors);
 						logger.info("Filesystem " + volumeForm.getVolumeNewName() + " has been successfully added.");					
@@ -185,9 +187,9 @@ public class VolumeAddAction extends Action {
 					// remove isSSM attr from session and set another var to trace whether the SSM partition was added
         			session.removeAttribute("isSSM");          	  
 					volumeForm.setActionConfirm(false);
-					// This is set after any create attempt. The addon routing below still requires
-					// target "done".
-					iscreatSSM = true;
+					// This is set after a create attempt that did not throw. The addon routing below
+					// still requires target "done".
+					iscreatSSM = !addFailed;
             	}
             }
         } else if (volumeForm.getButtonAction().equals("refresh")) {
@@ -275,7 +277,7 @@ public class VolumeAddAction extends Action {
 			// reset the "addon" session attribute
 			else if(addonAttribute != null && addonAttribute.equals("true") && target.equals("done")) {				
 				target = "addon";
-				session.setAttribute("addon","false");			
+				session.setAttribute("com.telrazo.storage.volumeAdd.AA_addon","false");			
 				logger.info("Proceeding to add the corresponding SSM partition");				
 			}                							
 			else {	
