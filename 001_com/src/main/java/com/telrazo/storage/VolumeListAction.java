@@ -94,8 +94,8 @@ public class VolumeListAction extends Action {
 			
 			if(Sess.isINAS(request))
 			{
-				// On recovery, the target becomes "failure", but the Express block below can still
-				// set it to "add".
+				// On recovery, the target becomes "failure" and the Express block below is
+				// skipped.
 				if(SsmIfConst.isRecoveryInProgress(null))
 				{
 					errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_VOL_ADD_RECOVERY_IN_PROGRESS"));
@@ -105,7 +105,7 @@ public class VolumeListAction extends Action {
 				else
 					target = "add";
 				
-				if(Sess.isAAExpress(request))
+				if(!"failure".equals(target) && Sess.isAAExpress(request))
 				{
 					// count includes every volume visited, system ones too. If more than 11
 					// precede the first non-system volume with a partition, "isSSM" is set. That
