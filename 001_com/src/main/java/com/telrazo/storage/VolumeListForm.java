@@ -430,13 +430,13 @@ public class VolumeListForm extends ActionForm {
 						logger.info("/bin/SYS_StorageGetVGLVList failed. Retrying...");
 	        	    	String cmdOutput = "";
 	            	    String [] cmd = {"/bin/sh", "-c", "/bin/SYS_StorageGetVGLVList"};
+						Process p = null;
+						BufferedReader br = null;
 						try {
-		            	    Process p = Runtime.getRuntime().exec(cmd);
+		            	    p = Runtime.getRuntime().exec(cmd);
 
-		            	    BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
+		            	    br = new BufferedReader(new InputStreamReader(p.getInputStream()));
 		
-		            	    // Wait for the process to exit.
-		            	    p.waitFor();
 		            	    String line;
 		            	    while ((line = br.readLine()) != null)
 		            	    {
@@ -444,6 +444,8 @@ public class VolumeListForm extends ActionForm {
                 				// output are lost before parsing.
                 				cmdOutput += line;            	        	    	
 		            	    }
+		            	    // Wait for the process to exit.
+		            	    p.waitFor();
                 			p.destroy();
 		            	    SAXBuilder saxBuilder = new SAXBuilder();
 		            	    responseDoc = saxBuilder.build(new StringReader(cmdOutput));
@@ -454,6 +456,13 @@ public class VolumeListForm extends ActionForm {
 	                		responseDoc = null;
 	                		logger.info("/bin/SYS_StorageGetVGLVList : Command failed to execute.");
 	                        break;
+	                    } finally {
+	                    	if (br != null) {
+	                    		try { br.close(); } catch (java.io.IOException e) { }
+	                    	}
+	                    	if (p != null) {
+	                    		p.destroy();
+	                    	}
 	                    }
 	        	    }
 	        	}
