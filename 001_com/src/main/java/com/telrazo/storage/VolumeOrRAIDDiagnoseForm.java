@@ -376,7 +376,7 @@ public class VolumeOrRAIDDiagnoseForm extends ActionForm {
 					this.pageBack.startsWith("SPRaid")))){
 				return this.pageBack;
 			}// else check diagType
-			if(this.diagType.equals("1")){//raid field only
+			if("1".equals(this.diagType)){//raid field only
 				return "SPList.do";
 			}
 		 	return "SVList.do";
