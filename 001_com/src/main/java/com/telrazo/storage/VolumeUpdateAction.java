@@ -96,8 +96,11 @@ public class VolumeUpdateAction extends Action {
 				// The i_IVDBCK run after removal is skipped on AAExpress appliances.
 				if (!Sess.isAAExpress(request)) {
 					i_Service svc = SSMCorba.getSvc();
-					svc.ExecutePy(i_Binaries_e.i_IVDBCK, args, false);
-					svc._release();
+					try {
+						svc.ExecutePy(i_Binaries_e.i_IVDBCK, args, false);
+					} finally {
+						svc._release();
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -359,6 +362,8 @@ public class VolumeUpdateAction extends Action {
 							// The partition is removed only after sysman has deleted the volume.
 							removeSSMPartition(2, x_form, request);
 						} catch (Exception e) {
+							x_form.setDeleteConfirm(false);
+							x_form.setButtonAction("");
 							return mapping.findForward("success");
 						}
 						errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("ERR_VOL_DELETE_SUCCESS"));
