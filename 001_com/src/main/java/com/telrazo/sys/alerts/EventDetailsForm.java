@@ -79,9 +79,6 @@ public class EventDetailsForm extends Buttons {
 
 		String subContents = event.getChildTextTrim ("number");
 		if (subContents != null) this.event.setNumber (subContents);
-		
-		subContents = event.getChildTextTrim ("number");
-		if (subContents != null) this.event.setTime (subContents);
 
 		subContents = event.getChildTextTrim ("time");
 		if (subContents != null) this.event.setTime (subContents);
