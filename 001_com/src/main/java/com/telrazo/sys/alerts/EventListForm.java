@@ -195,7 +195,7 @@ public class EventListForm extends Buttons {
 		                  String.class, String.class };
 		// The argument order must match the command: token, page size, section, sort code, sort
 		// order, search text.
-		Object[] params = { sToken, num, section, getCodeOfSort(), getSortOrder(), getMatch() };
+		Object[] params = { sToken, num, section, getCodeOfSort(), getSortOrder(), match };
 		root = XMLCommandUtils.commandCaller ("cmdEventGetList", types,
 		                                                          params);
 		if (!XMLCommandUtils.isCommandOK (root)) {
