@@ -98,7 +98,7 @@ public class SysEnvironmentAction extends Action {
             logger.info("L10 IP addr: " + x_form.getL10IpAddress());
             // Checks format only: four groups of one to three digits. Octet ranges are not checked
             // here; ValidateL10IPAddress decides reachability.
-            String regex = "^\\d{1,3}.\\d{1,3}.\\d{1,3}.\\d{1,3}$";
+            String regex = "^\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}$";
             Pattern p = Pattern.compile(regex);
             String ip = StringUtils.trim(x_form.getL10IpAddress());
             if (!p.matcher(ip).matches()) { // an invalid ip
