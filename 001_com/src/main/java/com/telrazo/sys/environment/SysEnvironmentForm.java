@@ -438,6 +438,7 @@ public class SysEnvironmentForm extends ActionForm {
 							}
 						}
 					}// for -- all items are read from xml file
+				}
 
 					if (statusItemList != null && statusItemList.size() > 0) {
 						for (int i = 0; i < statusItemList.size(); i++) {
@@ -454,7 +455,7 @@ public class SysEnvironmentForm extends ActionForm {
 							}
 						}
 					}// for -- all status items are read
-				} else {
+			} else {
 					List errors = root.getChildren("err_msg");
 					Iterator errIterator = errors.iterator();
 					while (errIterator.hasNext()) {
@@ -464,8 +465,6 @@ public class SysEnvironmentForm extends ActionForm {
 										new ActionMessage("system.error",
 												errMsg.getText()));
 					}
-				}
-
 			} // If command success
 		} // If response document present
 
@@ -883,7 +882,8 @@ public class SysEnvironmentForm extends ActionForm {
 			results.clear();
 			
 			evi=new EnvValueItem();
-			evi.setItemStatus("2");
+			evi.setItemStatusValue("2");
+			evi.setItemValue("error");
 			
 			fError=false;
 			
