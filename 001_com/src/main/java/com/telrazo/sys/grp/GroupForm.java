@@ -80,7 +80,10 @@ public class GroupForm extends StructGroup {
     	if(StringUtils.isBlank(getAllmembers())){
     		ArrayList<String> a_entries = new ArrayList<String>();
   	    	if ("LOCAL".equals(getType())) {
-  	    		getAllLocalUsers(a_entries, request, "0", "1000", "LOCALUSER", null, "type", "1");
+  	    		String result = getAllLocalUsers(a_entries, request, "0", "1000", "LOCALUSER", null, "type", "1");
+  	    		if(StringUtils.isNotBlank(result)){
+  	    			setStatus(result);
+  	    		}
   	    	}
   	    	request.setAttribute("a_entries", a_entries);
     	}else{
