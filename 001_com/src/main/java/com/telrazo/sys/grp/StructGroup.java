@@ -105,7 +105,7 @@ public class StructGroup extends Buttons {
     }
 
 	public String[] getGroupList(boolean bJustNames) {
-			return getGroupList("DOESNTEXIST", true);
+			return getGroupList("DOESNTEXIST", bJustNames);
 	}
 
 	public String[] getGroupList() {
@@ -214,8 +214,8 @@ public class StructGroup extends Buttons {
     }
 	
  	/**
- 	 * The cache is cleared first, so a failed command leaves it empty. Groups without a name are
- 	 * skipped, and a repeated name keeps the last gid.
+ 	 * The cache is cleared first, so a failed command leaves it empty. Groups without a name or
+ 	 * gid are skipped, and a repeated name keeps the last gid.
  	 */
  	public void doGetGroupList(HttpServletRequest request) {
 		HttpSession session = request.getSession(true);
@@ -254,7 +254,8 @@ public class StructGroup extends Buttons {
 						xGroup.setGid(sa);
 
 					// append struct to list
-					if (xGroup.getName() != null  && xGroup.getName().length()>0)
+					if (xGroup.getName() != null  && xGroup.getName().length()>0
+							&& xGroup.getGid() != null)
 						ht_groups.put(xGroup.getName(), xGroup.getGid());
 				}
 			}
