@@ -792,9 +792,9 @@ public class SysInfoForm extends Buttons {
             br.close();
             
         }catch(Exception e){
-            // On a read failure the subset may be partial or empty, and the document is still
-            // written.
+            // On a read failure no document is written.
             e.printStackTrace();
+            return "Failed to read the personality template.";
         }
         
         
@@ -843,9 +843,12 @@ public class SysInfoForm extends Buttons {
             // mkdir creates only the last directory level.
             dir.mkdir();
           }
-          f.renameTo(new File(dir, "bootimage.tgz"));
+          if (f == null || !f.renameTo(new File(dir, "bootimage.tgz"))) {
+            return "Failed to move the boot image.";
+          }
         } catch (Exception e) {
           e.printStackTrace();
+          return "Failed to move the boot image.";
         }
         return "1";
     }
