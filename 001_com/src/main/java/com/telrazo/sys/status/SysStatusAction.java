@@ -52,7 +52,7 @@ public class SysStatusAction extends Action {
 		x_form.initAlarmStatus(request);
 		request.setAttribute("x_status", x_form);
 		String action = x_form.getButtonAction();
-		if (action != null) {
+		if (action != null && sess.check(request)) {
 			x_form.performAction(request, action);
 		}
 		String target = new String("success");
