@@ -1394,12 +1394,14 @@ public class SysStatusForm extends ActionForm {
     private String removeHerf(String str){
     	
     	// A tag at position 0 is kept. Otherwise everything from the first '<' through the first
-    	// '>' is removed: "Done <a href='x'>view</a>" becomes "Done view</a>".
+    	// '>' after it is removed: "Done <a href='x'>view</a>" becomes "Done view</a>".
     	if ( StringUtils.isNotBlank(str) && str.indexOf("<") > 0 ){
     		StringBuffer sb = new StringBuffer(str);
     		int a = sb.indexOf("<");
-    		int b = sb.indexOf(">");
-    		sb.replace(a, b+1, "");
+    		int b = sb.indexOf(">", a);
+    		if (b > a) {
+    			sb.replace(a, b+1, "");
+    		}
     		
     		return sb.toString();
     	}else{
