@@ -200,9 +200,11 @@ public class SoftwareHttpContinueAction extends Action {
 
 
 									// need_reboot overrides the reboot mode set above. If it is
-									// absent the mode stays 0, and getRebootMode returns null for
-									// 0.
-									x_form.setRebootMode(0);
+									// absent the mode stays as set above (0 unless an image), and
+									// getRebootMode returns null for 0.
+									if( ! type.equals(type_image) ) {
+										x_form.setRebootMode(0);
+									}
 									String mode = root.getChildTextTrim("need_reboot");
 									if( mode != null ) {
 										// A blank need_reboot is read as 0. Any other text that is
