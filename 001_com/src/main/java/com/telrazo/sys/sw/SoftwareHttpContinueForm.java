@@ -214,7 +214,7 @@ public class SoftwareHttpContinueForm extends Buttons
 				imageName=saFileName[saFileName.length-1];
 				for(int i=0;i<saFileName.length-1;i++) {
 					if (saFileName[i].length()!=0 ) {
-						if (i==0) {
+						if (imagePath.length()==0) {
 							imagePath+=saFileName[i];
 						} else {
 							imagePath+="/"+saFileName[i];
@@ -291,9 +291,8 @@ public class SoftwareHttpContinueForm extends Buttons
 						if( cur_size.trim().equals("") == true ) {
 							cur_size = "0";
 						}
-						// Sizes are parsed as int, so a value above 2147483647 throws
-						// NumberFormatException. A blank value is read as 0.
-						setTotalSize(Integer.valueOf(cur_size).intValue());
+						// Sizes are parsed as long. A blank value is read as 0.
+						setTotalSize(Long.parseLong(cur_size));
 					}
 
 					cur_size = root.getChildTextTrim("cur_size");
@@ -301,7 +300,7 @@ public class SoftwareHttpContinueForm extends Buttons
 						if( cur_size.trim().equals("") == true ) {
 							cur_size = "0";
 						}
-						setImageSize(Integer.valueOf(cur_size).intValue());
+						setImageSize(Long.parseLong(cur_size));
 					}
 	        
 					return;
