@@ -175,6 +175,11 @@ public class SwHttpUploadAction extends Action
 						fn_upload = uploadName;
 					}
 				}
+				else
+				{
+					status = copyFile(formFile, nFreeSpace,request);
+					fn_upload = uploadName;
+				}
 			}
 			catch (Exception e)
 			{
@@ -184,6 +189,8 @@ public class SwHttpUploadAction extends Action
 			}
 			/* Clean up - delete the temporary file used by Tomcat. */
 			formFile.destroy();
+			if (status != null)
+				return status;
 
 			request.setAttribute("contentType", contentType);
 			request.setAttribute("size", size);
@@ -239,12 +246,12 @@ public class SwHttpUploadAction extends Action
 			// retrieve the file data
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-			InputStream stream = formFile.getInputStream();
 			if (formFile.getFileSize() >= nFreeSpace)
 			{
 				status = messages.getMessage(Sess.getLocale(), "ERR_HTTP_UPLOAD_INSUFFICIENT");
 				return status;
 			}
+			InputStream stream = formFile.getInputStream();
 
 
 			byte[] buffer = new byte[8192];
@@ -263,9 +270,10 @@ public class SwHttpUploadAction extends Action
 			Debug.d("filename=" + fullFile.getName() + ", saved as=" + savedFile.getName());
 			fn_upload = savedFile.getName();
 
+			FileOutputStream out = null;
 			try
 			{
-				FileOutputStream out = new FileOutputStream("/.image_store/" + fn_upload);
+				out = new FileOutputStream("/.image_store/" + fn_upload);
 				while ((bytesRead = stream.read(buffer, 0, buffer.length)) != -1)
 				{
 					out.write(buffer, 0, bytesRead);
@@ -287,6 +295,11 @@ public class SwHttpUploadAction extends Action
 				status = messages.getMessage(Sess.getLocale(), "ERR_HTTP_UPLOAD_IO_ERROR");
 				return status;
 
+			}
+			finally
+			{
+				try { if (out != null) out.close(); } catch (IOException ignore) {}
+				try { stream.close(); } catch (IOException ignore) {}
 			}
 
 			// clean up
