@@ -58,7 +58,7 @@ public class SwHttpUploadBootAction extends Action
 		java.lang.Class[] types = { String.class, String.class };
 		Object[] params = { sToken, clean_level };
 		Element root = XMLCommandUtils.commandCaller("cmdAdminCleanSystem", types, params);
-		if (XMLCommandUtils.isCommandOK(root))
+		if (!XMLCommandUtils.isCommandOK(root))
 		{
 			return XMLCommandUtils.parseCommandError(root);
 		}
