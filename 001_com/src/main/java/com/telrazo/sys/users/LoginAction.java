@@ -148,7 +148,15 @@ public class LoginAction extends Action {
                     if (rc != null) {
                         MessageHelper.addMessage(errorMessages, new ActionMessage("system.error", rc));
                     }
-                }                
+                }
+                else {
+                    // Start a new session before authenticating
+                    session.invalidate();
+                    rc = x_form.setLocale(request);
+                    if (rc != null) {
+                        MessageHelper.addMessage(errorMessages, new ActionMessage("system.error", rc));
+                    }
+                }
                 
                 // Check the product type before validating the user.
                 String runningProductType = (String) request.getSession().getServletContext().getAttribute("com_telrazo_product_type");
