@@ -68,7 +68,7 @@ public class LoginAddAction extends Action {
                 String st1 = XMLCommandUtils.parseCommandStatus(root);
                 if (st1 != null && !("1".equals(st1))) {
                     String sg1 = root.getChildTextTrim("err_msg");
-                    errString.append((sg1 != null) ? sg1 : null);
+                    if (sg1 != null) errString.append(sg1);
                 }
                 String sa1 = root.getChildTextTrim("uid");
                 if (sa1 != null) uid = sa1;
