@@ -53,7 +53,7 @@ public class LoginUpdateAction extends Action {
 		if (XMLCommandUtils.isCommandOK(root)) {
 			// Tomcat is only touched after the password change has succeeded.
 			if(updateTomcat){
-				doTomcatUserUpdate(username, UPDATE_USER, password, sToken);
+				return doTomcatUserUpdate(username, UPDATE_USER, password, sToken);
 			}
 			return null;
 		} else {
