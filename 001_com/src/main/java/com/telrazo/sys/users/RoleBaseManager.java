@@ -67,7 +67,7 @@ public class RoleBaseManager {
 		}
     }
 
-	public void buildMenu(ArrayList privilege, String productType, int featureFlags, HttpServletRequest request) {
+	public synchronized void buildMenu(ArrayList privilege, String productType, int featureFlags, HttpServletRequest request) {
 		fileLine.clear();
 		// The root-menu count is not known yet, so MENU_LINE3 is inserted at index 2 after the
 		// loop.
@@ -163,7 +163,7 @@ public class RoleBaseManager {
 			for (int i = 0; i < line.length(); i++) {
 				ss[i] = Integer.toHexString((int) line.charAt(i) & 0xffff);
 				if (ss[i].length() > 2) {
-					writeLine.append("\\u" + ss[i]);
+					writeLine.append("\\u" + StringUtils.leftPad(ss[i], 4, '0'));
 				} else
 					writeLine.append(line.charAt(i));
 			}
