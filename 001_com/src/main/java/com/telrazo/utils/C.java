@@ -198,7 +198,7 @@ public class C {
 
     public static final String SNAPSHOT_STATUS_ONLINE = "0";
     public static final String SNAPSHOT_STATUS_OFFLINE = "1";
-    public static final String SNAPSHOT_STATUS_FAULTY = "0";
+    public static final String SNAPSHOT_STATUS_FAULTY = "2";
     public static final String SNAPSHOT_STATUS_VISIBLE_ONLINE = "Online";
     public static final String SNAPSHOT_STATUS_VISIBLE_OFFLINE = "Offline";
     public static final String SNAPSHOT_STATUS_VISIBLE_FAULTY = "Faulty";
