@@ -269,14 +269,14 @@ public class HtmlPrimatives {
             if( ss.indexOf("=") != -1 ) {
                 String sa[] = ss.split("=");
 
-                if( sel != null && sel.length() > 0 && sel.indexOf(sa[0]) != -1 && !bSelected ) {
+                if( sel != null && sel.length() > 0 && sel.equals(sa[0]) && !bSelected ) {
                     bSelected = true;
                     s += "<option value=" + "\"" + sa[0] + "\"" + " selected>" + sa[0];
                 } else {
                     s += "<option value=" + "\"" + sa[0] + "\"" + ">" + sa[0];
                 }
             } else {
-                if( sel != null && sel.length() > 0 && sel.indexOf(va[i]) != -1  && !bSelected ) {
+                if( sel != null && sel.length() > 0 && sel.equals(va[i])  && !bSelected ) {
                     bSelected = true;
                     s += "<option value=" + "\"" + va[i] + "\"" + " selected>" + va[i];
                 } else {
@@ -303,7 +303,7 @@ public class HtmlPrimatives {
         for( int i = 0; va != null && i < va.length; i++ ) {
             String ss = va[i];
             if( ss.indexOf("=") != -1 ) {
-                String sa[] = ss.split("=");
+                String sa[] = ss.split("=", -1);
                 
                 if( sel != null && sel.length() > 0 && sel.equals(sa[0]) ) {
                 	return sa[1] ;
