@@ -294,7 +294,7 @@ public class Sess
 			i_ResourceManager rm = RM.getORBInterface();
 			providers = rm.SelectAllCloudProviders();
 
-			if (providers == null)
+			if (providers == null || providers.length == 0)
 			{
 				return CLOUD_STATUS.CLOUD_DISABLED;
 			}
@@ -366,7 +366,7 @@ public class Sess
 	 * old ORB before starting a new one, so at most one agent ORB is held. On lookup failure cloud
 	 * is null but orb stays set, so the next call tears it down.
 	 */
-	public static i_CloudAgent getCloudAgent()
+	public static synchronized i_CloudAgent getCloudAgent()
 	{
 		if (isAgentRefValid())
 			return cloud;
