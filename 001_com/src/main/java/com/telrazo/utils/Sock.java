@@ -63,20 +63,21 @@ public class Sock {
 	}
 	
 	/**
-	* Sends a command to NETArchive. Default time out is 30 seconds.
+	* Sends a command to NETArchive. It waits for the answer without a time limit, as shell
+	* commands sent through Sess.LSICommand can run for minutes.
 	* 
 	* @param sSend XML command in string format
 	* @return response in string format
 	*/
 	public String send ( String sSend ){
-		return send( sSend, 30 );
+		return send( sSend, 0 );
 	}
 	
 	/**
 	* Sends a command to NETArchive.
 	* 
 	* @param sSend XML command in string format
-	* @param timeout in seconds
+	* @param timeout in seconds, 0 for no time limit
 	* @return response in string format
 	*/
 	public String send ( String sSend, int timeout ){
@@ -117,9 +118,11 @@ public class Sock {
     	if (sysManSocket != null && wr != null && is != null) {        
     		try { 
     				Debug.d("sockS: " + sSend);
+    				sysManSocket.setSoTimeout( timeout * 1000 );
     				
     				for ( int i = 0; i < n_calls; i++ )
     				{
+    					sResponse = "";
     					if( samples > 0 )
     					{
     						xDate = new Date();
@@ -182,6 +185,12 @@ public class Sock {
             
             	System.err.println(e.getMessage());
                 System.err.println("IOException:  " + e);
+            } finally {
+            	try {
+            		sysManSocket.close();
+            	} catch (IOException e) {
+            		Debug.d( "" + e.toString() );
+            	}
             }
     	}
 
@@ -238,6 +247,12 @@ public class Sock {
             
             	System.err.println(e.getMessage());
                 System.err.println("IOException:  " + e);
+            } finally {
+            	try {
+            		sysManSocket.close();
+            	} catch (IOException e) {
+            		Debug.d( "" + e.toString() );
+            	}
             }
     	}}
 
