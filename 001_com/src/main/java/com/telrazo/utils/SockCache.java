@@ -2,6 +2,7 @@ package com.telrazo.utils;
 
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Iterator;
 
 /**
  * Process-wide cache of command results, shared by all callers because every table is static.
@@ -150,6 +151,7 @@ public class SockCache {
 					for (int i = 0; i < s_names.length; i++)
 					{
 						Debug.d("CACHE: destroying multi " + s_names[i]);
+						removeWholeCmd(s_names[i].trim());
 						if (ht_data.remove(s_names[i].trim()) == null)
 							Debug.d("CACHE: couldnt destroy multi " + s_names[i]);
 						if (ht_expire.remove(s_names[i].trim()) == null)
@@ -159,6 +161,7 @@ public class SockCache {
 				else
 				{
 					Debug.d("CACHE: destroying " + s_obsolete_names);
+					removeWholeCmd(s_obsolete_names.trim());
 					if (ht_data.remove(s_obsolete_names.trim()) == null)
 						Debug.d("CACHE: couldnt single destroy " + s_obsolete_names);
 					if (ht_expire.remove(s_obsolete_names.trim()) == null)
@@ -183,6 +186,26 @@ public class SockCache {
 				return s_cmd_name;
 		}
 		return null;
+	}
+
+	/* Remove the entries stored by full command text for a whole-text command name */
+	private static void removeWholeCmd(String s_name)
+	{
+		if (getWholeCmdTable(s_name) == null)
+			return;
+		synchronized (ht_expire)
+		{
+			Iterator<String> it = ht_expire.keySet().iterator();
+			while (it.hasNext())
+			{
+				String s_key = it.next();
+				if (s_name.equals(getCmdName(s_key)))
+				{
+					ht_data.remove(s_key);
+					it.remove();
+				}
+			}
+		}
 	}
 
 	/*
@@ -265,7 +288,7 @@ public class SockCache {
 
 		if (sWholeCmdName != null)
 		{
-			s_cmd_name = s_cmd;
+			s_cmd_name = s_cmd.replaceAll("\n", "");
 		}
 
 		if (s_cmd_name != null)
@@ -298,7 +321,7 @@ public class SockCache {
 			// The comparison is inclusive. Example: stored at 5000 with a timeout of 1000, a read
 			// at 6000 hits and a read at 6001 expires. With the 1 ms default, only reads within 1
 			// ms of storing hit.
-			if ((t1 - t2) > getExpiryTable(s_cmd_name))
+			if ((t1 - t2) > getExpiryTable(getCmdName(s_cmd)))
 			{
 				/*destroy cache*/
 				ht_data.remove(s_cmd_name.replaceAll("\n", ""));
