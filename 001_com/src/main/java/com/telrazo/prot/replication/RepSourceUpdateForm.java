@@ -608,7 +608,11 @@ public class RepSourceUpdateForm extends RepSource
 		selectPath = selectPath_;
 		if (selectPath != null) {
 			selectPath = selectPath.replaceAll("/+", "/");
-			selectPath = selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+			String prevPath;
+			do {
+				prevPath = selectPath;
+				selectPath = selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+			} while (!prevPath.equals(selectPath));
 		}
 	}
 	/**
