@@ -319,8 +319,12 @@ public class RepTargetAddForm extends RepTarget {
 		{
 			// Collapses repeated slashes, for example "//a///b" to "/a/b".
 			this.selectPath = this.selectPath.replaceAll("/+", "/");
-			// Removes a segment followed by "..". For example, "/a/b/../c" becomes "/a/c".
-			this.selectPath = this.selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+			// Removes each segment followed by "..". For example, "/a/b/../../c" becomes "/c".
+			String prevPath;
+			do {
+				prevPath = this.selectPath;
+				this.selectPath = this.selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+			} while (!prevPath.equals(this.selectPath));
 		}
 	}
 	
@@ -453,6 +457,8 @@ public class RepTargetAddForm extends RepTarget {
 	public void browse_search_replication(HttpServletRequest request)
 	{
 		select.setSearch(request, search);
+		status_ok = select.getOkStatus();
+		status_error = select.getErrorStatus();
 	}
 
 	// search really means 'filter' here as the place holder
