@@ -363,7 +363,11 @@ public class RepSourceAddForm extends RepSource {
     		// Normalises the path: repeated slashes collapse and a "dir/.." pair is removed, e.g.
     		// "/a//b/../c" becomes "/a/c".
     		this.selectPath = this.selectPath.replaceAll("/+", "/");
-    		this.selectPath = this.selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+    		String prevPath;
+    		do {
+    			prevPath = this.selectPath;
+    			this.selectPath = this.selectPath.replaceAll("/[^/]+/\\.\\.(/|$)", "/");
+    		} while (!prevPath.equals(this.selectPath));
     	}
     }
 
