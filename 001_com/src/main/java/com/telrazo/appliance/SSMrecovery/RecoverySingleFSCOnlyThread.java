@@ -83,7 +83,7 @@ public class RecoverySingleFSCOnlyThread extends Thread
 		catch(Exception e)
 		{
 			// Any exception, including one from the SSM restart, marks RESYNC_FAILED.
-			logger.error(e.getMessage(), e.fillInStackTrace());
+			logger.error(e.getMessage(), e);
 			recovery.setState(RecoveryState.RESYNC_FAILED);
 		}
 	}
