@@ -26,7 +26,7 @@ public class RecoverySingleFSOnlyThread extends Thread
 		}
 		catch(Exception e)
 		{
-			logger.error(e.getMessage(), e.fillInStackTrace());
+			logger.error(e.getMessage(), e);
 			recovery.setState(RecoveryState.RESYNC_FAILED);
 		}
 	}
