@@ -54,7 +54,7 @@ public class ResyncSingleDiskThread extends Thread
 		{
 			// The reason is kept on the session before the disk is marked failed.
 			recovery.setFailureReason(e.getMessage());
-			logger.error(e.getMessage(), e.fillInStackTrace());
+			logger.error(e.getMessage(), e);
 			recovery.diskResyncFailed(barcode, side, "");
 			recovery.setState(RecoveryState.DISKS_FAILED_RESYNC);
 			return;
