@@ -212,11 +212,6 @@ public class MediaEvent
 	    		return new String("today");
 	    	} else {
 	            longTime *= 1000;
-	            // useDaylightTime reports whether the zone has daylight-saving rules at all, not
-	            // whether this instant is in summer time, so every date in such a zone moves back
-	            // one hour. Example: 3600 gives 3600000 ms, then 0 ms.
-	            if (tz.useDaylightTime())
-	                longTime -= (60*60*1000);
 
 	            Date time = new Date(longTime);
 	            date = formatter.format(time);
