@@ -89,6 +89,10 @@ public class WizardDataProtectionAction extends Action {
 				// Any failure while loading settings stops this step with the SSM message. Passing
 				// false marks volumes that already have a key as locked.
 				UDOGuardTO udoGuardKeys = FacadeFactory.getUDOGuardFacade().getSettingsFromSystem(errors);
+				if (!errors.isEmpty()) {
+					request.setAttribute("status", Sess.getMessage("exception.SSM"));
+					return mapping.findForward("dataprotection");
+				}
 				dataProtectionForm.getUDOGuard(request, udoGuardKeys, false);
 			} catch (Exception e) {
 				request.setAttribute("status", Sess.getMessage("exception.SSM"));
