@@ -182,7 +182,7 @@ public class RAIDAddForm extends StructureRAID
 
 	/**
 	 * Always returns null. A command failure replaces errorMessages with one message per err_msg
-	 * element; a null response adds no message.
+	 * element; a null response replaces them with a no-response message.
 	 */
 	public String doCallSysmanToAddRAID(HttpServletRequest request) 
 	{
@@ -226,6 +226,12 @@ public class RAIDAddForm extends StructureRAID
 			  }
 			  setErrorMessages(errMessage);
 		  }
+		}
+		else
+		{
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from the storage service."));
+			setErrorMessages(errMessage);
 		}
 
 		logger.debug("StorageCreateVGRaid command completed");
@@ -295,6 +301,10 @@ public class RAIDAddForm extends StructureRAID
 				  messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", errMsg.getText())); 
 			  }
 		  }
+		}
+		else
+		{
+			messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from the storage service."));
 		}
 
 		logger.debug("StorageSetDisk command completed");
