@@ -247,8 +247,8 @@ public class VolumeUpdateForm extends StructureVolume {
 	}
 	
 	/**
-	 * Returns null on success, failure and no response alike; failure shows only through
-	 * getErrorMessages().
+	 * Returns null on success, failure and no response alike; failure and no response show only
+	 * through getErrorMessages().
 	 */
 	public String doCallSysmanToGrowVolume(HttpServletRequest request) {
 		
@@ -280,6 +280,10 @@ public class VolumeUpdateForm extends StructureVolume {
 				}
 				setErrorMessages(errMessage);
 			}
+		} else {
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from the storage service."));
+			setErrorMessages(errMessage);
 		}
 		logger.debug("StorageGrowLV command completed");
 		return null;
@@ -332,6 +336,8 @@ public class VolumeUpdateForm extends StructureVolume {
 				}
 				request.setAttribute("status", errorMessage);
 			}	
+		} else {
+			request.setAttribute("status", "No response from the storage service.");
 		}
 		logger.debug("StorageResizeLV_AA command completed");
 		return null;
@@ -366,6 +372,10 @@ public class VolumeUpdateForm extends StructureVolume {
 				}
 				setErrorMessages(errMessage);
 			}	
+		} else {
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from the storage service."));
+			setErrorMessages(errMessage);
 		}
 		logger.debug("StorageLVRename command completed");
 		return null;
@@ -401,6 +411,10 @@ public class VolumeUpdateForm extends StructureVolume {
 				}
 				setErrorMessages(errMessage);
 			}	
+		} else {
+			ActionMessages errMessage = new ActionMessages();
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from the storage service."));
+			setErrorMessages(errMessage);
 		}
 		logger.debug("StorageDeleteLV command completed");
 		return null;
