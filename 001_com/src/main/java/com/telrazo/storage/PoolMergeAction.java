@@ -2,6 +2,8 @@ package com.telrazo.storage;
 
 import com.telrazo.utils.Sess;
 
+import java.util.Arrays;
+
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -51,8 +53,10 @@ public class PoolMergeAction extends Action {
 					errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_POOL_MERGE_WARNING"));
 					saveMessages(request, errors);
 				} else {
-					// A blank or whitespace-only destination defaults to the first selected pool.
-					if(x_form.getDestinationPool() == null || x_form.getDestinationPool().trim().length() < 1){
+					// A blank destination, or one no longer among the selected pools, defaults to the
+					// first selected pool.
+					if(x_form.getDestinationPool() == null || x_form.getDestinationPool().trim().length() < 1
+							|| !Arrays.asList(x_form.getSelectedPools()).contains(x_form.getDestinationPool())){
 						x_form.setDestinationPool(x_form.getSelectedPools()[0]);
 					}
 					
