@@ -117,12 +117,12 @@ public class SnapOrSchedAddAction extends Action {
 					 	if ( !(errors == null || errors.size()==0)) {
 							saveMessages(request, errors);
 						}else{
-							// Both sizes must parse as longs or this throws. When the snapshot is
+							// The free size is compared only when all digits. When the snapshot is
 							// larger than the pool's free space, the first "create" only shows a
 							// warning and sets saveConfirm; a second "create" with saveConfirm
 							// still true goes ahead. "next", "prev" and "refresh" clear
 							// saveConfirm, so the user must confirm again.
-							if( Long.valueOf(x_form.getSchedPoolFreeSize())<Long.valueOf(x_form.getSchedSnapSize())  &&  (x_form.getSaveConfirm()==false )){
+							if( x_form.getSchedPoolFreeSize().matches("\\d+") && Long.valueOf(x_form.getSchedPoolFreeSize())<Long.valueOf(x_form.getSchedSnapSize())  &&  (x_form.getSaveConfirm()==false )){
 								errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_SNAP_ADD_SPACE_INSUFFICIENT",Helper.bytes2Gb(x_form.getSchedSnapSize())));
 								x_form.setSaveConfirm(true);
 								saveMessages(request, errors);
