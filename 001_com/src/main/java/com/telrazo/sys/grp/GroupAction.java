@@ -110,7 +110,10 @@ public class GroupAction extends Action  {
 			ArrayList<String> a_entries = new ArrayList<String>();
 			
 			if ("LOCAL".equals(x_form.getType())) {
-				x_form.getAllLocalUsers(a_entries, request, "0", "1000", "LOCALUSER", null, "type", "1");
+				String result = x_form.getAllLocalUsers(a_entries, request, "0", "1000", "LOCALUSER", null, "type", "1");
+				if(StringUtils.isNotBlank(result)){
+					status = result;
+				}
 			}
 			request.setAttribute("a_entries", a_entries);
 			String urlName = request.getParameter("NAME");
