@@ -27,4 +27,11 @@ public class RemoteAccessTest {
 		RemoteAccess.main(new String[] { "0" });
 		assertEquals("0", status());
 	}
+
+	@Test
+	public void withoutAnArgumentNothingChanges() {
+		RemoteAccess.main(new String[] { "0" });
+		RemoteAccess.main(new String[0]);
+		assertEquals("0", status());
+	}
 }

@@ -60,6 +60,17 @@ public class AclScreensTest {
 	}
 
 	@Test
+	public void aFolderSortedTheSameWayTwiceStaysSorted() throws Exception {
+		WebApp own = WebApp.admin();
+		own.page("/BrowseFiles.do?from=ACLs");
+		own.page("/BrowseFiles.do", "comeFrom", "ACLs", "folder", "vol1", "fileType", "dir", "action", "Browse");
+		String[] sort = { "action", "Sort", "submitAction", "down", "sortColumn", "name" };
+		own.page("/BrowseFiles.do", sort);
+		String page = own.page("/BrowseFiles.do", sort);
+		assertTrue(page, page.indexOf("'/vol1/share1'") >= 0 && page.indexOf("'/vol1/share1'") < page.indexOf("'/vol1/home'"));
+	}
+
+	@Test
 	public void aFilesDetailsAreShown() throws Exception {
 		app.page("/BrowseFiles.do?from=ACLs");
 		assertShows(app.page("/BrowseFiles.do", "comeFrom", "ACLs", "newLocation", "/vol1/share1/readme.txt", "fileType", "file",

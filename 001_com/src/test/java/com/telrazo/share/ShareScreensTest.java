@@ -2,6 +2,9 @@ package com.telrazo.share;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -46,6 +49,38 @@ public class ShareScreensTest {
 		String after = app.page("/ShareUpdate.do", delete);
 		WebApp.assertShows(after, "The share was removed.");
 		assertTrue(after, !after.contains("tshare"));
+	}
+
+	@Test
+	public void sharesOnOneShareFolderAreAllListedByFolder() throws Exception {
+		for (String name : new String[] { "pshare1", "pshare2" }) {
+			app.page("/ShareAdd.do?step=1&STEP=1");
+			app.page("/ShareAdd.do", wizard(name, "step", "1", "owner", "", "group", "", "nextButton.x", "1", "nextButton.y", "1"));
+			WebApp.assertShows(app.page("/ShareAdd.do", wizard(name, "step", "6", "nfsListStart", "0", "nfsListEnd", "0",
+					"owner", "root", "group", "root", "createButton.x", "1", "createButton.y", "1")), "The share was created.");
+		}
+		WebApp.assertShows(app.page("/ShareList.do?sort=point&clk=1"), ">pshare1<", ">pshare2<");
+		for (String name : new String[] { "pshare1", "pshare2" }) {
+			app.page("/ShareUpdate.do?SHARE_NAME=" + name);
+			String[] delete = { "shareNewName", name, "smbType", "SMB", "nfsType", "NFS", "clickSource", "4", "action",
+					"Protocols", "apply", "2" };
+			app.page("/ShareUpdate.do", delete);
+			WebApp.assertShows(app.page("/ShareUpdate.do", delete), "The share was removed.");
+		}
+	}
+
+	@Test
+	public void anOwnerPickLeavesTheRightsOfTheUnchangedGroup() throws Exception {
+		app.page("/ShareAdd.do?step=1&STEP=1");
+		WebApp.assertShows(app.page("/ShareAdd.do", wizard("oshare", "step", "1", "owner", "", "group", "", "nextButton.x", "1",
+				"nextButton.y", "1")), "name=\"writeCheckbox\" value=\"root,g\" />");
+		app.page("/ShareAdd.do", wizard("oshare", "step", "2", "owner", "root", "group", "root", "readCheckbox", "root,u",
+				"writeCheckbox", "root,u", "readCheckbox", "root,g", "listStart", "0", "listEnd", "2", "submitAction", "Owner"));
+		String users = app.page("/BrowseUsers.do", "action", "search", "searchText", "alice", "type", "LOCAL");
+		Matcher m = Pattern.compile("curSelectIndex.value='(\\d+)'[^\\n]*\\n\\s*<td>alice</td>").matcher(users);
+		assertTrue(users, m.find());
+		WebApp.assertShows(app.page("/BrowseUsers.do", "action", "select", "curSelectIndex", m.group(1), "curSelectType", "u"),
+				"alice (u)", "name=\"writeCheckbox\" value=\"root,g\" />");
 	}
 
 	@Test

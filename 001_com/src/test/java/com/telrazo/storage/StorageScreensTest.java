@@ -161,6 +161,11 @@ public class StorageScreensTest {
 	}
 
 	@Test
+	public void backFromTheDiagnosisOfANewSessionLeadsToTheVolumeList() throws Exception {
+		WebApp.assertShows(WebApp.admin().page("/SVDiagnose.do", "buttonAction", "back"), "Volumes", "vol1");
+	}
+
+	@Test
 	public void volumeDiagnosisStartsAfterConfirmationReportsProgressAndIsCancelled() throws Exception {
 		String pool = first("SVUpdate.do\\?VNAME=vol1&amp;PUID=([^&\"]+)", app.page("/SVList.do"));
 		WebApp.assertShows(app.page("/SVDiagnose.do?TYPE=0&VNAME=vol1&PUID=" + pool + "&REF=SVUpdate.do"), "Diagnose", "vol1");

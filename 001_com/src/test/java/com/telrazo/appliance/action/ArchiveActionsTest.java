@@ -135,6 +135,20 @@ public class ArchiveActionsTest {
 	}
 
 	@Test
+	public void theWizardComparesWaitTimesGivenInDifferentUnitsByTheirLength() throws Exception {
+		WebApp app = WebApp.admin();
+		String longer = app.post("/VolArchive.do", "page", "1", "state", "migration", "buttonAction", "next",
+				"volumeNewName", "Arc2", "volumeNewSize", "30", "volumeSizeUnit", "GB", "fsType", "Regular",
+				"minWaitTime", "1", "minWaitTimeUnit", "m", "maxWaitTime", "120", "maxWaitTimeUnit", "s").body();
+		assertTrue(longer, !longer.contains("The maximum wait is shorter than the minimum wait.")
+				&& longer.contains("name=\"state\" value=\"release\""));
+		String shorter = app.post("/VolArchive.do", "page", "1", "state", "migration", "buttonAction", "next",
+				"volumeNewName", "Arc2", "volumeNewSize", "30", "volumeSizeUnit", "GB", "fsType", "Regular",
+				"minWaitTime", "1", "minWaitTimeUnit", "m", "maxWaitTime", "30", "maxWaitTimeUnit", "s").body();
+		assertTrue(shorter, shorter.contains("The maximum wait is shorter than the minimum wait."));
+	}
+
+	@Test
 	public void archiveSettingsWithTheMaximumMigrationSizeBelowTheMinimumAreRefused() throws Exception {
 		WebApp app = WebApp.admin();
 		assertTrue(app.get("/VolArchiveUpdate.do?page=1&tab=archive&volumeName=Archive1").body().contains("Archive1"));

@@ -16,6 +16,7 @@ import java.nio.file.Path;
 
 import org.junit.Test;
 
+import com.telrazo.appliance.SSMrecovery.ProtectSupport;
 import com.telrazo.testsupport.WebApp;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 
@@ -60,6 +61,16 @@ public class PersonalityTest {
 		assertEquals(out, stdout(() -> NewPParse.main(new String[] { SAMPLE })));
 	}
 
+	@Test
+	public void aTagWhoseAttributesGoOnOnTheNextLineIsRead() throws Exception {
+		Path file = Files.createTempFile("personality", ".xml");
+		Files.writeString(file, Files.readString(Path.of(SAMPLE)).replace("enable=\"yes\" interface=", "enable=\"yes\"\ninterface="));
+		String out = stdout(() -> PParse.main(new String[] { file.toString() }));
+		assertTrue(out, out.startsWith("1 : Office1.0"));
+		assertEquals(out, stdout(() -> NewPParse.main(new String[] { file.toString() })));
+		Files.delete(file);
+	}
+
 	/** A file with the sample's DTD and two personalities that each add a group with one user. */
 	private static Path twoGroupsFile() throws Exception {
 		String sample = Files.readString(Path.of(SAMPLE));
@@ -90,6 +101,27 @@ public class PersonalityTest {
 		stdout(() -> NewPParse.main(new String[] { file.toString(), "2" }));
 		assertTrue(ask("cmdGroupGetInfo", "npgrp", "LOCAL", "").contains("<member>npgrpusr</member>"));
 		Files.delete(file);
+	}
+
+	@Test
+	public void newPParseSetsTheWorkgroupOfThePersonality() throws Exception {
+		WebApp.start();
+		String sample = Files.readString(Path.of(SAMPLE));
+		Path file = Files.createTempFile("personality", ".xml");
+		Files.writeString(file, sample.substring(0, sample.indexOf("]>") + 2)
+				+ "<ArchiveAppliancePersonalityCollection><templateversion>2.4</templateversion><Personality><identifier>wg</identifier>"
+				+ "<version>1</version><services><windowsnetwork enable=\"yes\"><serverdescription>nas</serverdescription><security>"
+				+ "<workgroup>TEAM</workgroup></security></windowsnetwork><serviceftp enable=\"no\"/><servicenfs enable=\"yes\"/>"
+				+ "</services></Personality></ArchiveAppliancePersonalityCollection>");
+		String smb = ProtectSupport.daemon("SMBGetConfig", ""), sec = ProtectSupport.daemon("SMBGetSecurity", "");
+		try {
+			stdout(() -> NewPParse.main(new String[] { file.toString(), "1" }));
+			assertTrue(ask("cmdSMBGetSecurity").contains("<workgroup>TEAM</workgroup>"));
+		} finally {
+			ProtectSupport.daemon("SMBSetConfig", smb.replaceAll("(?s).*</err_msg>|</cmd_response>.*", ""));
+			ProtectSupport.daemon("SMBSetSecurity", sec.replaceAll("(?s).*</err_msg>|</cmd_response>.*", "").replace("domain_user>", "domain_auth_user>"));
+			Files.delete(file);
+		}
 	}
 
 	@Test

@@ -51,6 +51,15 @@ public class UdoguardActionsTest {
 		}
 	}
 
+	@Test
+	public void aSaveWithoutTheSystemKeyFieldsIsAnsweredByTheUdoGuardPage() throws Exception {
+		// once the system key is set the page sends no system key fields; a session that has not
+		// opened the page yet (e.g. after a new login) has no key in its form either
+		String page = ProtectSupport.login().app.post("/UDOGuard.do", "volumeNames", "Archive1", "noOfArchives", "1",
+				"archen", "on", "enudo", "on", "keys", "k1", "ckeys", "k1", "method", "save").body();
+		assertTrue(page, page.contains("<h3>UDO Guard</h3>"));
+	}
+
 	private static String[] append(String[] a, String last) {
 		String[] r = java.util.Arrays.copyOf(a, a.length + 1);
 		r[a.length] = last;

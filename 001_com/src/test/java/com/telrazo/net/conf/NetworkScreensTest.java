@@ -96,6 +96,13 @@ public class NetworkScreensTest {
 		assertTrue(page, page.contains("The host entry was deleted.") && !page.contains("10.9.8.7"));
 	}
 
+	@Test
+	public void deletingAHostThatIsNotListedLeavesTheOtherHosts() throws Exception {
+		WebApp app = WebApp.admin();
+		String page = app.post("/NetHosts.do", "IPADDRESS", "10.9.8.6", "deleteConfirm", "true", "deleteButton.x", "1").body();
+		assertTrue(page, page.contains("127.0.0.1") && page.contains("192.168.1.10"));
+	}
+
 	private static String usage(WebApp app, String nfs, String ssh) throws Exception {
 		return app.post("/NetworkUsage.do", "action", "save", "cifsInput", "eth0,eth1", "nfsInput", nfs, "ftpInput",
 				"eth0,eth1", "sshInput", ssh, "httpInput", "eth0,eth1", "httpsInput", "eth0,eth1", "replicationInput",
