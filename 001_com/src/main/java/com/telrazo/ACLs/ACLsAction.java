@@ -64,7 +64,7 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 	    Document inDoc = soc.sendDoc(outDoc);
 	    // Returns null on success. Otherwise it returns the parsed error text from the reply,
 	    // or a notice when no reply document arrives.
-	    if (inDoc==null) return Sess.getMessage("error.sysman.xml");
+	    if (inDoc==null) return Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse");
 		Element root = inDoc.getRootElement();
 		if(!XMLCommandUtils.isCommandOK(root)){
 			status = XMLCommandUtils.parseCommandError(root);

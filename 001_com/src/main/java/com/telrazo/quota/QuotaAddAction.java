@@ -51,7 +51,7 @@ public class QuotaAddAction extends Action
         inDoc = soc.sendDoc(outDoc);
 
         if (inDoc == null)
-        {   return ("No reply from the server.");
+        {   return (Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse"));
         }
 
         root = inDoc.getRootElement();

@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
 import java.util.ArrayList;
@@ -195,7 +196,7 @@ public class DisksHotSpareForm extends ActionForm {
 			this.setErrorMessages(errMessage);
 		} else {
 			getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE,
-					new ActionMessage("system.error", "No response from storage service"));
+					new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 		}
 		
 		logger.debug("StorageSetDisk command completed");

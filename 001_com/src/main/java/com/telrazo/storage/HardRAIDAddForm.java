@@ -297,8 +297,8 @@ public class HardRAIDAddForm extends RAIDAddForm {
       }
     }
     else {
-      messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response from the storage service."));
-      return "No response from the storage service.";
+      messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
+      return Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse");
     }
     logger.debug("StorageSetDisk command completed");
     return null;

@@ -229,7 +229,7 @@ public class HardRAIDUpdateForm extends RAIDUpdateForm {
     }
     else {
       ActionMessages errMessage = new ActionMessages();
-      errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response to the RAID update command."));
+      errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
       setErrorMessages(errMessage);
     }
     logger.debug("StorageUpdateRaid command completed");

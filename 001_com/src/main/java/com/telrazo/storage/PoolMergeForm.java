@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
 import java.util.ArrayList;
@@ -255,7 +256,7 @@ public class PoolMergeForm  extends ActionForm  {
 		}
 		else {
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from storage service"));
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			this.setErrorMessages(errMessage);
 		}
 		logger.debug("StorageMergeVG command completed");

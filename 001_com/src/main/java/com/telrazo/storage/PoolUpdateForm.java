@@ -549,7 +549,7 @@ public class PoolUpdateForm extends StructurePool
                 }
                 else
                 {
-                        getErrorMessages().add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from sysman"));
+                        getErrorMessages().add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
                 }
                 logger.debug("StorageDeleteVGRaid command completed");
                 return null;
@@ -616,7 +616,7 @@ public class PoolUpdateForm extends StructurePool
                 }
                 else
                 {
-                        getErrorMessages().add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from sysman"));
+                        getErrorMessages().add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
                 }
                 logger.debug("StorageInsertRaid command completed");
                 return null;

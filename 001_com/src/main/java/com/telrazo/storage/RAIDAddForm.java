@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
 import java.text.DecimalFormat;
@@ -230,7 +231,7 @@ public class RAIDAddForm extends StructureRAID
 		else
 		{
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from the storage service."));
+			errMessage.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			setErrorMessages(errMessage);
 		}
 
@@ -304,7 +305,7 @@ public class RAIDAddForm extends StructureRAID
 		}
 		else
 		{
-			messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", "No response from the storage service."));
+			messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 		}
 
 		logger.debug("StorageSetDisk command completed");

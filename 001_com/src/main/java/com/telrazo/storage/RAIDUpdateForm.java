@@ -250,7 +250,7 @@ public class RAIDUpdateForm extends StructureRAID {
 
 		if (responseDoc == null) {
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from server"));
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			setErrorMessages(errMessage);
 		}
 		
@@ -303,7 +303,7 @@ public class RAIDUpdateForm extends StructureRAID {
 		
 		if (responseDoc == null) {
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from server"));
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			setErrorMessages(errMessage);
 		}
 		
@@ -354,7 +354,7 @@ public class RAIDUpdateForm extends StructureRAID {
 		
 		if (responseDoc == null) {
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from server"));
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			setErrorMessages(errMessage);
 		}
 		

@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
 import java.text.DecimalFormat;
@@ -235,7 +236,7 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 				this.setErrorMessages(errMessage);
 			}
 		}else{
-			this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response from the storage service"));
+			this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 		}
 		logger.debug("StorageCreateSnapshot command completed");
 	}
@@ -287,7 +288,7 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 					this.setErrorMessages(errMessage);
 				}
 			}else{
-				this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error","No response from the storage service"));
+				this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			}
 			logger.debug("StorageCreateSnapshotSchedule command completed");
 	}

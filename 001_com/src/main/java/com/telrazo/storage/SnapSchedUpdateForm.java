@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
 import java.util.ArrayList;
@@ -281,7 +282,7 @@ public class SnapSchedUpdateForm extends StructureSnapSchedule
 		}
 		else
 		{
-			getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE,new ActionMessage("system.error","No response from sysman"));
+			getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE,new ActionMessage("system.error",Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 		}
 		logger.debug("StorageGetSnapSched command completed");
 	}

@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
 import java.util.Iterator;
@@ -197,7 +198,7 @@ public class SnapshotUpdateForm extends StructureSnapshot {
         }
         
         if (responseDoc == null) {
-        	this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response received from the storage service."));
+        	this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
         }
         
         logger.debug("StorageCreateLV command completed");
@@ -251,7 +252,7 @@ public class SnapshotUpdateForm extends StructureSnapshot {
         }
         
         if (responseDoc == null) {
-        	this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response received from the storage service."));
+        	this.getErrorMessages().add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
         }
         
         logger.debug("StorageRollbackSnapshot command completed");

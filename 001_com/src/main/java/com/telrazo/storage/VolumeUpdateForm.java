@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
 import java.util.ArrayList;
@@ -282,7 +283,7 @@ public class VolumeUpdateForm extends StructureVolume {
 			}
 		} else {
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from the storage service."));
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			setErrorMessages(errMessage);
 		}
 		logger.debug("StorageGrowLV command completed");
@@ -337,7 +338,7 @@ public class VolumeUpdateForm extends StructureVolume {
 				request.setAttribute("status", errorMessage);
 			}	
 		} else {
-			request.setAttribute("status", "No response from the storage service.");
+			request.setAttribute("status", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse"));
 		}
 		logger.debug("StorageResizeLV_AA command completed");
 		return null;
@@ -374,7 +375,7 @@ public class VolumeUpdateForm extends StructureVolume {
 			}	
 		} else {
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from the storage service."));
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			setErrorMessages(errMessage);
 		}
 		logger.debug("StorageLVRename command completed");
@@ -413,7 +414,7 @@ public class VolumeUpdateForm extends StructureVolume {
 			}	
 		} else {
 			ActionMessages errMessage = new ActionMessages();
-			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", "No response from the storage service."));
+			errMessage.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 			setErrorMessages(errMessage);
 		}
 		logger.debug("StorageDeleteLV command completed");
