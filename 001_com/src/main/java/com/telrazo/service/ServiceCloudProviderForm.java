@@ -168,7 +168,7 @@ public class ServiceCloudProviderForm extends ActionForm {
 			error = "Failed to get Provider list";
 		}
 		
-		return null;
+		return new i_CloudProvider_t[0];
 	}
 	
 	/**
@@ -179,9 +179,6 @@ public class ServiceCloudProviderForm extends ActionForm {
 
 		int id = 0;
 		i_CloudProvider_t[] providers = getAllCloudProviders();
-		if (providers == null) {
-			providers = new i_CloudProvider_t[0];
-		}
 
 		if (StringUtils.equals(getProviderType(), getKeyTypeID())) {
 			for (i_CloudProvider_t provider : providers) {
@@ -212,9 +209,6 @@ public class ServiceCloudProviderForm extends ActionForm {
 
 		int id = 0;
 		i_CloudProvider_t[] providers = getAllCloudProviders();
-		if (providers == null) {
-			providers = new i_CloudProvider_t[0];
-		}
 
 		for (int i=0; i<providers.length; i++) {
 			if (providers[i].cloudKey > id)
