@@ -1465,8 +1465,7 @@ public class RM {
 							}
 						}
 
-						if (libraryFlagged && (StringUtils.equals(SsmIfConst.AA_SYS_STATUS_UDO_DISABLED, status)
-								|| StringUtils.equals(SsmIfConst.AA_SYS_STATUS_UDO_ERROR, status))) {
+						if (libraryFlagged) {
 							if (StringUtils.isNotBlank(detailLink)) {
 								// Any existing query string is dropped before the library
 								// parameter is added; a link that starts with "?" is kept whole.
