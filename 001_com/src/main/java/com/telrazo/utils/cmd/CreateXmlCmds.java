@@ -2159,6 +2159,9 @@ public class CreateXmlCmds
 	public Document cmdStorageGetTapeDrive(String token, String sName)
 	{
 		Element elCommand = XMLCommandUtils.createCommand(token, "StorageGetTapeDrive");
+		Element el = new Element("dev");
+		el.addContent(sName);
+		elCommand.addContent(el);
 		
 		return new Document(elCommand);
 	}
