@@ -27,6 +27,7 @@ public class ParseXmlCmds {
 	   * ["x","a","y"] and yields "y". Returns null when either tag is absent.
 	   */
 	  private String deleteCmdWithTag( String sCmd, String sTag ){
+			if( sCmd == null ) return null;
 			String[] sa1;  
 			String sTmp = sCmd;
 			// Line breaks are removed because String.matches must match the whole string, and "."
@@ -36,7 +37,7 @@ public class ParseXmlCmds {
 			if( sTmp.matches( ".*?<" + sTag + ">.*?") && sTmp.matches(".*?</" + sTag + ">.*?") ) {
 				Debug.d("splitting:</{0,1}?"+ sTag +">");
 				sa1 = sTmp.split("</{0,1}?" + sTag + ">" );
-				return sa1[2];
+				return sa1.length > 2 ? sa1[2] : "";
 			}
 			return null;
 		}
@@ -88,6 +89,7 @@ public class ParseXmlCmds {
 	    * the non-empty names. Slots that are not filled stay null.
 	    */
 	   private String[] parseCmdGroups( String sCmd ){
+			if( sCmd == null ) return null;
 			String[] sa1,sa2;  
 			String sTmp = sCmd;
 			int j = 0;
@@ -551,6 +553,10 @@ public class ParseXmlCmds {
 			shareAcl = getElements(cmd, "<permission>", "</permission>");
 			if(shareAcl!=null){
 				for(int j=0;j<shareAcl.length;j++){
+					type="";
+					name="";
+					read="";
+					write="";
 					sa = getElements(shareAcl[j],"<type>","</type>");
 					if(sa!=null) type =sa[0];
 					sa = getElements(shareAcl[j],"<name>","</name>");
