@@ -670,8 +670,11 @@ public class Val {
 		}
 		ids_1 = StringUtils.split(ScsiID1, ':');
 		ids_2 = StringUtils.split(ScsiID2, ':');
-		// The loop runs over the second id's parts only. Extra trailing parts of the first id are
-		// not compared, and a non-numeric part throws NumberFormatException.
+		// Ids with different numbers of parts are not equal, and a non-numeric part throws
+		// NumberFormatException.
+		if (ids_1.length != ids_2.length) {
+			return false;
+		}
 		for (int i=0;i<ids_2.length;i++) {
 			temp1 = Integer.valueOf(ids_1[i], 10);
 			temp2 = Integer.valueOf(ids_2[i], 10);
