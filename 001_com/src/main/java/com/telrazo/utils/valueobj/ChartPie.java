@@ -27,6 +27,7 @@ public class ChartPie {
 	private String v2			= "0";
 	private String s_title		= null;
 	private String s_filename	= null;
+	private String s_suffix		= null;
 	private String s_user		= null;
 	private int x = 250;
 	private int y = 150;
@@ -45,7 +46,7 @@ public class ChartPie {
 	public void setLabel2(String s)	{ label2	= s; }
 	public void setV2(String v)	{ v2	= v; }
 	public void setTitle(String s)		{ s_title	= s; }
-	public void setFilename(String f)	{ s_filename= f; }
+	public void setFilename(String f)	{ s_filename= f; s_suffix = f; }
 
 	public String getLabel1()	{ return label1; }
 	public String getLabel2()	{ return label2; }
@@ -97,7 +98,7 @@ public class ChartPie {
 			Debug.d("doChart creating tempfile");
 			// createTempFile needs a prefix of at least three characters and treats a null suffix
 			// as ".tmp". Failures here are caught below and give "".
-			java.io.File xFile = java.io.File.createTempFile(s_user, s_filename, new java.io.File("/opt/jakarta-tomcat/webapps/ROOT/images/"));
+			java.io.File xFile = java.io.File.createTempFile(s_user, s_suffix, new java.io.File("/opt/jakarta-tomcat/webapps/ROOT/images/"));
 			Debug.d("doChart created tempfile");
 			// The file is removed only when the JVM exits, so charts accumulate in the images
 			// folder until then.
@@ -106,7 +107,7 @@ public class ChartPie {
 			// This strips the web-root prefix from the URL. For example,
 			// "file:/opt/jakarta-tomcat/webapps/ROOT/images/admin123.png" becomes
 			// "images/admin123.png".
-			setFilename(xURL.toString().replaceAll("file:/opt/jakarta-tomcat/webapps/ROOT/", ""));
+			s_filename = xURL.toString().replaceAll("file:/opt/jakarta-tomcat/webapps/ROOT/", "");
 			Debug.d("doChart saved url="+xURL.toString());
 
 			pieChart2DProperties = new PieChart2DProperties();
@@ -119,14 +120,18 @@ public class ChartPie {
 			pieChartDataSet   = new PieChartDataSet( s_title, data, labels,paints, pieChart2DProperties ); 
 			pieChart2D = new PieChart2D( pieChartDataSet, new LegendProperties(),chartProperties, x, y );
 			FileOutputStream fileOutputStream = new FileOutputStream(xFile.toString());
-			PNGEncoder.encode( pieChart2D, fileOutputStream );	
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try {
+				PNGEncoder.encode( pieChart2D, fileOutputStream );	
+				fileOutputStream.flush();
+			} finally {
+				fileOutputStream.close();
+			}
 			// After a render, filename holds the relative path, not the suffix passed in. A second
-			// render on the same object uses that path as its suffix.
+			// render on the same object still uses the suffix passed in.
 			return getFilename();
 		} catch (Exception e) { 
 			System.out.println ( e ); 
+			s_filename = "";
 		}
 		return "";
 	}
