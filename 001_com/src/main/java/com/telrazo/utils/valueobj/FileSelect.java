@@ -131,7 +131,8 @@ public class FileSelect {
 	            	status_error = XMLCommandUtils.parseCommandError(root);
 	            } else {
 	            	
-	            	if(path.startsWith(this.path)){
+	            	String basePath = this.path.endsWith("/") ? this.path.substring(0, this.path.length()-1) : this.path;
+	            	if(path.startsWith(basePath) && (path.length() == basePath.length() || path.charAt(basePath.length()) == '/')){
 	            		// updated last section
 	            		int total = this.total;
 	            		double tmpDbl = Math.ceil(total/number);
@@ -139,7 +140,7 @@ public class FileSelect {
 	            		updateLastSection(lastSection);
 	            		
 	            		// add new section
-	            		String remainPath = path.substring(this.path.length());
+	            		String remainPath = path.substring(basePath.length());
 	            		if( (remainPath != null) || remainPath.length()>0 ){
 	    	            	String[] folder = remainPath.split("/");
 	    	            	for(int i=1; i<folder.length; i++){
@@ -187,6 +188,7 @@ public class FileSelect {
 			ArrayList old_list = fileList;
 			if(section>0) section--;
 			int newSection = this.section;
+			String old_rec_list = sectionRecList;
 
 			get_list(request);
 			deleteLastSection();
@@ -196,6 +198,7 @@ public class FileSelect {
 				updateLastSection(this.section);
 			} else { // roll back
 				section = old_section;
+				sectionRecList = old_rec_list;
 				total = old_total;
 				fileList = old_list;
 			} 
@@ -207,7 +210,7 @@ public class FileSelect {
 	 * here.
 	 */
 	public void thePage(HttpServletRequest request, String thePage) {
-		this.section = Integer.valueOf(thePage);
+		int pageSection = Integer.valueOf(thePage);
 		this.path = this.path;
 		this.oriSelectPath = this.path;
 		if(request == null) {
@@ -217,6 +220,8 @@ public class FileSelect {
 			int old_section = section;
 			int old_total = total;
 			ArrayList old_list = fileList;
+			String old_rec_list = sectionRecList;
+			this.section = pageSection;
 			int newSection = Integer.valueOf(thePage);
 
 			get_list(request);
@@ -227,6 +232,7 @@ public class FileSelect {
 				updateLastSection(this.section);
 			} else { // roll back
 				section = old_section;
+				sectionRecList = old_rec_list;
 				total = old_total;
 				fileList = old_list;
 			} 
@@ -250,6 +256,7 @@ public class FileSelect {
 			ArrayList old_list = fileList;
 			section++;
 			int newSection = this.section;
+			String old_rec_list = sectionRecList;
 			get_list(request);
 			deleteLastSection();
 			
@@ -258,6 +265,7 @@ public class FileSelect {
 				updateLastSection(this.section);
 			} else { // roll back
 				section = old_section;
+				sectionRecList = old_rec_list;
 				total = old_total;
 				fileList = old_list;
 			}
