@@ -151,6 +151,7 @@ public class RepSource extends ActionForm {
 	private int type = 0;
 	public int getType() { return type; }
 	public String getTypeV() {
+		if (type==0) return "Daily";
 		if (type==1) return "Weekly";
 		if (type==2) return "Monthly";
 		return "Unknown";
