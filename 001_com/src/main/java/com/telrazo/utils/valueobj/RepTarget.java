@@ -19,6 +19,8 @@ public class RepTarget extends ActionForm {
 		owner = null;
 		quota = 0;
 		source = null;		
+		sourceArchive = null;
+		isEmptyFolder = false;
 		access = null;
 		status = 0;
 	}
