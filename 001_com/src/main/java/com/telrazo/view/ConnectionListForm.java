@@ -171,7 +171,7 @@ public class ConnectionListForm extends Buttons {
 				// A missing or empty share shows as "N/A" for FTP and "unknown" otherwise, so the
 				// share part of every key is non-empty.
 				if(connection.getShare()==null || connection.getShare().length()==0) {
-					if(connection.getService().equalsIgnoreCase("FTP")) {
+					if("FTP".equalsIgnoreCase(connection.getService())) {
 						connection.setShare("N/A");
 					} else {
 						connection.setShare("unknown");
