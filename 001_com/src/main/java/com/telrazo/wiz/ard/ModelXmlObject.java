@@ -171,7 +171,7 @@ public class ModelXmlObject {
 				String reps[]=new String[5];
 				java.util.List emailrecipients=elemail.getChildren("emailrecipient");
 				if (emailrecipients!=null){
-					for(int i=0;i< emailrecipients.size();i++){
+					for(int i=0;i< emailrecipients.size() && i<reps.length;i++){
 						Element el=(Element)emailrecipients.get(i);
 						String threshold=el.getAttributeValue("threshold");
 						String val= el.getText();
@@ -201,7 +201,7 @@ public class ModelXmlObject {
 				String comm[]=new String[5];
 				java.util.List snmprecipients=elsnmp.getChildren("snmprecipient");
 				if (snmprecipients!=null){
-						for (int i=0;i< snmprecipients.size();i++){
+						for (int i=0;i< snmprecipients.size() && i<reps.length;i++){
 							Element el=(Element)snmprecipients.get(i);
 							String threshold=el.getAttributeValue("threshold");
 							String val= el.getText();
