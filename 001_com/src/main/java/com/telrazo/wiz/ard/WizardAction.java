@@ -45,6 +45,7 @@ public class WizardAction extends Action {
 		if (action ==null ){
 			File f = new File("/etc/wizardsection");
 			if (f.exists()){
+				synchronized (request.getSession().getServletContext()) {
 				Object wu=request.getSession().getServletContext().getAttribute("wizardUser");
 				ModelXmlObject obj=null;
 				if (wu ==null){
@@ -59,6 +60,7 @@ public class WizardAction extends Action {
 					}
 					
 				}	
+				}
 			}// end of: file exists
 			return mapping.findForward("gotosplash");
 		}
