@@ -329,6 +329,8 @@ public class WizardArchiveAction extends Action {
 					return mapping.findForward("gotoShareConf_cifs");
 				} else if ("1".equals(x_form.getNfsType())) {
 					return mapping.findForward("gotoShareConf_nfs");
+				} else if ("1".equals(x_form.getFtpType())) {
+					return mapping.findForward("gotoShareConf_ftp");
 				}
 			}
 			return mapping.findForward("gotoShareConf2");
