@@ -711,6 +711,7 @@ public class WizardArchiveForm extends ValidatorForm {
 				}
 			}
 		}catch(Exception e){}
+		this.accessRWTemp = accessRWTemp;
 	}
 
 	/**
