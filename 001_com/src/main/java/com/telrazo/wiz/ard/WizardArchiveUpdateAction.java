@@ -352,7 +352,7 @@ public class WizardArchiveUpdateAction extends Action {
 				return mapping.findForward("volumeUpdate");
 
 			} else if ("cancelAddadminuser".equals(x_form.getSubAction())) {
-				x_form.setAction("SMB");
+				x_form.setAction("CIFS Attributes");
 				return mapping.findForward("volumeUpdate");
 
 			} else
@@ -582,7 +582,11 @@ public class WizardArchiveUpdateAction extends Action {
 				// Yes is selected
 				return mapping.findForward("archive");
 			} else {
-				x_form.savetoVolumeList();
+				String result = x_form.savetoVolumeList();
+				if (result != null) {
+					request.setAttribute("status", result);
+					return mapping.findForward("volume");
+				}
 				x_form.setTable(null);
 				super.getErrors(request).clear();
 				return mapping.findForward("volumeList");
