@@ -815,6 +815,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 			}
 		}
 		}catch(Exception e){}
+		this.accessRWTemp = accessRWTemp;
 	}
 	/**
 	 * Returns the index of the first entry with this name and type, or -1 if there is none.
@@ -1091,6 +1092,8 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 			        g.setFree_space(String.valueOf(Float.valueOf(g.getOrig_free_space()).floatValue() -used*1024*1024*1024 ));
 			    else
 			    	g.setFree_space("0");
+			}else{
+			    g.setFree_space(String.valueOf(g.getOrig_free_space()));
 			}
 		}
 	}
