@@ -127,7 +127,7 @@ public class WizardDataProtectionForm extends ValidatorForm{
 	  	
 		  for (int i = 0; i < keys.length; i++){
 		  	if ("off".equals(archen[i])) continue;
-		  	if (keys[i].equals(getKey()) && "1".equals(getEnudo())){
+		  	if (keys[i].equals(getKey()) && "on".equals(getEnudo())){
 		  		setErrorStatus(Sess.getMessage("Wiz.error.datapro.systemkeynotmatch",new String[]{vols.get(i)}));
 	  			return;
 		  	}
