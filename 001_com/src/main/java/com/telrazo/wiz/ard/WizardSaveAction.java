@@ -66,8 +66,7 @@ public class WizardSaveAction extends Action {
 					.removeAttribute("XMLOBJECT");
 			request.getSession().getServletContext()
 					.removeAttribute("wizardUser");
-			request.getSession().getServletContext()
-					.removeAttribute("wizardKey");
+			request.getSession().removeAttribute("wizardKey");
 
 			// restore the default session timeout
 			try {
