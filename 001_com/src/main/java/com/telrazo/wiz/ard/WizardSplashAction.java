@@ -51,6 +51,7 @@ public class WizardSplashAction extends Action {
 
 		// display splash form then get personality & save to context.
 		if ("run".equals(action)) {
+		synchronized (request.getSession().getServletContext()) {
 			// A null wizardUser means nobody holds the wizard.
 			Object wu = request.getSession().getServletContext().getAttribute(
 					"wizardUser");
@@ -90,13 +91,19 @@ public class WizardSplashAction extends Action {
 			x_form.setSplashAction(null);
 
 			return (mapping.findForward("splash"));
+		}
 		} // run
 
 		// back to initial page. remove the wizard user and the session key
 		if ("backtosplash".equals(action)) {
 
-			// The wizard is released so any user can run it again.
-			request.getSession().getServletContext().removeAttribute("wizardUser");
+			// The wizard is released by its holder so any user can run it again.
+			synchronized (request.getSession().getServletContext()) {
+				Object owner = request.getSession().getServletContext().getAttribute("wizardUser");
+				if (owner != null && owner.equals(request.getSession().getAttribute("loginname"))) {
+					request.getSession().getServletContext().removeAttribute("wizardUser");
+				}
+			}
 			
 			request.getSession().removeAttribute("wizardKey");
 			
