@@ -806,7 +806,11 @@ public class SysInfoForm extends Buttons {
         
         doc.setDocType(dt);
         
-        tool.createTheConfigurationFile(request,doc);
+        try {
+            tool.createTheConfigurationFile(request,doc);
+        } catch (RuntimeException e) {
+            return "Failed to write the personality file.";
+        }
         
         // "1" is the success code the action checks.
         return "1";

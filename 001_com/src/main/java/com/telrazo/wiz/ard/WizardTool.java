@@ -16,6 +16,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -79,12 +81,20 @@ public class WizardTool {
 		fo.setEncoding("utf-8");
 		fo.setIndent(" ");
 		XMLOutputter xo = new XMLOutputter(fo);
+		FileOutputStream fout = null;
 		try {
-			xo.output(doc, new FileOutputStream(f));
+			fout = new FileOutputStream(f);
+			xo.output(doc, fout);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			if (fout != null) {
+				try { fout.close(); } catch (IOException e) { e.printStackTrace(); }
+			}
 		}
 		//system file
 		if(issave){
@@ -108,8 +118,8 @@ public class WizardTool {
 			p.mkdir();
 		}
 		File ft = new File("/boot/config/personality.xml");
-		DataInputStream dis;
-		DataOutputStream dos;
+		DataInputStream dis = null;
+		DataOutputStream dos = null;
 		try {
 			dis = new DataInputStream(new FileInputStream(f));
 			dos = new DataOutputStream(new FileOutputStream(ft));
@@ -125,6 +135,9 @@ public class WizardTool {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (dis != null) { try { dis.close(); } catch (IOException e) { e.printStackTrace(); } }
+			if (dos != null) { try { dos.close(); } catch (IOException e) { e.printStackTrace(); } }
 		}
 	}
 	
@@ -132,22 +145,28 @@ public class WizardTool {
 	 * @param f	file personality.xml
 	 */
 	private void zipTheFile(File f){
-		BufferedReader in;
+		BufferedReader in = null;
+		ZipOutputStream out = null;
 		try {
 			in = new BufferedReader(new InputStreamReader(
 					new FileInputStream(f),"utf-8"));
 			FileOutputStream fos = new FileOutputStream(f.getParent()+"/personality.zip");
 			CheckedOutputStream ch = new CheckedOutputStream(fos,new CRC32());
-			ZipOutputStream out = new ZipOutputStream(
+			out = new ZipOutputStream(
 					new BufferedOutputStream(ch));
 			out.putNextEntry(new ZipEntry(f.getName()));
+			Writer w = new OutputStreamWriter(out, "utf-8");
 			int c;
 			while ((c = in.read()) != -1)
-				out.write(c);
+				w.write(c);
+			w.flush();
 			in.close();
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) { try { in.close(); } catch (IOException e) { e.printStackTrace(); } }
+			if (out != null) { try { out.close(); } catch (IOException e) { e.printStackTrace(); } }
 		}	
 	}
 	
@@ -326,7 +345,12 @@ public class WizardTool {
 	 */
 	public boolean checkRange(String groupID){
 		if(patternMatch(groupID, "^\\d+$")){
-			int gid = Integer.valueOf(groupID);
+			int gid;
+			try {
+				gid = Integer.valueOf(groupID);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 			if(gid>=110&&gid<=2147483147){
 				return true;
 			}
@@ -352,7 +376,7 @@ public class WizardTool {
 			}else if(ftp.startsWith("ftp://")){
 				return patternMatch(ftp, "ftp://(.+)/(.+)(/(.+))*");
 			}
-			return patternMatch(ftp, "\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}.\\d{1,3}/.+(/.+)*");
+			return patternMatch(ftp, "\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}/.+(/.+)*");
 		}
 		return false;
 	}
