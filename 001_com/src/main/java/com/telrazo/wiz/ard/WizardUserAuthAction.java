@@ -119,6 +119,7 @@ public class WizardUserAuthAction extends Action
 		else if ("groupThePage1".equals(action))
 		{
 			x_form.setGroupcur_page("1");
+			x_form.setBegintoshow("1");
 			return mapping.findForward("groups");
 		}
 		else if ("groupprevPage".equals(action))
@@ -152,6 +153,7 @@ public class WizardUserAuthAction extends Action
 		else if (action.startsWith("groupThePage"))
     {
       x_form.setGroupcur_page(action.replaceFirst("groupThePage",""));
+      x_form.setBegintoshow(String.valueOf((Integer.valueOf(x_form.getGroupcur_page()).intValue()-1)*x_form.getPagesize()+1));
 			return mapping.findForward("groups");
     }
 		  /* paging for User table */
