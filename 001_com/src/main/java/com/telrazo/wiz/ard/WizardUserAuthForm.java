@@ -640,7 +640,7 @@ public class WizardUserAuthForm extends ValidatorForm
 	}
 	/**
 	 * Sends the LDAP settings. Errors from a non-OK reply are appended one by one through
-	 * setErrorStatus. A null response sets no error, so status_error stays null.
+	 * setErrorStatus. A null response also records an error.
 	 */
 	public void doSaveLDAP(HttpServletRequest request)
 	{
@@ -702,6 +702,7 @@ public class WizardUserAuthForm extends ValidatorForm
 	            }
 	            return;
 	        }
+	        setErrorStatus(Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse"));
 	}
 
 	
