@@ -59,6 +59,10 @@ public class WizardUserAuthUpdateAction extends Action {
 			if (gobj != null) {
 				request.setAttribute("target", "updategroups");
 				x_form.InitialLocalGroup((String) gobj, (String)gobjID, request);
+				if (x_form.getLg() == null) {
+					request.setAttribute("status", x_form.getErrorStatus());
+					return mapping.findForward("groups");
+				}
 				// GroupName2 and GroupID2 hold the edited values, while GroupName and GroupID keep
 				// the originals. The save checks rely on this to tell a rename from an unchanged
 				// name.
@@ -73,6 +77,10 @@ public class WizardUserAuthUpdateAction extends Action {
 			} else if (uobj != null) {
 				request.setAttribute("target", "updateusers");
 				x_form.InitalLocalUser((String) uobj, request);
+				if (x_form.getLu() == null) {
+					request.setAttribute("status", x_form.getErrorStatus());
+					return mapping.findForward("users");
+				}
 			}
 			x_form.setUpdateUser(false);
 			x_form.setConfirm("0");

@@ -197,10 +197,10 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
         Object[] params = {sToken, name, "LOCAL", ""};
         Element root = XMLCommandUtils.commandCaller("cmdGroupGetInfo", types, params);
 
-        // On failure the method returns null and nothing is written to the status fields.
+        // On failure the method returns null and the error text replaces the error status.
         if (!XMLCommandUtils.isCommandOK(root))
         {
-            XMLCommandUtils.parseCommandError(root);
+            status_error = XMLCommandUtils.parseCommandError(root);
             return null;
         }
         // The group id comes from the caller's argument, not from the response, and the type is
@@ -231,7 +231,7 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
         Element root = XMLCommandUtils.commandCaller("cmdUserGetInfo", types, params);
         if (!XMLCommandUtils.isCommandOK(root))
         {
-            XMLCommandUtils.parseCommandError(root);
+            status_error = XMLCommandUtils.parseCommandError(root);
             return null;
         }
         LocalUser lu=new LocalUser();
@@ -283,7 +283,8 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
           for(int s=0;s<lg.size();s++){
             Element elg=(Element)lg.get(s);
             // Each group name is resolved against the shared model list. A name with no matching
-            // model group adds null to the user's group list.
+            // model group is not added to the user's group list.
+            if(getGroupByName(elg.getValue())!=null)
             lu.getGroupList().add(getGroupByName(elg.getValue()));
               sb.append(elg.getValue()).append(";");
         }
@@ -396,7 +397,7 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
         for (int i = 0; i < l.size(); i++)
         {
             LocalGroup g = l.get(i);
-            if (g.getGroupName().equals(groupName)&&g.getGroupID().equals(groupID)&&!getGroupName2().equals(g.getGroupName()))
+            if (g.getGroupName().equals(groupName)&&!getGroupName().equals(g.getGroupName()))
             {
                 ck = true;
                 break;
@@ -525,8 +526,7 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
             List<LocalGroup> lg = u.getGroupList();
             for (int j = 0; j < lg.size(); j++)
             {
-                // Null entries are skipped because the group lists can contain null from
-                // getUserInfo.
+                // Null entries in the group lists are skipped.
                 if (lg.get(j) != null && lg.get(j).getGroupName().equals(gname))
                 {
                     lg.remove(j);
@@ -719,11 +719,11 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
     public void saveUser()
     {
 
-        // Copies the typed password onto lu. doUpdateUser later compares userPassword with this
-        // stored value.
+        // Copies the typed password onto lu. doUpdateUser sends userPassword whenever it is not
+        // empty.
         lu.setPassword(getUserPassword());
        //Set groups
-        if(!"".equals(getUserGroupsStr()))
+        if(getUserGroupsStr()!=null&&!"".equals(getUserGroupsStr()))
         {
             List<LocalGroup> groupList=new ArrayList<LocalGroup>();
             String gnames[]=getUserGroupsStr().split(";");
@@ -874,7 +874,7 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
         if (XMLCommandUtils.isCommandOK(root))
         {
          //update password
-            if((getUserPassword()!=null&&!getUserPassword().equals(lu.getPassword()))&&!getUserPassword().equals(""))
+            if(getUserPassword()!=null&&!getUserPassword().equals(""))
             {
                 String type="1";
                 types = new Class[] { String.class, String.class, String.class, String.class, String.class };
@@ -889,6 +889,8 @@ public class WizardUserAuthUpdateForm extends ValidatorForm
                    }
 
                 }
+                else
+                    return XMLCommandUtils.parseCommandError(root);
 
 
             }
