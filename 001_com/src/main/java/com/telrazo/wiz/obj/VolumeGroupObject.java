@@ -113,8 +113,7 @@ public class VolumeGroupObject implements Comparable{
 		}
 	}
 	/**
-	 * Returns 0 only for another VolumeGroupObject with an equal name, and 1 otherwise, never a
-	 * negative value.
+	 * Orders VolumeGroupObjects by name, returning 0 for an equal name; any other object gives 1.
 	 */
 	@Override
 	public int compareTo(Object o) {
@@ -123,7 +122,7 @@ public class VolumeGroupObject implements Comparable{
 			if(vgo.name.equals(this.getName()))
 				return 0;
 			else
-				return 1;
+				return this.getName().compareTo(vgo.name);
 		}
 		else
 			return 1;
