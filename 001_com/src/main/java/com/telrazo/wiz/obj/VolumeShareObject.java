@@ -326,28 +326,28 @@ public class VolumeShareObject implements Cloneable{
 	
 	/**
 	 * Rewrites each host's four flags in place and returns the same list getNfsPerHostList
-	 * returns. Only "on" maps to "1", so a flag already "1" becomes "0". A second call therefore
-	 * sets every flag to "0". Throws NullPointerException if the list was set to null.
+	 * returns. "on" or "1" map to "1" and anything else to "0", so a second call changes nothing.
+	 * Throws NullPointerException if the list was set to null.
 	 */
 	public ArrayList<NfsPerHost> getNfsPerHostList2() {
 		/*for checkbox's value convention*/
 		for(NfsPerHost ph:nfsPerHostList){
-			if("on".equals(ph.getAllowRoot())){
+			if("on".equals(ph.getAllowRoot()) || "1".equals(ph.getAllowRoot())){
 				ph.setAllowRoot("1");
 			} else {
 				ph.setAllowRoot("0");
 			}
-			if("on".equals(ph.getReadonly())){
+			if("on".equals(ph.getReadonly()) || "1".equals(ph.getReadonly())){
 				ph.setReadonly("1");
 			} else {
 				ph.setReadonly("0");
 			}
-			if("on".equals(ph.getSync())){
+			if("on".equals(ph.getSync()) || "1".equals(ph.getSync())){
 				ph.setSync("1");
 			} else {
 				ph.setSync("0");
 			}
-			if("on".equals(ph.getInsecure())){
+			if("on".equals(ph.getInsecure()) || "1".equals(ph.getInsecure())){
 				ph.setInsecure("1");
 			} else {
 				ph.setInsecure("0");
