@@ -31,7 +31,7 @@ public class gui_cache {
   }
 
   public static void setAlterTable() {
-    ht_alter.put("TimeSetConfig","TimeGetZoneList");
+    ht_alter.put("TimeSetConfig","TimeGetConfig");
     ht_alter.put("NetworkSetGateway","NetworkGetGateway");
     ht_alter.put("NetworkSetHostname","NetworkGetHostname");
     ht_alter.put("NetworkSetDomainName","NetworkGetDomainName");
@@ -105,6 +105,8 @@ public class gui_cache {
   public static void setCache(String in_cmd, String in_resp) {
     long current = new Date().getTime(); //to milliseconds
     String cmdName = getCmdName(in_cmd);
+    if (ht_alter.get(cmdName) != null)
+	  return;
     if (getWholeCmdTable(cmdName)!=null )
 	  cmdName=in_cmd;
     System.err.println("Cache: storing "+cmdName);
@@ -148,10 +150,12 @@ public class gui_cache {
             System.err.println("Trying to connect to unknown host: " + e);
         } catch(IOException e) {
             System.err.println("IOException:  " + e);
+        } finally {
+            try { echoSocket.close(); } catch(IOException e) {}
         }
     }
-    // After a connect or I/O failure this returns what was read so far, possibly empty, and main
-    // caches that too.
+    // After a connect or I/O failure this returns what was read so far, possibly empty; main
+    // caches only complete responses.
     return tmp_;
   }
 
@@ -166,6 +170,7 @@ public class gui_cache {
 	svrsock = new ServerSocket(20001);
     } catch(IOException e) {
 	System.out.println(e);
+	System.exit(1);
     }
     setExpiryTable();
     setAlterTable();
@@ -195,7 +200,8 @@ public class gui_cache {
 	  	    break;
 		}
 		obj=sendForward(temp_string);
-		setCache(temp_string,obj);
+		if(obj.indexOf("</cmd_response>")!=-1)
+		    setCache(temp_string,obj);
 		ps.println(obj);
 	     	ps.close();
 	   	temp_string = "";
@@ -209,6 +215,7 @@ public class gui_cache {
 	 sock.close();
 	} catch(IOException e) {
 	    System.out.println(e);
+	    try { if (sock != null) sock.close(); } catch(IOException e2) {}
 	}
     }
   }
