@@ -341,7 +341,7 @@ if (_jspx_meth_html_image_0(_jspx_th_html_form_0, _jspx_page_context))
 out.write("\n\t \t\t\t\t\t\t<script language=\"javascript\">\n\t\t\t\t\t\t\t<!--\n\t\t\t\t\t\t\t//add shortcut \n\t\t\t\t\t\t\tshortcut(\"Ctrl+Alt+4\",function() {\n\t\t\t\t\t\t\t\tdocument.getElementsByName(\"MySubmit4\")[0].click();\n\t\t\t\t\t\t\t});\t\t\t\n\t\t\t\t\t\t\t//-->\n\t\t\t\t\t\t\t</script>\t\n                        ");
 }
 out.write("\t\t\t\t\t\t\t\t\t\t\t\t\n\t\t\t\t\t</td>\t\t\t\t\t\n\t\t\t\t\t<td id=\"continueButton\" style=\"display: none\" colspan=\"3\" class=\"button\">\n\t\t\t\t\t\t");
-if (Sess.showButton(request, "PG_PROGRESS_FINISH")) {
+if (Sess.showButton(request, "PG_PROGRESS_CONTINUE")) {
 out.write("\n       \t\t\t\t\t");
 if (_jspx_meth_html_image_1(_jspx_th_html_form_0, _jspx_page_context))
 	return;
