@@ -120,8 +120,7 @@ response.setDateHeader ("Expires", 0);
 //set the help context!
 if (Sess.isAAExpress(request)) {
 	session.setAttribute("helpcontext", "Help_AAE_RecoveryOptions");
-}
-if (Sess.isNETArchive()) {
+} else if (Sess.isNETArchive()) {
 	session.setAttribute("helpcontext", "Help_RecoveryOptions_NET");
 } else {
 	session.setAttribute("helpcontext", "Help_RecoveryOptions");
