@@ -358,7 +358,7 @@ return;
 }
 _jspx_tagPool_tiles_insert_definition_flush.reuse(_jspx_th_tiles_insert_0);
 out.write("\n<script type=\"text/javascript\">\n<!--\nsetmenu(\"Date/Time\");\nvar v = '");
-out.write((java.lang.String) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen}", java.lang.String.class, (PageContext)_jspx_page_context, null));
+out.write(jsStringEscape((java.lang.String) PageContextImpl.proprietaryEvaluate("${WizardTimeForm.ntpen}", java.lang.String.class, (PageContext)_jspx_page_context, null)));
 out.write("';\nif(v==\"on\")\n{\n showhidestart(false);\n}\nelse\n{ \n  showhidestart(true);\n}\n \n//-->\n</script>\n");
 } catch (Throwable t) {
 if (!(t instanceof SkipPageException)) {
@@ -1281,5 +1281,16 @@ if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
         }
         _jspx_tagPool_html_image_tabindex_styleId_src_property_onclick_alt_nobody.reuse(_jspx_th_html_img_2);
         return false;
+    }
+
+    private static String jsStringEscape(String s) {
+        if (s == null) return "";
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == ' ') sb.append(c);
+            else sb.append(String.format("\\u%04x", (int) c));
+        }
+        return sb.toString();
     }
 }
