@@ -89,7 +89,7 @@ public class BrowseFilesAction extends Action {
 					double tmpDbl = Math.ceil(Integer.parseInt(x_form.getFolderTotal())/Integer.parseInt(x_form.getFolderNumber()));
 					int lastSection = Math.round(new Float(tmpDbl).floatValue());
 					updateLastSection(lastSection);
-					String remainPath = x_form.getNewLocation().substring(x_form.getCurrentDirectory().length());
+					String remainPath = x_form.getNewLocation().substring(x_form.getCurrentDirectory().replaceAll("/+$", "").length());
 					if(remainPath != null || remainPath.length() > 0){
 						String folder[] = remainPath.split("/");
 						for(int i=1;i<folder.length;i++){

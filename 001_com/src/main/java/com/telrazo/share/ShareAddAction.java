@@ -190,7 +190,7 @@ public class ShareAddAction extends Action
                // per extra level. With current "/a" and new "/a/b/c", remainPath "/b/c" splits
                // into ["", "b", "c"] and two levels are added.
                String remainPath = x_form.getShareNewPoint().substring(
-                        x_form.getCurrentDirectory().length());
+                        x_form.getCurrentDirectory().replaceAll("/+$", "").length());
                if (remainPath != null || remainPath.length() > 0) {
                   String[] folder = remainPath.split("/");
                   for (int i = 1; i < folder.length; i++) {
