@@ -1,5 +1,6 @@
 package com.telrazo.ldap;
 
+import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 
@@ -507,6 +508,8 @@ public class LDAPConfigForm extends ActionForm {
 					errorMessages.add(ActionMessages.GLOBAL_MESSAGE,new ActionMessage("system.error", err_msg.getText()));	
 				}
 			}
+		} else {
+			errorMessages.add(ActionMessages.GLOBAL_MESSAGE,new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 		}
 		
 	}
