@@ -207,6 +207,19 @@ public class WizardActionTest {
 	}
 
 	@Test
+	public void anFtpOnlyShareGoesFromTheAccessPageToTheFtpPage() throws Exception {
+		app = WebApp.admin();
+		runToSecondSection();
+		String page = app.post("/WizardArchive.do", "archiveAction", "volumes_forward", "subAction", "gotoAddVolumes").body();
+		app.post("/WizardArchive.do", "archiveAction", "next", "volName", "ftpvol", "volGroupName", "VG1", "initalLimiteSize",
+				value(page, "initalLimiteSize"), "volSize", "10", "ckArchive", "0");
+		assertTrue(app.post("/WizardArchive.do", "archiveAction", "sharest1_forward", "shareName", "ftpshare", "ftpType", "1")
+				.body().contains("<h1>Owner and access of share ftpshare</h1>"));
+		page = app.post("/WizardArchive.do", "archiveAction", "sharest2_forward").body();
+		assertTrue(page, page.contains("<h1>FTP settings of share ftpshare</h1>"));
+	}
+
+	@Test
 	public void dataProtectionAppliesTheShownScheduleAndTheLastPageEndsTheWizard() throws Exception {
 		app = WebApp.admin();
 		runToSecondSection();
@@ -229,6 +242,21 @@ public class WizardActionTest {
 		assertTrue(page, page.contains("<option value=\"" + target[19] + "\" selected=\"selected\">")
 				&& page.contains("<option value=\"" + target[21] + "\" selected=\"selected\">"));
 		assertTrue(app.get("/WizardService.do").body().contains("The wizard is not running in this session"));
+	}
+
+	@Test
+	public void theLastPageLeavesThisSessionOutOfTheNextUsersWizard() throws Exception {
+		app = WebApp.admin();
+		app.post("/WizardSplash.do", "splashAction", "backtosplash");
+		app.post("/WizardSplash.do", "splashAction", "run");
+		assertEquals(302, app.post("/WizardSave.do", "saveAction", "done").statusCode());
+		WebApp other = WebApp.admin();
+		assertTrue(!other.post("/WizardSplash.do", "splashAction", "run").body().contains("Another user is running the wizard."));
+		try {
+			assertTrue(app.get("/WizardService.do").body().contains("The wizard is not running in this session"));
+		} finally {
+			other.post("/WizardSplash.do", "splashAction", "backtosplash");
+		}
 	}
 
 	@Test
