@@ -73,6 +73,14 @@ public class WizardActionTest {
 		return page;
 	}
 
+	/** Adds a 10 GB volume on VG1 and names its share with one protocol ticked; returns the page that follows. */
+	private String addVolumeWithShare(String volume, String share, String protocol) throws Exception {
+		String page = app.post("/WizardArchive.do", "archiveAction", "volumes_forward", "subAction", "gotoAddVolumes").body();
+		app.post("/WizardArchive.do", "archiveAction", "next", "volName", volume, "volGroupName", "VG1", "initalLimiteSize",
+				value(page, "initalLimiteSize"), "volSize", "10", "ckArchive", "0");
+		return app.post("/WizardArchive.do", "archiveAction", "sharest1_forward", "shareName", share, protocol, "1").body();
+	}
+
 	@After
 	public void release() throws Exception {
 		if (app != null) {
@@ -187,12 +195,9 @@ public class WizardActionTest {
 	public void theNfsHostOptionsTickedOnTheVolumesPageReachTheDaemon() throws Exception {
 		app = WebApp.admin();
 		runToSecondSection();
-		String page = app.post("/WizardArchive.do", "archiveAction", "volumes_forward", "subAction", "gotoAddVolumes").body();
-		app.post("/WizardArchive.do", "archiveAction", "next", "volName", "nfsvol", "volGroupName", "VG1", "initalLimiteSize",
-				value(page, "initalLimiteSize"), "volSize", "10", "ckArchive", "0");
-		app.post("/WizardArchive.do", "archiveAction", "sharest1_forward", "shareName", "nfsshare", "nfsType", "1");
+		addVolumeWithShare("nfsvol", "nfsshare", "nfsType");
 		app.post("/WizardArchive.do", "archiveAction", "sharest2_forward");
-		page = app.post("/WizardArchive.do", "archiveAction", "addNfsHost").body();
+		String page = app.post("/WizardArchive.do", "archiveAction", "addNfsHost").body();
 		app.post("/WizardArchive.do", "archiveAction", "addNfsHost_", "subAction", "Addhostaccess", "nfsHostname", "client1",
 				"nfsReadOnly", value(page, "nfsReadOnly"), "allowRoot", "0", "syncmode", value(page, "syncmode"));
 		app.post("/WizardArchive.do", "archiveAction", "createVolumeAndShare", "subAction", "createwithshare");
@@ -210,12 +215,8 @@ public class WizardActionTest {
 	public void anFtpOnlyShareGoesFromTheAccessPageToTheFtpPage() throws Exception {
 		app = WebApp.admin();
 		runToSecondSection();
-		String page = app.post("/WizardArchive.do", "archiveAction", "volumes_forward", "subAction", "gotoAddVolumes").body();
-		app.post("/WizardArchive.do", "archiveAction", "next", "volName", "ftpvol", "volGroupName", "VG1", "initalLimiteSize",
-				value(page, "initalLimiteSize"), "volSize", "10", "ckArchive", "0");
-		assertTrue(app.post("/WizardArchive.do", "archiveAction", "sharest1_forward", "shareName", "ftpshare", "ftpType", "1")
-				.body().contains("<h1>Owner and access of share ftpshare</h1>"));
-		page = app.post("/WizardArchive.do", "archiveAction", "sharest2_forward").body();
+		assertTrue(addVolumeWithShare("ftpvol", "ftpshare", "ftpType").contains("<h1>Owner and access of share ftpshare</h1>"));
+		String page = app.post("/WizardArchive.do", "archiveAction", "sharest2_forward").body();
 		assertTrue(page, page.contains("<h1>FTP settings of share ftpshare</h1>"));
 	}
 
