@@ -129,8 +129,6 @@ public class WizardTool {
 				dos.write(by, 0, i);
 			}
 			dos.flush();
-			dis.close();
-			dos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -160,8 +158,6 @@ public class WizardTool {
 			while ((c = in.read()) != -1)
 				w.write(c);
 			w.flush();
-			in.close();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
