@@ -222,7 +222,7 @@ public class FileSelect {
 			ArrayList old_list = fileList;
 			String old_rec_list = sectionRecList;
 			this.section = pageSection;
-			int newSection = Integer.valueOf(thePage);
+			int newSection = pageSection;
 
 			get_list(request);
 			deleteLastSection();
