@@ -257,7 +257,7 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 				ArrayList l = new ArrayList();
 				// Every current permission entry goes into "exist_list".
 				for(int i=0;i<x_form.getPermission().size();i++){
-					ExistItem it= new ExistItem(((Permission)x_form.getPermission().get(i)).getName(),((Permission)x_form.getPermission().get(i)).getType());
+					ExistItem it= new ExistItem(x_form.getPermission().get(i).getName(),x_form.getPermission().get(i).getType());
 					l.add(it);
 				}
 				request.getSession().setAttribute("exist_list", l);
@@ -361,14 +361,14 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 			x_form.setAclName(newUser);
 			// Index 1 is taken as the group entry. The list must hold at least owner and group
 			// entries, or get(1) throws.
-			Permission groupPermission = (Permission) x_form.getPermission().get(1);
+			Permission groupPermission = x_form.getPermission().get(1);
 			groupPermission.setName(x_form.getAclName());
 			x_form.setGroup(x_form.getAclName());
 			
 			// Only the first other "g" entry with the new group's name is dropped, searching from
 			// index 2, so the group does not appear twice.
 			for (int i = 2; i < x_form.getPermission().size(); i ++) {
-				Permission aclPermission = (Permission) x_form.getPermission().get(i);
+				Permission aclPermission = x_form.getPermission().get(i);
 				if (aclPermission.getName().equals(x_form.getAclName()) && aclPermission.getType().equals("g")) {
 					x_form.getPermission().remove(i);
 					break;
@@ -389,12 +389,12 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 			x_form.setAclName(newUser);
 			// Index 0 is taken as the owner entry. Only the first later "u" entry with the same
 			// name is removed.
-			Permission ownerPermission = (Permission) x_form.getPermission().get(0);
+			Permission ownerPermission = x_form.getPermission().get(0);
 			ownerPermission.setName(x_form.getAclName());
 			x_form.setOwner(x_form.getAclName());
 			
 			for (int i = 1; i < x_form.getPermission().size(); i ++) {
-				Permission aclPermission = (Permission) x_form.getPermission().get(i);
+				Permission aclPermission = x_form.getPermission().get(i);
 				if (aclPermission.getName().equals(x_form.getAclName()) && aclPermission.getType().equals("u")) {
 					x_form.getPermission().remove(i);
 					break;
@@ -472,7 +472,7 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 			// Only the first entry that matches name and type is updated. If none matches, action
 			// stays "changeAcl".
 			for (int i = 0; i < x_form.getPermission().size(); i ++) {
-				Permission aclPermission = (Permission) x_form.getPermission().get(i);
+				Permission aclPermission = x_form.getPermission().get(i);
 				if (aclPermission.getName().equals(x_form.getAclName()) &&
 					aclPermission.getType().equals(x_form.getAclType())	) {
 					aclPermission.setFolderEnable("0");
@@ -537,7 +537,7 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 		else{
 			// Only the first entry that matches both name and type is removed.
 			for (int i = 0; i < x_form.getPermission().size(); i ++) {
-				Permission per = (Permission) x_form.getPermission().get(i);
+				Permission per = x_form.getPermission().get(i);
 				if(per.getName().equals(x_form.getAclName()) && per.getType().equals(x_form.getAclType())){
 					x_form.getPermission().remove(i);
 					x_form.setAction("");
@@ -644,7 +644,7 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 					ArrayList<String> userList = new ArrayList<String>();
 					ArrayList<String> groupList = new ArrayList<String>();
 					for (int p=0; p < x_form.getPermission().size(); p++){	
-						Permission pis = (Permission) x_form.getPermission().get(p);
+						Permission pis = x_form.getPermission().get(p);
 						if("1".equals(pis.getSubfolderEnable())){
 							String rStr = "";
 							String wStr = "";

@@ -613,7 +613,7 @@ public class ACLsForm extends StructACLs {
 			if (i < getListStart() || i >= getListEnd()){
 				continue;
 			}
-			Permission aclPermission = (Permission) getPermission().get(i);
+			Permission aclPermission = getPermission().get(i);
 			//according to default_acl_r and default_acl_w decide whether the acl needs to be modified 
 			if(aclPermission.getFolderEnable()==null ||
 				!aclPermission.getFolderEnable().equals("1") ||
@@ -922,7 +922,7 @@ public class ACLsForm extends StructACLs {
 			//move owner, group and Everyone to the first three places
 			for(int i=0;i<getPermission().size();i++){
 				Permission acl=new Permission();
-				acl=(Permission)getPermission().get(i);
+				acl=getPermission().get(i);
 				if(getOwner().equals(acl.getName())&& acl.getType().equals("u")){
 					getPermission().set(i, getPermission().get(0));
 					getPermission().set(0, acl);
@@ -940,7 +940,7 @@ public class ACLsForm extends StructACLs {
 			// enables are copied.
 			for(int j=0;j<getPermission().size();j++)
 			{
-				Permission acl=(Permission)getPermission().get(j);
+				Permission acl=getPermission().get(j);
 				Permission newAcl=new Permission();
 				newAcl.setName(acl.getName());
 				newAcl.setType(acl.getType());
@@ -1013,7 +1013,7 @@ public class ACLsForm extends StructACLs {
 		//List acl Permission  Parameters
 		for(int i=0;i<getOldPermission().size();i++){
 			Permission oldAclEntry =(Permission)getOldPermission().get(i);
-			Permission newAclEntry =(Permission)getPermission().get(i);
+			Permission newAclEntry =getPermission().get(i);
 			//Compare Type and Name
 			if(!oldAclEntry.getType().equals(newAclEntry.getType()))
 				return true;
@@ -1192,7 +1192,7 @@ public class ACLsForm extends StructACLs {
 	//Decides the grey state of every permission
 	public void decideGreyAll(){
 		for(int i=0;i<getPermission().size();i++)
-			decideGrey((Permission)getPermission().get(i));
+			decideGrey(getPermission().get(i));
 	}
 	
 	public void decideGrey( Permission acl){

@@ -194,7 +194,7 @@ public class BrowseFilesAction extends Action {
 			    x_form.setCurrentDirectory(path);
 			}
 				    
-			List elements = (List) root.getChildren("dir");
+			List elements = root.getChildren("dir");
 			if (XMLCommandUtils.elementsNotEmpty(elements)) {		
 				Iterator elementIterator = elements.iterator();   
 				while(elementIterator.hasNext()){ 
@@ -222,7 +222,7 @@ public class BrowseFilesAction extends Action {
 					}  
 				}
 			}
-			elements = (List) root.getChildren("link");
+			elements = root.getChildren("link");
 			if (XMLCommandUtils.elementsNotEmpty(elements)) {
 				Iterator elementIterator = elements.iterator();   
 				while(elementIterator.hasNext()){ 
@@ -251,7 +251,7 @@ public class BrowseFilesAction extends Action {
 					}
 				}			
 			}
-			elements = (List) root.getChildren("file");
+			elements = root.getChildren("file");
 			if (XMLCommandUtils.elementsNotEmpty(elements)) {
 				Iterator elementIterator = elements.iterator();   
 				while(elementIterator.hasNext()){ 
@@ -269,18 +269,18 @@ public class BrowseFilesAction extends Action {
 								s = size/1024/1024;
 								if(s >=1024){
 									BigDecimal b_1024 =new BigDecimal(String.valueOf(1073741824));								
-							        file.setSizeStr((float)b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" G");
+							        file.setSizeStr(b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" G");
 								}
 								else
 								{
 									BigDecimal b_1024 =new BigDecimal(String.valueOf(1048576));
-									file.setSizeStr((float)b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" MB");
+									file.setSizeStr(b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" MB");
 								}
 							}
 							else
 							{
 								BigDecimal b_1024 =new BigDecimal(String.valueOf(1024));
-								file.setSizeStr((float)b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" KB");
+								file.setSizeStr(b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" KB");
 							}
 						}else  file.setSizeStr(size+" B");
 				    
@@ -383,7 +383,7 @@ public class BrowseFilesAction extends Action {
     			
     		actionFolder(x_form, request);
 			x_form.setTable("");
-    			String sortColumn = (String) x_form.getSortColumn();
+    			String sortColumn = x_form.getSortColumn();
  	           if (sortColumn == null || sortColumn.length() == 0)
  	              sortColumn = "name";		    
  	           FileNameComparator comp = new FileNameComparator(isup, sortColumn);

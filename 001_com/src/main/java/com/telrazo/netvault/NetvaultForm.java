@@ -246,7 +246,7 @@ public class NetvaultForm extends Buttons {
 		Enumeration <String>en = vector.elements();
 
 		while (en.hasMoreElements()) {
-			String s_key = (String) en.nextElement();
+			String s_key = en.nextElement();
 			StructureVolume entry = ht.get(s_key);
 			a_entries.add(entry);
 		}

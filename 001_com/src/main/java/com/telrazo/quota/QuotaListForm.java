@@ -206,41 +206,31 @@ public class QuotaListForm extends StructQuota
             if (s_sort_by.equalsIgnoreCase("name")){
                 cp = new Comparator<Quota>() {
                 	public int compare(Quota a, Quota b){
-                			Quota A = (Quota)a;
-                            Quota B = (Quota)b;
-                            int []rets = {cpName(A,B), cpUID(A,B), cpSoft(A,B), cpHard(A,B), cpUsed(A,B)};
+                            int []rets = {cpName(a,b), cpUID(a,b), cpSoft(a,b), cpHard(a,b), cpUsed(a,b)};
                             return getCpResult(rets, 0) * isReverse;
                 }};
             } else if (s_sort_by.equalsIgnoreCase("uid")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
-                            Quota A = (Quota)a;
-                            Quota B = (Quota)b;
-                            int []rets = {cpUID(A,B), cpName(A,B), cpSoft(A,B), cpHard(A,B), cpUsed(A,B)};
+                            int []rets = {cpUID(a,b), cpName(a,b), cpSoft(a,b), cpHard(a,b), cpUsed(a,b)};
                             return getCpResult(rets, 0) * isReverse;
                 }};
             } else if (s_sort_by.equalsIgnoreCase("soft")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
-                            Quota A = (Quota)a;
-                            Quota B = (Quota)b;
-                            int []rets = {cpSoft(A,B), cpName(A,B), cpUID(A,B), cpHard(A,B), cpUsed(A,B)};
+                            int []rets = {cpSoft(a,b), cpName(a,b), cpUID(a,b), cpHard(a,b), cpUsed(a,b)};
                             return getCpResult(rets, 0) * isReverse;
                 }};
             }else if (s_sort_by.equalsIgnoreCase("hard")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
-                            Quota A = (Quota)a;
-                            Quota B = (Quota)b;
-                            int []rets = {cpHard(A,B), cpName(A,B), cpUID(A,B), cpSoft(A,B), cpUsed(A,B)};
+                            int []rets = {cpHard(a,b), cpName(a,b), cpUID(a,b), cpSoft(a,b), cpUsed(a,b)};
                             return getCpResult(rets, 0) * isReverse;
                 }};
             }else if (s_sort_by.equalsIgnoreCase("used")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
-                            Quota A = (Quota)a;
-                            Quota B = (Quota)b;
-                            int []rets = {cpUsed(A,B), cpName(A,B), cpUID(A,B), cpSoft(A,B), cpHard(A,B)};
+                            int []rets = {cpUsed(a,b), cpName(a,b), cpUID(a,b), cpSoft(a,b), cpHard(a,b)};
                             return getCpResult(rets, 0) * isReverse;
                 }};
             }

@@ -48,7 +48,7 @@ public class ServiceCloudProviderAction extends Action {
 		ServiceCloudProviderForm x_form = (ServiceCloudProviderForm) form;
 		String target = "success";
 		
-		String returnTarget = (String) request.getParameter("returnTarget");
+		String returnTarget = request.getParameter("returnTarget");
 		if (returnTarget != null && !returnTarget.isEmpty()) {
 			x_form.setReturnTarget(returnTarget);
 		}

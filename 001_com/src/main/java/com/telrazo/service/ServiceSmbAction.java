@@ -87,13 +87,13 @@ public class ServiceSmbAction extends Action{
         ServiceSmbForm smbForm = (ServiceSmbForm) form;
         String target = "success";
         
-        String action = (String)smbForm.getAction();
+        String action = smbForm.getAction();
         Debug.d("ServiceSmbAction get action: "+action);
         // Any action other than "stop" clears the pending stop confirmation, so a stop needs two
         // consecutive stop requests.
         if (action == null || !action.equalsIgnoreCase("stop")) smbForm.setStopConfirm(false);
 
-        String testItem = (String)request.getParameter("testItem");
+        String testItem = request.getParameter("testItem");
         // A testItem request is answered directly with XML. Returning null tells Struts not to
         // forward.
         if (testItem != null && testItem.trim().length() > 0) {
@@ -231,12 +231,12 @@ public class ServiceSmbAction extends Action{
             	smbForm.setTable((String) request.getSession().getAttribute("cifs_table"));
             	smbForm.setSource((String) request.getSession().getAttribute("cifs_source"));
             	status = (String) request.getSession().getAttribute("cifs_info");
-			} else if ((String)request.getParameter("from") == null) {            	
+			} else if (request.getParameter("from") == null) {            	
         		smbForm.setTable("config");
         		smbForm.setSource(null);
 			} else {
 				smbForm.setTable("security");
-				smbForm.setSource((String)request.getParameter("from"));
+				smbForm.setSource(request.getParameter("from"));
 			}
 	        status = setStatus(status,"",smbForm.getErrorStatus());
         }

@@ -517,7 +517,7 @@ public class ShareAddForm extends StructShare {
 			if (i < getListStart() || i >= getListEnd()) {
 				// do nothing
 			} else {
-				v_acl = (StructAcl) getAclArrayList().get(i);
+				v_acl = getAclArrayList().get(i);
 				v_acl.setAclRead("0");
 				v_acl.setAclWrite("0");
 				if (getReadCheckbox() != null) {
@@ -554,7 +554,7 @@ public class ShareAddForm extends StructShare {
 
 			} else {
 				NfsPerHost host;
-				host = (NfsPerHost) getNfsPerHostList().get(i);
+				host = getNfsPerHostList().get(i);
 				host.setReadonly("0");
 				host.setAllowRoot("0");
 				host.setSync("0");
@@ -683,10 +683,10 @@ public class ShareAddForm extends StructShare {
 		StructAcl acl;
 		for (int i = 0; i < this.getAclArrayList().size(); i++) {
 			acl = new StructAcl();
-			acl = (StructAcl) this.getAclArrayList().get(i);
+			acl = this.getAclArrayList().get(i);
 			if (this.getOwner().equals(acl.getAclName())
 					&& acl.getAclType().equals("u")) {
-				StructAcl moved = (StructAcl) this.getAclArrayList().get(0);
+				StructAcl moved = this.getAclArrayList().get(0);
 				this.getAclArrayList().set(i, moved);
 				this.getAclArrayList().set(0, acl);
 				if (!(this.getOwner().equals(moved.getAclName()) && moved.getAclType().equals("u"))) {
@@ -695,7 +695,7 @@ public class ShareAddForm extends StructShare {
 			} else if (this.getAclArrayList().size() > 1
 					&& this.getGroup().equals(acl.getAclName())
 					&& acl.getAclType().equals("g")) {
-				StructAcl moved = (StructAcl) this.getAclArrayList().get(1);
+				StructAcl moved = this.getAclArrayList().get(1);
 				this.getAclArrayList().set(i, moved);
 				this.getAclArrayList().set(1, acl);
 				if (!(this.getGroup().equals(moved.getAclName()) && moved.getAclType().equals("g"))) {
@@ -704,7 +704,7 @@ public class ShareAddForm extends StructShare {
 			} else if (this.getAclArrayList().size() > 2
 					&& acl.getAclName().equals("Everyone")
 					&& acl.getAclType().equals("g")) {
-				StructAcl moved = (StructAcl) this.getAclArrayList().get(2);
+				StructAcl moved = this.getAclArrayList().get(2);
 				this.getAclArrayList().set(i, moved);
 				this.getAclArrayList().set(2, acl);
 				if (!("Everyone".equals(moved.getAclName()) && moved.getAclType().equals("g"))) {
@@ -728,7 +728,7 @@ public class ShareAddForm extends StructShare {
 		
 		NfsPerHost host;
 		for (int i = 0; i < getNfsPerHostList().size(); i++) {
-			host = (NfsPerHost) getNfsPerHostList().get(i);
+			host = getNfsPerHostList().get(i);
 			host.setReadonly("1");
 
 			getNfsPerHostList().set(i, host);
@@ -763,7 +763,7 @@ public class ShareAddForm extends StructShare {
 		// search in aclArrayList for old owner and old group
 		// delete old owner
 		for (int i = 0; i < this.getAclArrayList().size(); i++) {
-			oneAcl = (StructAcl) this.getAclArrayList().get(i);
+			oneAcl = this.getAclArrayList().get(i);
 			if (!this.getOwner().equals(this.getOldOwner())
 					&& oneAcl.getAclName().equals(this.getOldOwner())
 					&& oneAcl.getAclType().equals("u")) {
@@ -777,7 +777,7 @@ public class ShareAddForm extends StructShare {
 
 		// delete old group
 		for (int i = 0; i < this.getAclArrayList().size(); i++) {
-			oneAcl = (StructAcl) this.getAclArrayList().get(i);
+			oneAcl = this.getAclArrayList().get(i);
 			if (!this.getGroup().equals(this.getOldGroup())
 					&& oneAcl.getAclName().equals(this.getOldGroup())
 					&& oneAcl.getAclType().equals("g")) {
@@ -788,7 +788,7 @@ public class ShareAddForm extends StructShare {
 		}
 
 		for (int i = 0; i < this.getAclArrayList().size(); i++) {
-			oneAcl = (StructAcl) this.getAclArrayList().get(i);
+			oneAcl = this.getAclArrayList().get(i);
 			if (oneAcl.getAclName().equals(this.getOwner())
 					&& oneAcl.getAclType().equals("u")) {
 				isOwnerExists = true;
@@ -844,7 +844,7 @@ public class ShareAddForm extends StructShare {
 		} else {
 			for (int i = 0; i < getOldAclArrayList().size(); i++) {
 				oldAclEntry = (StructAcl) getOldAclArrayList().get(i);
-				newAclEntry = (StructAcl) getAclArrayList().get(i);
+				newAclEntry = getAclArrayList().get(i);
 
 				Debug.d("Name1:" + oldAclEntry.getAclName());
 				Debug.d("Name2:" + newAclEntry.getAclName());

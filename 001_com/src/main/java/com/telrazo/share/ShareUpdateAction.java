@@ -178,7 +178,7 @@ public class ShareUpdateAction extends Action
 			x_form.setShareName(Helper.unescape(share_name));
 			status = x_form.getShare(a_request, x_form.getShareName());
 
-			String curPage = (String) a_request.getParameter("PAGE");
+			String curPage = a_request.getParameter("PAGE");
 			// A missing or empty PAGE becomes 0. A non-numeric value makes parseInt throw
 			// NumberFormatException.
 			if (curPage == null || curPage.length() == 0) {
@@ -186,7 +186,7 @@ public class ShareUpdateAction extends Action
 			}
 			x_form.setCurPage(Integer.parseInt(curPage));
 
-			String sortColumn = (String) a_request.getParameter("SORTNAME");
+			String sortColumn = a_request.getParameter("SORTNAME");
 			if (sortColumn == null || sortColumn.length() == 0) {
 				sortColumn = "name";
 			}
@@ -401,7 +401,7 @@ public class ShareUpdateAction extends Action
 				// The duplicate check compares hostnames exactly, so names differing only in case
 				// count as distinct.
 				for(int i=0; i<x_form.getNfsPerHostList().size(); i++){
-					NfsPerHost host = (NfsPerHost)x_form.getNfsPerHostList().get(i);
+					NfsPerHost host = x_form.getNfsPerHostList().get(i);
 					if(host.getHostname().equals(x_form.getNfsHostname())){
 						alreadyExist = true;
 						break;
@@ -444,7 +444,7 @@ public class ShareUpdateAction extends Action
 			x_form.setNfsHostDetails(x_form.getNfsHostname());
 			
 			for(int i=0; i<x_form.getNfsPerHostList().size(); i++){
-				NfsPerHost host = (NfsPerHost)x_form.getNfsPerHostList().get(i);
+				NfsPerHost host = x_form.getNfsPerHostList().get(i);
 				if(host.getHostname().equals(x_form.getNfsHostname())){
 					if(host.getReadonly().equals("1"))
 						x_form.setNfsReadOnly("on");
@@ -478,7 +478,7 @@ public class ShareUpdateAction extends Action
 					int hostIndex = 0;
 					int newHostIndex = -1;
 					for(int i=0; i<x_form.getNfsPerHostList().size(); i++){
-						NfsPerHost host = (NfsPerHost)x_form.getNfsPerHostList().get(i);
+						NfsPerHost host = x_form.getNfsPerHostList().get(i);
 						if(host.getHostname().equals(x_form.getNfsHostDetails())){
 							hostIndex = i;
 						}
@@ -519,7 +519,7 @@ public class ShareUpdateAction extends Action
 				}
 		} else if (x_form.getAction().equalsIgnoreCase("removeNfsHostOk")) {
 			for (int i = 0; i < x_form.getNfsPerHostList().size(); i++) {
-				NfsPerHost host = (NfsPerHost) x_form.getNfsPerHostList().get(i);
+				NfsPerHost host = x_form.getNfsPerHostList().get(i);
 				if (host.getHostname().equals(x_form.getNfsHostDetails())) {
 					x_form.getNfsPerHostList().remove(i);
 					break;
@@ -627,7 +627,7 @@ public class ShareUpdateAction extends Action
 				{
 					// The existing ACL entries go into exist_list in the session for the browse
 					// target.
-					ExistItem it = new ExistItem(((StructAcl)x_form.getAclList().get(i)).getAclName(),((StructAcl)x_form.getAclList().get(i)).getAclType());
+					ExistItem it = new ExistItem(x_form.getAclList().get(i).getAclName(),x_form.getAclList().get(i).getAclType());
 					l.add(it);
 				}
 				a_request.getSession().setAttribute("exist_list", l);
@@ -649,7 +649,7 @@ public class ShareUpdateAction extends Action
 					ArrayList l = new ArrayList();
 					for(int i = 0 ; i < x_form.getSmbAdminList().size(); i++)
 					{
-						ExistItem it = new ExistItem(((SmbAdmin)x_form.getSmbAdminList().get(i)).getAdmin(),"u");
+						ExistItem it = new ExistItem(x_form.getSmbAdminList().get(i).getAdmin(),"u");
 						l.add(it);
 					}
 					a_request.getSession().setAttribute("exist_list", l);

@@ -1056,7 +1056,7 @@ public class ShareUpdateForm extends StructShare
 			// leave this baseline untouched. The copy is made after sortAclList so its positions
 			// line up with aclList in needToChangeAcl.
 			for(int i=0; i<aclList.size(); i++) {
-				StructAcl acl = (StructAcl) aclList.get(i);
+				StructAcl acl = aclList.get(i);
 				StructAcl newAcl = new StructAcl();
 				newAcl.setAclName(acl.getAclName());
 				newAcl.setAclType(acl.getAclType());
@@ -1828,7 +1828,7 @@ public class ShareUpdateForm extends StructShare
 					// Only entries in the half-open range [listStart, listEnd) are reset from the
 					// checkboxes. For example, start 5 and end 10 touch entries 5 to 9 and leave
 					// the rest as they were.
-					StructAcl v_acl = (StructAcl) this.getAclList().get(i);
+					StructAcl v_acl = this.getAclList().get(i);
 					
 					// Both flags drop to "0" first because an unchecked box is not submitted at
 					// all. Only a submitted value sets a flag back to "1".
@@ -1915,7 +1915,7 @@ public class ShareUpdateForm extends StructShare
 		//Remove the old owners' rights
 		for(int i=0; i<getAclList().size(); i++)
 		{
-			StructAcl oneAcl = (StructAcl)getAclList().get(i);
+			StructAcl oneAcl = getAclList().get(i);
 			if(!getOwner().equals(getOldOwner()) && oneAcl.getAclName().equals(getOldOwner()) && oneAcl.getAclType().equals("u")) {
 				// Only the first matching entry is removed, and only when the owner changed.
 				getAclList().remove(i);
@@ -1925,7 +1925,7 @@ public class ShareUpdateForm extends StructShare
 		}
 		for(int i=0; i<getAclList().size(); i++)
 		{
-			StructAcl oneAcl = (StructAcl)getAclList().get(i);
+			StructAcl oneAcl = getAclList().get(i);
 			if(!getGroup().equals(getOldGroup()) && oneAcl.getAclName().equals(getOldGroup()) && oneAcl.getAclType().equals("g")) {
 				getAclList().remove(i);
 				Debug.d("The old owner group has been removed");
@@ -1936,7 +1936,7 @@ public class ShareUpdateForm extends StructShare
 		//Check if ACLList has this new owners' rights.
 		for(int i=0; i<getAclList().size(); i++)
 		{
-			StructAcl oneAcl = (StructAcl)getAclList().get(i);
+			StructAcl oneAcl = getAclList().get(i);
 			if(oneAcl.getAclName().equals(getOwner()) && oneAcl.getAclType().equals("u")) {
 				isOwnerExists = true;
 			}

@@ -43,7 +43,7 @@ public class DiagnoseProgressAction extends Action {
 		
 		// Any QUERY parameter, whatever its value, resets the stop confirmation, so a pending
 		// cancel must be confirmed again.
-		String query = (String) request.getParameter("QUERY");
+		String query = request.getParameter("QUERY");
 		if(query != null) x_form.setDiagStopConfirm(false);
 		
 		if (!sess.check(request)) {

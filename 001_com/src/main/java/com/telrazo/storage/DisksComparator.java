@@ -7,9 +7,7 @@ import java.util.Comparator;
  */
 public class DisksComparator implements Comparator<StructureDisk>
 {
-	public int compare(StructureDisk o1, StructureDisk o2) {
-		StructureDisk disk1 = (StructureDisk) o1;
-		StructureDisk disk2 = (StructureDisk) o2;
+	public int compare(StructureDisk disk1, StructureDisk disk2) {
 
         // Natural String order of device names, so "sdb10" sorts before "sdb2". Device names must
         // be non-null.

@@ -48,12 +48,12 @@ public class PoolUpdateAction extends Action {
     this.logger.debug("remove hot spare:"+x_form.getRemoveHotSpare());
 
     //get the parameters from request
-    String poolUuid = (String)request.getParameter("PUID");
+    String poolUuid = request.getParameter("PUID");
     if (poolUuid !=null) {
       x_form.setPoolUuid(poolUuid);
     }
 
-    String pageBack = (String)request.getParameter("REF");
+    String pageBack = request.getParameter("REF");
     if (pageBack !=null) {
       x_form.setPageBack(pageBack);
     }
@@ -166,7 +166,7 @@ public class PoolUpdateAction extends Action {
         // longer spare without a reload. Only the first matching device is changed.
         if ((x_form.getFreeAndSpareDisks() != null) && (x_form.getFreeAndSpareDisks().size() > 0)) {
           for (int i = 0; i < x_form.getFreeAndSpareDisks().size(); i++) {
-            StructureDisk theDisk = (StructureDisk) x_form.getFreeAndSpareDisks().get(i);
+            StructureDisk theDisk = x_form.getFreeAndSpareDisks().get(i);
             if (theDisk.getDiskDevice().equals(x_form.getRemoveHotSpare())) {
               theDisk.setDiskSpare("0");
               break;

@@ -131,7 +131,7 @@ public class RAIDAddForm extends StructureRAID
 		
 		for(int i = 0; i < disksForRaidList.size(); i++)
 		{
-		  StructureDisk disk = (StructureDisk)disksForRaidList.get(i);
+		  StructureDisk disk = disksForRaidList.get(i);
 		  if(disk.getDiskDevice().equals(diskDev) && disk.getDiskInternal().equals("0")){
 			  return true;
 		  }
@@ -173,7 +173,7 @@ public class RAIDAddForm extends StructureRAID
 		
 		for(int i = 0; i < disksForRaidList.size(); i++)
 		{
-		  StructureDisk disk = (StructureDisk)disksForRaidList.get(i);
+		  StructureDisk disk = disksForRaidList.get(i);
 		  if(!isDiskSelected(disk.getDiskDevice()) && !disk.getDiskInternal().equals("0")){
 			  disks++;
 		  }

@@ -63,7 +63,7 @@ public class RAIDListAction extends Action
 			target = new String("cancel");
 		}
 		else if(!x_form.getButtonAction().equals("refreshRaidList")){
-			String tab=(String)request.getParameter("TAB");
+			String tab=request.getParameter("TAB");
 			
 			if(tab != null)
 			  x_form.setRaidTab(tab);

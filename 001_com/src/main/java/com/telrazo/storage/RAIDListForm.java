@@ -167,7 +167,7 @@ public class RAIDListForm extends ActionForm {
 
 		for (Enumeration en = v.elements(); en.hasMoreElements();) {
 			String s_key = en.nextElement().toString();
-			StructurePool x = (StructurePool) ht.get(s_key);
+			StructurePool x = ht.get(s_key);
 			a_entries.add(x);
 		}
 		if(legacyPool != null) {

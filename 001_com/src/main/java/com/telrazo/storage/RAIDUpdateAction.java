@@ -49,7 +49,7 @@ public class RAIDUpdateAction extends Action {
 		  x_form.setRaidDevice(devName);
 		}
 		
-		String pageBack = (String)request.getParameter("REF");
+		String pageBack = request.getParameter("REF");
 		if (pageBack != null && pageBack.trim().length() > 0) {
 			x_form.setPageBack(pageBack);
 		}

@@ -151,7 +151,7 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 					Element elVolume = (Element) iterVolume.next();
 					StructureVolume volume = parseStorXML.parseVolume(elVolume);
 
-					Element elPool = (Element) elVolume.getChild("vg");
+					Element elPool = elVolume.getChild("vg");
 					StructurePool pool = parseStorXML.parsePool(elPool);
 					volume.setVolumePoolName(pool.getPoolName());
 					volume.setVolumePoolUuid(pool.getPoolUuid());

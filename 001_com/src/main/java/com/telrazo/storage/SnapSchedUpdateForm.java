@@ -226,7 +226,7 @@ public class SnapSchedUpdateForm extends StructureSnapSchedule
 
 
 				// get ele of lv
-				Element elVolume = (Element)root.getChild("lv");
+				Element elVolume = root.getChild("lv");
 				// getChild returns null when the response has no "lv" or "vg" element. That null
 				// is passed to the parser.
 				StructureVolume volume = parseStorXML.parseVolume(elVolume);
@@ -234,7 +234,7 @@ public class SnapSchedUpdateForm extends StructureSnapSchedule
 				schedule.setSchedVolumeFreeSize(volume.getVolumeFreeSize());
 
 				// get ele of vg
-				Element elPool = (Element)root.getChild("vg");
+				Element elPool = root.getChild("vg");
 				StructurePool pool = parseStorXML.parsePool(elPool);
 				schedule.setSchedPoolUuid(pool.getPoolUuid());
 				schedule.setSchedPoolSize(pool.getPoolSize());

@@ -112,7 +112,7 @@ public class SnapshotListForm  extends ActionForm {
 		} else {
 			if (this.getScheduleList() != null && this.getScheduleList().size() > 0) {
 				for (int i=0; i<this.getScheduleList().size(); i++) {
-					StructureSnapSchedule schedule = (StructureSnapSchedule)this.getScheduleList().get(i);
+					StructureSnapSchedule schedule = this.getScheduleList().get(i);
 					if (schedule.getSchedName() != null && schedule.getSchedName().equals(sched)) {
 						return true;
 					}

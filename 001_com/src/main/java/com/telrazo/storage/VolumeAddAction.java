@@ -245,7 +245,7 @@ public class VolumeAddAction extends Action {
                 	saveMessages(request, errors);
                 } else {
                 	// set default pool name.
-                	StructurePool pool = (StructurePool)volumeForm.getPoolList().get(0);
+                	StructurePool pool = volumeForm.getPoolList().get(0);
                 	volumeForm.setVolumePoolName(pool.getPoolName());
                 	volumeForm.setVolumePoolUuid(pool.getPoolUuid());
                 	volumeForm.setVolumePoolSize(pool.getPoolSize());

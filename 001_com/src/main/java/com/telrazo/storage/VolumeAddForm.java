@@ -197,7 +197,7 @@ public class VolumeAddForm extends StructureVolume {
 				}					
 			}
             for(int i = 0; poolList != null  && i < poolList.size(); i++){
-            	StructurePool pool=(StructurePool)poolList.get(i);
+            	StructurePool pool=poolList.get(i);
             	String poolName = pool.getPoolName();
 				if(!"DBUFFER".equalsIgnoreCase(poolName)&&!"BACKUP".equalsIgnoreCase(poolName)){
 					if(aaSysPoolName != null && aaSysPoolName.equals(poolName)){
@@ -230,7 +230,7 @@ public class VolumeAddForm extends StructureVolume {
         StructurePool targetPool = null;
         if (poolList != null) {
             for (int i=0; i<poolList.size(); i++) {
-                targetPool = (StructurePool)poolList.get(i);
+                targetPool = poolList.get(i);
                 if (poolid.equals(targetPool.getPoolUuid())) {
                     return targetPool;
                 }

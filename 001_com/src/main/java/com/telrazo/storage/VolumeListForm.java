@@ -115,7 +115,7 @@ public class VolumeListForm extends ActionForm {
 		// Add the pools to the hashtable
 		Iterator<StructurePool> iterator = poolList.iterator();
 		while(iterator.hasNext()) {
-			StructurePool pool = (StructurePool)iterator.next();
+			StructurePool pool = iterator.next();
 			
 			// Root pools go straight into the result as they are met, so they always precede the
 			// sorted pools; the name match is exact and case-sensitive.
@@ -397,7 +397,7 @@ public class VolumeListForm extends ActionForm {
 	        		// Case-insensitive, so "vg2" also sets the tag to "0".
 	        		for (int i = 0; i < poolList.size(); i++)
 	        		{
-	        			String poolName = ((StructurePool)poolList.get(i)).getPoolName();
+	        			String poolName = poolList.get(i).getPoolName();
 	        			if ("VG2".equalsIgnoreCase(poolName)) {
 	        				setAaSystemTag("0");
 	        				break;

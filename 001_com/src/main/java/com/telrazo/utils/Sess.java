@@ -568,7 +568,7 @@ public class Sess
 			 * the media family of the host library is BluRay
 			 */
 			try{
-				Library lib = (Library) RM.getLibraryByName("Host");
+				Library lib = RM.getLibraryByName("Host");
 				int family = lib.getMediaFamily();
 				if (family == i_MediaFamily_e.i_mf_BD.value()) {
 					isNETArchiveAppliance = true;

@@ -260,7 +260,7 @@ public class KeyRecoveryForm extends ActionForm
 		}
 	
 		for (Iterator<String> it = partitions.iterator(); it.hasNext();) {
-			name = (String) it.next();
+			name = it.next();
 		//only start when encryption is enabled
 		if (encryptionEnabled == null)
 		{
@@ -449,7 +449,7 @@ public class KeyRecoveryForm extends ActionForm
 
 			for (Iterator<String> it = partitions.iterator(); it.hasNext();) {
 				totalCount++;
-				String name = (String) it.next();
+				String name = it.next();
 				i_PartitionGUI_t partition = SSMCorba.getMif()
 						.ShowPartitionGUI(name, 0);
 				i_ResourceManager rm = RM.getORBInterface();
@@ -530,14 +530,14 @@ public class KeyRecoveryForm extends ActionForm
 		
 		this.numberOfKeys = 0;
 		this.keyStoreStatus = null;
-		boolean fOk = (boolean) true;
+		boolean fOk = true;
 
 		String token = SysMan.INSTANCE.getLogin();
 
 		String htmlStatus = "<table width='450px' >";
 
 		for (Iterator<String> it = partitions.iterator(); it.hasNext();) {
-			String name = (String) it.next();
+			String name = it.next();
 			if (StringUtils.equals(name, ALL_ARCHIVES)) {
 				continue;
 			}

@@ -352,7 +352,7 @@ public class RecoverySession
 		// TODO - Investigate how to determine the correct size 
 		
 		
-		i_PoolType_e archivePoolType = ((Pool) archive.getPools().firstElement()).getType();
+		i_PoolType_e archivePoolType = archive.getPools().firstElement().getType();
 
 		// update archive object to match new environment
 		archive.mountDevice = "/dev/" + VG + "/" + newArchiveName;

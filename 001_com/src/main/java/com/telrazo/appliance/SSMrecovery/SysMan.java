@@ -635,7 +635,7 @@ public class SysMan {
         Sock soc = new Sock();
         Document response = soc.sendDoc(cmd);
 		if (response != null) {
-			Element root = (Element)response.getRootElement();
+			Element root = response.getRootElement();
 			ParseStorXMLResponse parseStorXML = new ParseStorXMLResponse();
 			if(parseStorXML.isCommandOK(root)){
 				return root;
@@ -678,7 +678,7 @@ public class SysMan {
 		        responseDoc = soc.sendDoc(commandDoc);
 		        
 		        if(responseDoc != null){
-		            Element root  = (Element)responseDoc.getRootElement();
+		            Element root  = responseDoc.getRootElement();
 		            
 		            if(parseStorXML.isCommandOK(root)){
 		            	List elResults  = root.getChildren("result");
@@ -753,7 +753,7 @@ public class SysMan {
 		        responseDoc = soc.sendDoc(commandDoc);
 		        
 		        if(responseDoc != null){
-		            Element root  = (Element)responseDoc.getRootElement();
+		            Element root  = responseDoc.getRootElement();
 		            
 		            if(parseStorXML.isCommandOK(root)){
 		            	List elResults  = root.getChildren("result");
@@ -918,7 +918,7 @@ public class SysMan {
 		Document responseDoc = soc.sendDoc(commandDoc);
         
         if(responseDoc != null){
-            Element root = (Element)responseDoc.getRootElement();
+            Element root = responseDoc.getRootElement();
             ParseStorXMLResponse parseStorXML  = new ParseStorXMLResponse();
             if(parseStorXML.isCommandOK(root)) {
             	return true;
@@ -1103,7 +1103,7 @@ public class SysMan {
         }
 
         if(responseDoc != null){
-            Element root = (Element)responseDoc.getRootElement();
+            Element root = responseDoc.getRootElement();
             if(parseStorXML.isCommandOK(root)){
             	if(!managed)
             		return errMessage;
@@ -1152,7 +1152,7 @@ public class SysMan {
         }
 
         if(responseDoc != null){
-            Element root = (Element)responseDoc.getRootElement();
+            Element root = responseDoc.getRootElement();
             if(!parseStorXML.isCommandOK(root)){
                 List errors  = root.getChildren("err_msg");
                 Iterator errIterator = errors.iterator();
@@ -1191,7 +1191,7 @@ public class SysMan {
         
 
         if(responseDoc != null){
-            Element root = (Element)responseDoc.getRootElement();
+            Element root = responseDoc.getRootElement();
             logger.debug("root element:" + root.toString());
             if(parseStorXML.isCommandOK(root)){
                 List pools = root.getChildren("vg");

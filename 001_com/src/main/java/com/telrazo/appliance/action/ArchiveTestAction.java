@@ -408,7 +408,7 @@ public class ArchiveTestAction extends Action {
                 return actionForward;
             }
 
-            archiveNames = (String [])(archList.toArray(new String[0]));
+            archiveNames = archList.toArray(new String[0]);
         }catch (Exception e){
             String errMsg = e.getMessage();
             logger.error(errMsg);

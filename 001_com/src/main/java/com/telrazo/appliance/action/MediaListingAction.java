@@ -58,7 +58,7 @@ public class MediaListingAction extends Action{
 
 		Iterator<Medium> itr =  mediaListingForm.getAllMedia().iterator();
 		while(itr.hasNext()){
-			Medium med = (Medium)itr.next();
+			Medium med = itr.next();
 			if(med.isOfflined()){
 				hasOffline = true;
 			}else{

@@ -80,12 +80,12 @@ public class SsmDriveAction extends Action {
 					} catch (Exception e) {
 						// Only when the exception has no message is a generic text used and the
 						// ORBs reinitialised; a failing reinit is ignored.
-						status = (String) e.getMessage();
+						status = e.getMessage();
 						if (status == null || status.length() == 0) {
 							if (Sess.isNAExpress(request))
-								status = (String) Sess.getMessage("archive.ssmdrive.nae.message");
+								status = Sess.getMessage("archive.ssmdrive.nae.message");
 							else
-								status = (String) Sess.getMessage("archive.ssmdrive.message1");
+								status = Sess.getMessage("archive.ssmdrive.message1");
 							try { SsmIfConst.reInitORBs(0); } catch (Exception e2) {}
 						}
 						logger.warn(status);
@@ -96,12 +96,12 @@ public class SsmDriveAction extends Action {
 					libraryForm.setState("0");
 					libraryForm.inquireLibraries(request);
 				} catch (Exception e) {
-					status = (String) e.getMessage();
+					status = e.getMessage();
 					if (status == null || status.length() == 0) {
 						if (Sess.isNAExpress(request))
-							status = (String) Sess.getMessage("archive.ssmdrive.nae.message");
+							status = Sess.getMessage("archive.ssmdrive.nae.message");
 						else
-							status = (String) Sess.getMessage("archive.ssmdrive.message1");
+							status = Sess.getMessage("archive.ssmdrive.message1");
 						try { SsmIfConst.reInitORBs(0); } catch (Exception e2) {}
 					}
 					logger.warn(status);

@@ -75,9 +75,9 @@ public class SysJobsAction extends Action {
 			} catch (Exception e) {
 				// On error the target chosen above is kept and the message goes to the request
 				// status.
-				status = (String) e.getMessage();
+				status = e.getMessage();
 				if (status == null || status.length() == 0)
-					status = (String) Sess.getMessage("archive.sysjob.message1");
+					status = Sess.getMessage("archive.sysjob.message1");
 				request.setAttribute("status", status);
 			// Display status in a log
 				logger.warn(status);

@@ -173,7 +173,7 @@ public class VolArchiveAction extends Action {
 	 * after preparing it; a pool failure removes it directly.
 	 */
 	private String addSSMCounterpart(VolArchiveForm volArchiveForm, HttpServletRequest request){
-		Logger logger = (Logger) Logger.getLogger("com.telrazo.appliance");
+		Logger logger = Logger.getLogger("com.telrazo.appliance");
 		String status = null;
 
 		String partName = volArchiveForm.getVolumeNewName();
@@ -190,9 +190,9 @@ public class VolArchiveAction extends Action {
 		try {
 			volArchiveForm.addSSMPartition(volArchiveForm, request);
 		} catch (Exception e) {
-			status = (String) e.getMessage();
+			status = e.getMessage();
 			if (status == null || status.length() == 0)
-				status = (String) Sess.getMessage("archive.vol.message1");
+				status = Sess.getMessage("archive.vol.message1");
 			logger.error(status);
 			try {
 				MIF.prepare4RemovingSSMPartition(partName);
@@ -245,9 +245,9 @@ public class VolArchiveAction extends Action {
 			}
 
 		} catch (Exception e) {
-			status = (String) e.getMessage();
+			status = e.getMessage();
 			if (status == null || status.length() == 0)
-				status = (String) Sess.getMessage("archive.vol.message2");
+				status = Sess.getMessage("archive.vol.message2");
 			logger.error(status);
 			try {
 				MIF.removeSSMPartition(partName);
@@ -400,7 +400,7 @@ public class VolArchiveAction extends Action {
 					}
 				}
 				catch (Exception e){
-					status = (String) e.getMessage();				
+					status = e.getMessage();				
 				}
 				
 				// Done is used even when the command failed; status then carries its message.

@@ -2030,7 +2030,7 @@ public class VolArchiveForm extends ValidatorForm {
 			// The loop ends once every enabled pool has been looked at, even if some were skipped,
 			// so fewer than diff pools may end up disabled.
 			while (diff >= 1 && i < numOfCopies) {
-				i_MediaPool_t pool = (i_MediaPool_t) a_poolList.get(i);
+				i_MediaPool_t pool = a_poolList.get(i);
 				// A primary pool is passed over while more than one pool exists and at least one
 				// copy is to remain. With 0 copies requested it is disabled as well.
 				i_MediaPoolGUI_t poolGUI = mif.ShowPoolGUI(pool.mediaPoolName, partitionName, SsmIfConst.latestRevNo);
@@ -2105,7 +2105,7 @@ public class VolArchiveForm extends ValidatorForm {
 		    int cnt = 0;
 		    int diff = iNumOfCopies - numOfCopies;
 		    while (diff >= 1 && (a_poolSD != null) && (cnt < a_poolSD.length)) {
-		    	i_MediaPool_t pool = (i_MediaPool_t) a_poolList.get(cnt);
+		    	i_MediaPool_t pool = a_poolList.get(cnt);
 		    	try {
 		    		MIF.enableAPool(pool, partitionName);
 		    		// Update number of (enabled) pools.

@@ -32,7 +32,7 @@ public class MediaSearchAction extends Action {
 		MediaSearchForm x_form = (MediaSearchForm)form;
 		x_form.init();
 		
-		String back = (String)request.getParameter("back");
+		String back = request.getParameter("back");
 		// Returning with back=1 keeps the form as it is and only restores the path from the
 		// SEEFILE request attribute when that is non-blank.
 		if ("1".equals(back)) {

@@ -328,7 +328,7 @@ public class ApplianceInterface
 			
 			types = new Class[] {String.class, String.class, String.class, String.class, String[].class, String[].class, String.class, String.class};
 			// saServices must not be null. The default group is always sent as "def_group".
-			Object[] params1 = {sToken, aUserName, aPass, uid, (String[]) saServices.toArray(new String[0]), saGroups,
+			Object[] params1 = {sToken, aUserName, aPass, uid, saServices.toArray(new String[0]), saGroups,
 					description, "def_group"};
 			root = XMLCommandUtils.commandCaller("cmdUserAdd", types, params1);
 	
@@ -363,7 +363,7 @@ public class ApplianceInterface
 				List<Element> pools= root.getChildren("vg");
 				for (Iterator<Element> iterator1 = pools.iterator(); iterator1.hasNext(); )
 				{
-					Element elPool = (Element) iterator1.next();
+					Element elPool = iterator1.next();
 					logger.info("       Pools : " + elPool.getChild("name").getText());
 					// Names match ignoring case and the loop does not stop at a match, so if
 					// several groups match, the last one's uuid wins. The result is null when none

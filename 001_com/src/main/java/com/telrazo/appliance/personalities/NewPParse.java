@@ -62,7 +62,7 @@ public class NewPParse
 		Element root = cDoc.getRootElement();
 		AACfgObj.logger.info("Root element: " + root.getName());
 
-		Element template = (Element)root.getChild("templateversion");
+		Element template = root.getChild("templateversion");
 		return template.getText();
 	}
 
@@ -87,7 +87,7 @@ public class NewPParse
 
 	public void ProcessRunningWizard(HttpServletRequest request) {
 		Element root = cDoc.getRootElement();
-		Element aRootElement = (Element)root.getChild("Personality");
+		Element aRootElement = root.getChild("Personality");
 
 		if(aRootElement != null) {
 			saveNameAndVersion(aRootElement);
@@ -111,7 +111,7 @@ public class NewPParse
 		AACfgObj.logger.info("---host name: " + sHostname);
 
 		Element root = cDoc.getRootElement();
-		Element aRootElement = (Element)root.getChild("Personality");
+		Element aRootElement = root.getChild("Personality");
 
 		if(aRootElement != null) {
 			saveNameAndVersion(aRootElement);
@@ -157,8 +157,8 @@ public class NewPParse
 
 		Element credentialElem = aRootElement.getChild("credentials");
 		if(credentialElem!= null){
-			Element rootpassword = (Element)credentialElem.getChild("rootpassword");
-			Element uipassword = (Element)credentialElem.getChild("uipassword");
+			Element rootpassword = credentialElem.getChild("rootpassword");
+			Element uipassword = credentialElem.getChild("uipassword");
 
 			if(uipassword != null) {
 				Boolean result = AACfgObj.setAdminPassword(uipassword.getText());
@@ -188,7 +188,7 @@ public class NewPParse
 		ftpEnable = services.getChild("serviceftp").getAttributeValue("enable").equalsIgnoreCase("yes");
 
 		if(ftpEnable) {
-			Element ftpElement = (Element)services.getChild("serviceftp");
+			Element ftpElement = services.getChild("serviceftp");
 			String dataMode = ftpElement.getAttributeValue("datamode");
 			String serverBanner = ftpElement.getChildText("serverbanner");
 			Boolean result = AACfgObj.setFTPConfig(dataMode,"Medium",serverBanner,"0","0","0","","");
@@ -197,13 +197,13 @@ public class NewPParse
 
 		if(smbEnable){
 			
-			Element smb = (Element)services.getChild("windowsnetwork");
+			Element smb = services.getChild("windowsnetwork");
 
 			String serverdescription = smb.getChildText("serverdescription");
 			Boolean result = AACfgObj.setMSNetworking(serverdescription, "30", "", "60", "UTF-8", null);
 			AACfgObj.logger.info("setMSNetworking: "+result );
 
-			Element security = (Element)smb.getChild("security");
+			Element security = smb.getChild("security");
 			String mode = null;
 			String workgroup = null;
 			if(security.getChild("workgroup") != null) {
@@ -588,7 +588,7 @@ public class NewPParse
 	
 					while(iterRepTarget.hasNext()) {
 						Element repTarget = (Element) iterRepTarget.next();
-						Element repStartTime = (Element)repTarget.getChild("starttime");
+						Element repStartTime = repTarget.getChild("starttime");
 						result = AACfgObj.setReplicationTarget(volumeName, 
 										repTarget.getChildText("remotehost"), repTarget.getChildText("targetarchive"),
 										repTarget.getChildText("remoteusername"), repTarget.getChildText("remotepassword"),
@@ -872,7 +872,7 @@ public class NewPParse
 		Boolean result = AACfgObj.addShares(shareName, aVolumeName, shareDir, protocol.toArray(new String[0]), hideStr, owner, group, acl.toArray(new String[0]));
 		AACfgObj.logger.info("Share add result :" + result);
 		
-			Element smbshare = (Element)aShareElement.getChild("smbshare");
+			Element smbshare = aShareElement.getChild("smbshare");
 			if (smbshare != null) {
 	
 			      String sAllowHosts = "";
@@ -917,12 +917,12 @@ public class NewPParse
 			    );
 			}
 			
-			Element nfsshare = (Element)aShareElement.getChild("nfsshare");
+			Element nfsshare = aShareElement.getChild("nfsshare");
 			if (nfsshare != null) {
 	
 			      AACfgObj.logger.info("NFS -> ");
 				ArrayList<NfsPerHost> hostList = new ArrayList<NfsPerHost>();
-				Element guestaccess = (Element)nfsshare.getChild("guestaccess");
+				Element guestaccess = nfsshare.getChild("guestaccess");
 
 				Iterator iter2 = nfsshare.getChildren("hostaccess").iterator();
 				while(iter2.hasNext()) {
@@ -1013,11 +1013,11 @@ public class NewPParse
 	
 	public void processNotification(Element aRootElement)
 	{
-		Element notification = (Element)aRootElement.getChild("notification");
+		Element notification = aRootElement.getChild("notification");
 		if (notification == null) return;
 
-		Element email = (Element)notification.getChild("email");
-		Element snmp =  (Element)notification.getChild("snmp");
+		Element email = notification.getChild("email");
+		Element snmp =  notification.getChild("snmp");
 
 		if (email != null) {
 			Boolean bEmail = email.getAttributeValue("enable").equalsIgnoreCase("yes");

@@ -319,8 +319,8 @@ class PParse
         
         Boolean result = AACfgObj.setSMTPConfig(bEmail, smtpserver, portnumber, email.getChildText("username"),
         										email.getChildText("password"), sender, 
-        										(String [])emailReceps.toArray(new String[0]), 
-        										(String [])emailLevels.toArray(new String[0]));
+        										emailReceps.toArray(new String[0]), 
+        										emailLevels.toArray(new String[0]));
         
         AACfgObj.logger.info("setSMTPConfig: " + result);
         
@@ -344,9 +344,9 @@ class PParse
             trapCommunityStr.add(recipient.getAttributeValue("communitystring"));
         }
         
-        result = AACfgObj.setSNMPConfig(bSnmp, (String [])traps.toArray(new String[0]), 
-        								(String[])trapCommunityStr.toArray(new String[0]), 
-        								(String [])trapsLevels.toArray(new String[0]), 
+        result = AACfgObj.setSNMPConfig(bSnmp, traps.toArray(new String[0]), 
+        								trapCommunityStr.toArray(new String[0]), 
+        								trapsLevels.toArray(new String[0]), 
         								getcommunitystring, contactname, contactlocation);
         AACfgObj.logger.info("setSNMPConfig: "+result);
     }
@@ -484,9 +484,9 @@ class PParse
     
         String hideStr      = aclProcessHelper(aShareElement.getChild("sharename").getAttributeValue("hide"));
         AACfgObj.addShares(shareName, aVolumeName, shareDir, 
-        				   	(String []) (String [])protocol.toArray(new String[0]), 
+        				   	protocol.toArray(new String[0]), 
         				   	hideStr, owner, group,
-        				   	(String [])acl.toArray(new String[0]));
+        				   	acl.toArray(new String[0]));
         
         /**
          * Parse SMB share
@@ -887,8 +887,8 @@ class PParse
         		poolOfflinePoliciesList.add(mediaPoolElement.getAttributeValue("offlinepolicy"));
         		AACfgObj.logger.info("Pool:" + mediaPoolElement.getText() + ", OMM:" + mediaPoolElement.getAttributeValue("offlinepolicy"));
         	}
-        	mediaPoolNames          = (String [])poolNameList.toArray(new String[0]);
-        	mediaPoolOMMPolicies    = (String [])poolOfflinePoliciesList.toArray(new String[0]);
+        	mediaPoolNames          = poolNameList.toArray(new String[0]);
+        	mediaPoolOMMPolicies    = poolOfflinePoliciesList.toArray(new String[0]);
         }
         
         AACfgObj.logger.info("minfileage: " + minfileage);
@@ -994,7 +994,7 @@ class PParse
                 // per-port calls above already received the original value, so the replacement
                 // affects only this call.
                 if(gateway.indexOf(".")!=-1) gateway = "eth0";
-                Boolean result = AACfgObj.updateNetwork(hostname, domain,ip_entries,gateway, (String [])dnsServers.toArray(new String[0]));
+                Boolean result = AACfgObj.updateNetwork(hostname, domain,ip_entries,gateway, dnsServers.toArray(new String[0]));
                 AACfgObj.logger.info("processNetworkConfig:"+result);
             }
             else

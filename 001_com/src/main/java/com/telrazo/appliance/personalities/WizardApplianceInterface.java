@@ -248,7 +248,7 @@ public class WizardApplianceInterface {
 		Class[] types = new Class[] {String.class, String.class, String.class, String.class,
 									 String[].class, String[].class, String.class, String.class};
 		Object[] params = new Object[] {sToken, aUserName, aPass, uid, 
-										(String[])saServices.toArray(new String[0]), saGroups, description, "def_group"};
+										saServices.toArray(new String[0]), saGroups, description, "def_group"};
 		Element root = XMLCommandUtils.commandCaller("cmdUserAdd", types, params);
 		if(XMLCommandUtils.isCommandOK(root))
 			return null;

@@ -151,7 +151,7 @@ public class WizardApply {
 
 			MessageObj result = AACfgObj.setSMTPConfig(bEmail, smtpserver, portnumber,
 					email.getEmailUsername(), email.getEmailPassword(), 
-					sender, (String[])emailReceps.toArray(new String[0]), (String[])emailLevels.toArray(new String[0]));	
+					sender, emailReceps.toArray(new String[0]), emailLevels.toArray(new String[0]));	
 			
 			AACfgObj.logger.info("setSMTPConfig: " + result);
 			if (result != null) {
@@ -180,7 +180,7 @@ public class WizardApply {
 				}
 			}
 
-			MessageObj result = AACfgObj.setSNMPConfig(bSnmp, (String[])traps.toArray(new String[0]),(String[])trapCommunityStr.toArray(new String[0]), (String[])trapsLevels.toArray(new String[0]),
+			MessageObj result = AACfgObj.setSNMPConfig(bSnmp, traps.toArray(new String[0]),trapCommunityStr.toArray(new String[0]), trapsLevels.toArray(new String[0]),
 					getcommunitystring, contactname, contactlocation);
 			AACfgObj.logger.info("setSNMPConfig: " +result);
 			return result;
@@ -251,7 +251,7 @@ public class WizardApply {
 		// Without both a hostname and a domain, the host settings are skipped and null is
 		// returned.
 		if (hostname != null && domain != null) {
-			MessageObj result = AACfgObj.updateNetwork(hostname, domain, ip_entries, null, (String[])dnsServers.toArray(new String[0]));
+			MessageObj result = AACfgObj.updateNetwork(hostname, domain, ip_entries, null, dnsServers.toArray(new String[0]));
 			
 			AACfgObj.logger.info("processNetworkConfig:" + result);
 			return result;
@@ -1072,8 +1072,8 @@ public class WizardApply {
 		
 		// The share is hidden when visible is anything other than "1".
 		String hideStr = "1".equals(volsha.getVisible())  ? "0" : "1";
-		MessageObj result = AACfgObj.addShares(shareName, volsha.getVolName(), shareDir,(String[])protocol.toArray(new String[0]), 
-		hideStr, owner, group, (String[])acl.toArray(new String[0]));
+		MessageObj result = AACfgObj.addShares(shareName, volsha.getVolName(), shareDir,protocol.toArray(new String[0]), 
+		hideStr, owner, group, acl.toArray(new String[0]));
 	    AACfgObj.logger.info("Share add result :" + result);
 	    if (result != null) {
 	    	return result;

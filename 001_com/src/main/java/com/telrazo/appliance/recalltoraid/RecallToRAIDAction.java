@@ -148,7 +148,7 @@ public class RecallToRAIDAction extends Action {
 			return (mapping.findForward("back"));
 
 		// Back to Browse, restore form vars.
-		String back = (String) request.getParameter("back");
+		String back = request.getParameter("back");
 		if ("1".equals(back)) {
 			String folder = (String) request.getAttribute("SEEFILE");
 			String type = (String) request.getAttribute("FILETYPE");

@@ -38,7 +38,7 @@ public class RepTargetAddAction extends Action {
 
 		boolean successed = true;
 		for (int i = 0; i < shareList.size(); i++) {
-			StructShare share = (StructShare) shareList.get(i);
+			StructShare share = shareList.get(i);
 			String shareName = share.getShareName();
 			String sharePoint = share.getSharePoint();
 

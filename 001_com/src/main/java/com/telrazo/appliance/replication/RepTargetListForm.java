@@ -112,7 +112,7 @@ public class RepTargetListForm extends Buttons {
 			Element root = XMLCommandUtils.commandCaller("cmdRepGetMirrorDirList", types, params);
 
 			if (XMLCommandUtils.isCommandOK(root) == false) {
-				status_error = (String) XMLCommandUtils.parseCommandError(root);
+				status_error = XMLCommandUtils.parseCommandError(root);
 
 			} else {
 				a_target = new ArrayList();

@@ -90,7 +90,7 @@ public class RepTargetUpdateForm extends RepTarget {
 			Element root = XMLCommandUtils.commandCaller("cmdRepGetMirrorDir", types, params);
 
 			if (XMLCommandUtils.isCommandOK(root) == false) {
-				status_error = (String) XMLCommandUtils.parseCommandError(root);
+				status_error = XMLCommandUtils.parseCommandError(root);
 
 			} else {
 				Element dirInfo = root.getChild("dir_info");
@@ -145,7 +145,7 @@ public class RepTargetUpdateForm extends RepTarget {
 			Element root = XMLCommandUtils.commandCaller("cmdRepMirrorKillJob", types, params);
 
 			if (XMLCommandUtils.isCommandOK(root) == false) {
-				status_error = (String) XMLCommandUtils.parseCommandError(root);
+				status_error = XMLCommandUtils.parseCommandError(root);
 
 			} else {
 				status_ok = Sess.getMessage("ERR_REP_SOURCE_STOP_SUCCESS");
@@ -169,7 +169,7 @@ public class RepTargetUpdateForm extends RepTarget {
 			Element root = XMLCommandUtils.commandCaller("cmdRepDeleteMirrorDir", types, params);
 
 			if (XMLCommandUtils.isCommandOK(root) == false) {
-				status_error = (String) XMLCommandUtils.parseCommandError(root);
+				status_error = XMLCommandUtils.parseCommandError(root);
 
 			} else {
 				status_ok = Sess.getMessage("ERR_REP_TARGET_DELETE_SUCCESS");

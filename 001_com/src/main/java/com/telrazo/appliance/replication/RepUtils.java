@@ -135,14 +135,14 @@ public class RepUtils {
 		try {
 			ArrayList<ArrayList<String>> results = SysMan.INSTANCE.execCommand(request, 
 					"mount | grep 'type ssmfs' | awk '{print $3}'");
-			ArrayList<String> result = (ArrayList<String>) results.get(0);
+			ArrayList<String> result = results.get(0);
 			int i = 0;
 			while (i < archives.size()) {
-				String archive = (String)archives.get(i);
+				String archive = archives.get(i);
 				Pattern p = Pattern.compile("^/exports/" + archive + "(/|$)");
 				int j = 0;
 				while (j < result.size()) {
-					String mountPoint = (String)result.get(j);
+					String mountPoint = result.get(j);
 					if (p.matcher(mountPoint).lookingAt()) {
 						mounted.add(archive);
 						break;
@@ -167,10 +167,10 @@ public class RepUtils {
 			// becomes "vol1".
 			String cmd = "mount | awk '/on[[:space:]]+\\/exports\\/.*type[[:space:]]+/ {print $3}' | sed 's/\\/exports\\///'";
 			results = SysMan.INSTANCE.execCommand(request, cmd);
-			result = (ArrayList<String>) results.get(0);
+			result = results.get(0);
 			int j = 0;
 			while (j < result.size()) {
-				volume = (String)result.get(j);
+				volume = result.get(j);
 				volumes.add(volume);
 				j++;
 			}
@@ -199,9 +199,9 @@ public class RepUtils {
 			
 			for(int i=0; i<volumes.size(); i++) {
 				// search into replications first
-				volume = (String) volumes.get(i);
+				volume = volumes.get(i);
 				for(int j=0; j<sources.size(); j++) {
-					source = (String) sources.get(j);
+					source = sources.get(j);
 					// The volume name goes into the pattern as is.
 					r = Pattern.compile("-n(ame)? " + volume + " --");
 					m = r.matcher(source);
@@ -213,7 +213,7 @@ public class RepUtils {
 				if (!found) {
 					// search into replication targets
 					for (int n=0; n<targets.size(); n++) {
-						target = (String) targets.get(n);
+						target = targets.get(n);
 						// "amirror;" lines do not match, so pending active targets do not mark a
 						// volume as used.
 						r = Pattern.compile("^mirror;" + volume + ";");

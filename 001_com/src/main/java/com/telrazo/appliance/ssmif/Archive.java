@@ -230,8 +230,7 @@ public class Archive {
 		int offlineCandidateCount = 0;
 		i_Medium_t[] mediaList = null;
 		try {
-			i_ResourceManager rm = 
-				(i_ResourceManager) RM.getORBInterface();
+			i_ResourceManager rm = RM.getORBInterface();
 			mediaList = rm.SelectMediumByPool(poolkey);
 		}
 		catch(i_IvdException e) {
@@ -284,8 +283,7 @@ public class Archive {
 		}
 
 		try {
-			i_ManagementInterface mif =
-				(i_ManagementInterface) MIF.getORBInterface();
+			i_ManagementInterface mif = MIF.getORBInterface();
 			offlineCandidateCount =
 				mif.GetOMMCandidateCount(pool, partitionName);
 			i_MediaPoolGUI_t poolCfg =
@@ -336,7 +334,7 @@ public class Archive {
 		i_Medium_t[] mediaList = null;
 		i_ResourceManager rm;
 		try {
-			rm = (i_ResourceManager) RM.getORBInterface();
+			rm = RM.getORBInterface();
 			i_MediaPool_t mp = 
 				rm.SelectMediaPool(poolname, partitionName);
 			poolkey = mp.mediaPoolKey;
@@ -384,7 +382,7 @@ public class Archive {
 		i_MediaPool_t[] poolList = null;
 		i_ResourceManager rm;
 		try {
-			rm = (i_ResourceManager) RM.getORBInterface();
+			rm = RM.getORBInterface();
 			poolList = rm.SelectAllMediaPools();
 		}
 		catch(i_IvdException e) {
@@ -474,8 +472,7 @@ public class Archive {
 		i_MediaPool_t[] enabledPools = AAVolMgt.selectPools(poolList, 0);
 		i_PoolInfo_t[] poolInfoList = null;
 		try {
-			i_ResourceManager rm = (i_ResourceManager) 
-									RM.getORBInterface();
+			i_ResourceManager rm = RM.getORBInterface();
 			poolInfoList = rm.PoolInfo(partitionName);
 		}
 		catch(i_IvdException e) {

@@ -108,7 +108,7 @@ public class MIF {
         props.put("org.omg.CORBA.ORBInitialPort", "2809");
         props.put("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
 
-        orb = org.omg.CORBA.ORB.init((String[]) args, props);
+        orb = org.omg.CORBA.ORB.init(args, props);
         // get reference to a naming context object
         try {
             ncobj = orb.resolve_initial_references("NameService");

@@ -474,8 +474,8 @@ public class SsmIfConst {
 				// Every level value in the map must be a key of AA_SYS_STATUS_MESSAGE_LEVEL. An
 				// unknown level gives null here, and compareTo then throws NullPointerException.
 				// Lower numbers sort first, so "blocker" (10) is checked before "minor" (50).
-				Integer iLevel1 = (Integer)AA_SYS_STATUS_MESSAGE_LEVEL.get(level1);
-				Integer iLevel2 = (Integer)AA_SYS_STATUS_MESSAGE_LEVEL.get(level2);
+				Integer iLevel1 = AA_SYS_STATUS_MESSAGE_LEVEL.get(level1);
+				Integer iLevel2 = AA_SYS_STATUS_MESSAGE_LEVEL.get(level2);
 
                 // Equal levels return 1 instead of 0 so the TreeSet keeps every entry. Returning 0
                 // would keep only the first sub-command of each level. Entries with the same level
@@ -694,7 +694,7 @@ public class SsmIfConst {
 				List<String> sblist = new ArrayList<String>();
 				sblist.add(subCommand);
 				HashMap<String,String> msl = new HashMap<String,String>();
-				msl.put(subCommand, (String)message.getMsgLevelMap().get(subCommand));
+				msl.put(subCommand, message.getMsgLevelMap().get(subCommand));
 				commandDoc = cmd.cmdStatusGetErrMessage(sToken, "StatusGetErrMessage",sblist,msl);
 				responseDoc = soc.sendDoc(commandDoc);
 				

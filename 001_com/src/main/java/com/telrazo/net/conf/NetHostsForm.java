@@ -41,7 +41,7 @@ public class NetHostsForm extends StructNetHosts {
             // this IP is used. Each entry is a String array with the IP at index 0 and the
             // hostname at index 1.
             if (!sa.isEmpty() && ip.equalsIgnoreCase(((String[]) sa.get(0))[0])) {
-                s_entry = (String[]) ((String[]) sa.get(0));
+                s_entry = (String[]) sa.get(0);
 
                 setHostip(s_entry[0]);
                 setHostname(s_entry[1]);

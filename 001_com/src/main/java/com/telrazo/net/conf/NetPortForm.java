@@ -42,7 +42,7 @@ public class NetPortForm extends StructNetPort {
 
 		// PORTNAME selects the port. When it is absent, the bond secondary flags are cleared and
 		// no port data is loaded.
-		final String s_name = (String) request.getParameter("PORTNAME");
+		final String s_name = request.getParameter("PORTNAME");
 		String s_port;
 		String s_bond = null;
 

@@ -65,7 +65,7 @@ public class NetworkUsageAction extends Action {
 	    	// Checkboxes whose name is absent from the input are cleared, and present ones still
 	    	// at "false" are set. Any other value is left unchanged.
 	    	for (int i=0; i<x_form.getCifsPorts().size(); i++) {
-	    		PortCheckbox box = (PortCheckbox)x_form.getCifsPorts().get(i);
+	    		PortCheckbox box = x_form.getCifsPorts().get(i);
 	    		if (!l.contains(box.getName()))
 	    			box.setValue("false");
 	    		else if (l.contains(box.getName()) && "false".equals(box.getValue()))
@@ -81,7 +81,7 @@ public class NetworkUsageAction extends Action {
 	    	
 	    	l = Arrays.asList(ninput);
 	    	for (int i=0; i<x_form.getNfsPorts().size(); i++) {
-	    		PortCheckbox box = (PortCheckbox)x_form.getNfsPorts().get(i);
+	    		PortCheckbox box = x_form.getNfsPorts().get(i);
 	    		if (!l.contains(box.getName()))
 	    			box.setValue("false");  
 	    		else if (l.contains(box.getName()) && "false".equals(box.getValue()))
@@ -97,7 +97,7 @@ public class NetworkUsageAction extends Action {
 	    	
 	    	l = Arrays.asList(finput);
 	    	for (int i=0; i<x_form.getFtpPorts().size(); i++) {
-	    		PortCheckbox box = (PortCheckbox)x_form.getFtpPorts().get(i);
+	    		PortCheckbox box = x_form.getFtpPorts().get(i);
 	    		if (!l.contains(box.getName()))
 	    			box.setValue("false");
 	    		else if (l.contains(box.getName()) && "false".equals(box.getValue()))
@@ -114,7 +114,7 @@ public class NetworkUsageAction extends Action {
 	    	
 	    	l = Arrays.asList(sinput);
 	    	for (int i=0; i<x_form.getSshPorts().size(); i++) {
-	    		PortCheckbox box = (PortCheckbox)x_form.getSshPorts().get(i);
+	    		PortCheckbox box = x_form.getSshPorts().get(i);
 	    		if (!l.contains(box.getName()))
 	    			box.setValue("false");
 	    		else if (l.contains(box.getName()) && "false".equals(box.getValue())) {
@@ -134,7 +134,7 @@ public class NetworkUsageAction extends Action {
 	    	
 	    		l = Arrays.asList(hinput);
 	    		for (int i=0; i<x_form.getHttpPorts().size(); i++) {
-	    			PortCheckbox box = (PortCheckbox)x_form.getHttpPorts().get(i);
+	    			PortCheckbox box = x_form.getHttpPorts().get(i);
 	    			if (!l.contains(box.getName()))
 	    				box.setValue("false");
 	    			else if (l.contains(box.getName()) && "false".equals(box.getValue()))
@@ -152,7 +152,7 @@ public class NetworkUsageAction extends Action {
 	    	
    					l = Arrays.asList(hsinput);
    					for (int i=0; i<x_form.getHttpsPorts().size(); i++) {
-   						PortCheckbox box = (PortCheckbox)x_form.getHttpsPorts().get(i);
+   						PortCheckbox box = x_form.getHttpsPorts().get(i);
    						if (!l.contains(box.getName()))
    							box.setValue("false");
    						else if (l.contains(box.getName()) && "false".equals(box.getValue()))
@@ -167,7 +167,7 @@ public class NetworkUsageAction extends Action {
 	    	
    					l = Arrays.asList(repinput);
    					for (int i=0; i<x_form.getReplicationPorts().size(); i++) {
-   						PortCheckbox box = (PortCheckbox)x_form.getReplicationPorts().get(i);
+   						PortCheckbox box = x_form.getReplicationPorts().get(i);
    						if (!l.contains(box.getName()))
    							box.setValue("false");
    						else if (l.contains(box.getName()) && "false".equals(box.getValue()))
@@ -309,7 +309,7 @@ public class NetworkUsageAction extends Action {
 			ArrayList l = new ArrayList();
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				box.setValue("true");
 				l.add(box);
 			}
@@ -325,7 +325,7 @@ public class NetworkUsageAction extends Action {
 			int c = 0;
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				if (ports.contains(x_form.getGatewayList().get(i))) {
 					box.setValue("true");
 					c++;
@@ -350,7 +350,7 @@ public class NetworkUsageAction extends Action {
 			ArrayList l = new ArrayList();
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				box.setValue("true");
 				l.add(box);
 			}
@@ -364,7 +364,7 @@ public class NetworkUsageAction extends Action {
 			int c = 0;
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				if (ports.contains(x_form.getGatewayList().get(i))) {
 					box.setValue("true");
 					c++;
@@ -385,7 +385,7 @@ public class NetworkUsageAction extends Action {
 			ArrayList l = new ArrayList();
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				box.setValue("true");
 				l.add(box);
 			}
@@ -399,7 +399,7 @@ public class NetworkUsageAction extends Action {
 			int c = 0;
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				if (ports.contains(x_form.getGatewayList().get(i))) {
 					box.setValue("true");
 					c++;
@@ -420,7 +420,7 @@ public class NetworkUsageAction extends Action {
 			ArrayList l = new ArrayList();
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				box.setValue("true");
 				l.add(box);
 			}
@@ -434,7 +434,7 @@ public class NetworkUsageAction extends Action {
 			int c = 0;
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				if (ports.contains(x_form.getGatewayList().get(i))) {
 					box.setValue("true");
 					c++;
@@ -455,7 +455,7 @@ public class NetworkUsageAction extends Action {
 			ArrayList l = new ArrayList();
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				box.setValue("true");
 				l.add(box);
 			}
@@ -469,7 +469,7 @@ public class NetworkUsageAction extends Action {
 			int c = 0;
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				if (ports.contains(x_form.getGatewayList().get(i))) {
 					box.setValue("true");
 					c++;
@@ -490,7 +490,7 @@ public class NetworkUsageAction extends Action {
 			ArrayList l = new ArrayList();
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				box.setValue("true");
 				l.add(box);
 			}
@@ -504,7 +504,7 @@ public class NetworkUsageAction extends Action {
 			int c = 0;
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				if (ports.contains(x_form.getGatewayList().get(i))) {
 					box.setValue("true");
 					c++;
@@ -525,7 +525,7 @@ public class NetworkUsageAction extends Action {
 			ArrayList<PortCheckbox> l = new ArrayList<PortCheckbox>();
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				box.setValue("true");
 				l.add(box);
 			}
@@ -539,7 +539,7 @@ public class NetworkUsageAction extends Action {
 			int c = 0;
 			for (int i=0; i<x_form.getGatewayList().size(); i++) {
 				PortCheckbox box = new PortCheckbox();
-				box.setName((String)x_form.getGatewayList().get(i));
+				box.setName(x_form.getGatewayList().get(i));
 				if (ports.contains(x_form.getGatewayList().get(i))) {
 					box.setValue("true");
 					c++;

@@ -1196,7 +1196,7 @@ public String getBondPri(){
 		ArrayList <StructNetPort> a_ports = this.getDataAll();
 
 		for (int i = 0; i < a_ports.size(); i++) {
-			xPort = (StructNetPort) a_ports.get(i);
+			xPort = a_ports.get(i);
 			if (xPort.getName().equalsIgnoreCase(this.getName())) {
 				xPort = this;
 				if (xPort.getEnabled() != null && xPort.getEnabled().equalsIgnoreCase("on")) {

@@ -132,14 +132,14 @@ public class StructGroup extends Buttons {
 			Enumeration<String> en = v.elements();
 	
 			while(en.hasMoreElements()) {
-				String p = (String) en.nextElement();
+				String p = en.nextElement();
 				Debug.d("StructGroup: element p=" + p);
 				// A match returns only that group as "name/gid", with no count, whatever
 				// bJustNames is.
 				if(p.equals(name))
 				{
 					// the requested group is in the list, return only this one
-					s = p + "/" + (String)ht_groups.get(p) + "~";
+					s = p + "/" + ht_groups.get(p) + "~";
 					return s.split("~");	
 				}	
 				if(s.length() == 0)
@@ -147,13 +147,13 @@ public class StructGroup extends Buttons {
 					if(bJustNames)
 						s = p;
 					else
-						s = p + "/" + (String)ht_groups.get(p) + "/" + getGroupCount(p);
+						s = p + "/" + ht_groups.get(p) + "/" + getGroupCount(p);
 				}
 				else  {
 					if(bJustNames)
 						s = s + "~" + p;
 					else
-						s = s + "~" + p + "/"+ (String)ht_groups.get(p) + "/" + getGroupCount(p);
+						s = s + "~" + p + "/"+ ht_groups.get(p) + "/" + getGroupCount(p);
 				}
 			}
 			Debug.d("StructGroup: getGroupList=" + s);

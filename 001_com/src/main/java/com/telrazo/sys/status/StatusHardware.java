@@ -180,7 +180,7 @@ public class StatusHardware implements Serializable {
 	public String getSpanCss(){
 		String spanCSS="warning";
 		if (StringUtils.isNotBlank(status) && getSpanCSSMap() != null && getSpanCSSMap().containsKey(status)) {
-			spanCSS = (String)getSpanCSSMap().get(getStatus());
+			spanCSS = getSpanCSSMap().get(getStatus());
 		}
 		return spanCSS;
 		
@@ -192,7 +192,7 @@ public class StatusHardware implements Serializable {
 	public String getStatusLabelKey(){
 		String key = "";
 		if (StringUtils.isNotBlank(this.status) && getStatusLabelMap() != null && getStatusLabelMap().containsKey(this.status)) {
-			key = (String)getStatusLabelMap().get(getStatus());
+			key = getStatusLabelMap().get(getStatus());
 		}
 		return key;
 	}

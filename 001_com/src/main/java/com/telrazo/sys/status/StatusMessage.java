@@ -275,7 +275,7 @@ public class StatusMessage implements Serializable{
 	public String getDetailLink(){
 		String detailLink = "";
 		if (StringUtils.isNotBlank(retMsgCmd) && getMsgDetailLinkMap() != null && getMsgDetailLinkMap().containsKey(retMsgCmd)) {
-			detailLink = (String)getMsgDetailLinkMap().get(retMsgCmd);
+			detailLink = getMsgDetailLinkMap().get(retMsgCmd);
 		}
 		return detailLink;
 	}
@@ -288,7 +288,7 @@ public class StatusMessage implements Serializable{
 	public String getDetailLink(String key){
 		String detailLink = "";
 		if (StringUtils.isNotBlank(key) && getMsgDetailLinkMap() != null && getMsgDetailLinkMap().containsKey(key)) {
-			detailLink = (String)getMsgDetailLinkMap().get(key);
+			detailLink = getMsgDetailLinkMap().get(key);
 		}
 		return detailLink;
 	}
@@ -300,7 +300,7 @@ public class StatusMessage implements Serializable{
 		String level = "";
 		if (StringUtils.isNotBlank(retMsgCmd) && getMsgLevelMap() != null && getMsgLevelMap().containsKey(retMsgCmd)) {
 			// Xml element name  is called severity
-			level = (String)getMsgLevelMap().get(retMsgCmd);
+			level = getMsgLevelMap().get(retMsgCmd);
 		}
 		return level;
 	}

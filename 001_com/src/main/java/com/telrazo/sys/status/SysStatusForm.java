@@ -889,7 +889,7 @@ public class SysStatusForm extends ActionForm {
 	            SysStatusForm.logger.info("No drives in library " + lib.getName());
 	            return null;
 	        }
-	        Drive drive = (Drive)drives.get(0);
+	        Drive drive = drives.get(0);
 	        String barcode = SsmIfConst.AAEMediaRepresentation(drive.getCurMedium());
 	        return barcode;
         }catch(Exception e){

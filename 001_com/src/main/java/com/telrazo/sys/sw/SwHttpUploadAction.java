@@ -199,11 +199,10 @@ public class SwHttpUploadAction extends Action
 				request.setAttribute("data", data);
 
 			//set in session for further commands
-			String upfname = (String) fn_upload;
-			request.getSession().setAttribute("http_image_name", upfname);
+			request.getSession().setAttribute("http_image_name", fn_upload);
 
 			types = new java.lang.Class[] { String.class, String.class };
-			params = new Object[] { sToken, upfname };
+			params = new Object[] { sToken, fn_upload };
 			Element root1 = XMLCommandUtils.commandCaller("cmdAdminVerifyImage", types, params);
 			if (!XMLCommandUtils.isCommandOK(root1))
 			{

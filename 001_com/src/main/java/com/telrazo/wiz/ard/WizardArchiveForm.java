@@ -668,7 +668,7 @@ public class WizardArchiveForm extends ValidatorForm {
 				List<NfsPerHost> ln = getNfsPerHostList();
 				String[] ahs = accessHostRWTemp.split(";");
 				for(int i=0;i<ln.size();i++){
-					NfsPerHost np = (NfsPerHost)ln.get(i);
+					NfsPerHost np = ln.get(i);
 					for(int j=0;j<ahs.length;j++){
 						String[] hs = ahs[j].split(",");
 						if(np.getHostname().equals(hs[0])){
@@ -699,7 +699,7 @@ public class WizardArchiveForm extends ValidatorForm {
 				List<StructAcl> lss = getAclArrayList();
 				String[] acs = accessRWTemp.split(";");
 				for(int j=0;j<lss.size();j++){
-					StructAcl sa = (StructAcl)lss.get(j);
+					StructAcl sa = lss.get(j);
 					for(int i=0;i<acs.length;i++){
 						String[] cs = acs[i].split(",");
 						if(sa.getAclName().equals(cs[0])&&sa.getAclType().equals(cs[3])){
@@ -737,7 +737,7 @@ public class WizardArchiveForm extends ValidatorForm {
 	 */
 	private int checkAlreadHaveACL(String name,String type){
 		for(int i=0;i<this.getAclArrayList().size();i++){
-			if(((StructAcl)this.getAclArrayList().get(i)).getAclName().equals(name)&&((StructAcl)this.getAclArrayList().get(i)).getAclType().equals(type))
+			if(this.getAclArrayList().get(i).getAclName().equals(name)&&this.getAclArrayList().get(i).getAclType().equals(type))
 				return i;
 		}
 		return -1;
@@ -937,7 +937,7 @@ public class WizardArchiveForm extends ValidatorForm {
 			LocalUser u = lu.get(i);
 			if(u.getUserName().equals(this.getShareOwner())){
 				if(u.getGroupList().size()>0){
-					LocalGroup l =(LocalGroup) u.getGroupList().get(0);
+					LocalGroup l =u.getGroupList().get(0);
 					this.setShareOwnerGroup(l==null?"":l.getGroupName());
 				}else
 					this.setShareOwnerGroup("");
@@ -1056,7 +1056,7 @@ public class WizardArchiveForm extends ValidatorForm {
 	public boolean checkTheSameHostName(String hn){
 		List<NfsPerHost> np = this.getNfsPerHostList();
 		for(int i=0;i<np.size();i++){
-			NfsPerHost nph = (NfsPerHost)np.get(i);
+			NfsPerHost nph = np.get(i);
 			if(nph.getHostname().equals(hn))
 				return true;
 		}
@@ -1192,7 +1192,7 @@ public class WizardArchiveForm extends ValidatorForm {
 		List<SmbAdmin> sa = this.getSmbAdminList();
 		String wtemp = "";
 		for(int i=0;i<sa.size();i++){
-			SmbAdmin s = (SmbAdmin)sa.get(i);
+			SmbAdmin s = sa.get(i);
 			if(s.getDomain()!=null)
 				wtemp = s.getDomain()+"\\";
 			wtemp = wtemp + s.getAdmin();
@@ -1254,7 +1254,7 @@ public class WizardArchiveForm extends ValidatorForm {
 		boolean find = false;
 		String ownerorgroup = type.equals("u")?this.getShareOwner():this.getShareOwnerGroup();
 		for(int i=0;i<this.getAclArrayList().size();i++){
-			StructAcl sa = (StructAcl)this.getAclArrayList().get(i);
+			StructAcl sa = this.getAclArrayList().get(i);
 			if(sa.getAclName().equals(ownerorgroup) && sa.getAclType().equals(type)){
 				this.getAclArrayList().remove(i);
 				sa = new StructAcl();

@@ -80,7 +80,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 		List<VolumeShareObject> vvo = getVolList();
 		try{
 		for (int i=0; i<vvo.size(); i++){
-			VolumeShareObject v = (VolumeShareObject) vvo.get(i);
+			VolumeShareObject v = vvo.get(i);
 			if (v.getVolName().equals(volName)){
 				vo = (VolumeShareObject) v.clone();
 				setVolOldName(vo.getVolName());
@@ -200,7 +200,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 		String result = null;
 		if(!getVolOldName().equals(getVolName().trim()) || !getVolOldVG().equals(getVolGroupName())){
 			for (int i=0; i<lv.size(); i++){
-				VolumeShareObject v = (VolumeShareObject) lv.get(i);
+				VolumeShareObject v = lv.get(i);
 				if (v.getVolName().equals(getVolName().trim()) && v.getVolgroupname().equals(getVolGroupName())){
 					result = Sess.getMessage("Wiz.error.vol.alreadyexists");
 					break;
@@ -209,7 +209,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 		}		
 		if(result == null){
 			for (int i=0; i<lv.size(); i++){
-				VolumeShareObject v = (VolumeShareObject) lv.get(i);
+				VolumeShareObject v = lv.get(i);
 				if (v.getVolName().equals(getVolOldName()) && v.getVolgroupname().equals(getVolOldVG())){
 					lv.remove(i);
 					lv.add(vo);
@@ -226,7 +226,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 	public void deleteVolume(){
 		List<VolumeShareObject> lv = getVolList();
 		for (int i=0; i<lv.size(); i++){
-			VolumeShareObject v = (VolumeShareObject) lv.get(i);
+			VolumeShareObject v = lv.get(i);
 			if (v.getVolName().equals(vo.getVolName())){
 				lv.remove(i);
 				break;
@@ -428,7 +428,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 	public void deleteDetail(){
 		List<StructAcl> ls = getAclArrayList();
 		for (int i=0; i<ls.size(); i++){
-			StructAcl s =  (StructAcl) ls.get(i);
+			StructAcl s =  ls.get(i);
 			if( s.getAclName().equals(aclDetailObj.getAclName()) && s.getAclType().equals(aclDetailObj.getAclType()) ){
 				if(s.getAclType().equals("u")){
 					if(!aclDetailObj.getAclName().equals(getShareOwner()))
@@ -450,7 +450,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 		List<StructAcl> ls = getAclArrayList();
 		String wtemp="";
 		for (int i=0; i<ls.size(); i++){
-			StructAcl s =  (StructAcl) ls.get(i);
+			StructAcl s =  ls.get(i);
 			if(s.getDomain()!=null){
 				wtemp=s.getDomain()+"\\";
 			}
@@ -529,7 +529,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 		List<SmbAdmin> sa= getSmbAdminList();
 		String wtemp="";
 		for(int i=0;i<sa.size();i++){
-			SmbAdmin s = (SmbAdmin) sa.get(i);
+			SmbAdmin s = sa.get(i);
 			if(s.getDomain()!=null){
 				wtemp=s.getDomain()+"\\";
 			}
@@ -717,10 +717,10 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
         
 		List<LocalUser> lu = this.getModelXmlObject().getUserList();
 		for(int i=0; i<lu.size(); i++){
-			LocalUser u = (LocalUser) lu.get(i);
+			LocalUser u = lu.get(i);
 			if(u.getUserName().equals(getShareOwner())){
 				if(u.getGroupList().size()>0){
-					LocalGroup l = (LocalGroup) u.getGroupList().get(0);
+					LocalGroup l = u.getGroupList().get(0);
 					setShareOwnerGroup(l==null?"":l.getGroupName());
 				}else{
 					setShareOwnerGroup("");
@@ -803,7 +803,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 			List<StructAcl> lss = getAclArrayList();
 			String[] acs = accessRWTemp.split(";");
 			for(int j=0;j<lss.size();j++){
-			    StructAcl sa = (StructAcl) lss.get(j);
+			    StructAcl sa = lss.get(j);
 			    for(int i=0;i<acs.length;i++){
 				   String[] cs = acs[i].split(",");
 		           if(sa.getAclName().equals(cs[0]) && sa.getAclType().equals(cs[3])){
@@ -822,8 +822,8 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 	 */
 	private int checkAlreadHaveACL(String name,String type){
 		for(int i=0;i<getAclArrayList().size();i++){
-			if(((StructAcl) getAclArrayList().get(i)).getAclName().equals(name) 
-				&& ((StructAcl) getAclArrayList().get(i)).getAclType().equals(type)){
+			if(getAclArrayList().get(i).getAclName().equals(name) 
+				&& getAclArrayList().get(i).getAclType().equals(type)){
 				return i;
 			}
 		}
@@ -882,7 +882,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 	public boolean checkTheSameHostName(String hn){
 		List<NfsPerHost> np = getNfsPerHostList();
 		for(int i=0;i<np.size();i++){
-			NfsPerHost nph = (NfsPerHost) np.get(i);
+			NfsPerHost nph = np.get(i);
 			if(nph.getHostname().equals(hn))
 				return true;
 		}
@@ -920,7 +920,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
     public void InitailNfsPerHost(String hostName){		
 		List<NfsPerHost> ln = getNfsPerHostList();
 		for(int i=0;i<ln.size();i++){
-			NfsPerHost n = (NfsPerHost) ln.get(i);
+			NfsPerHost n = ln.get(i);
 			if(n.getHostname().equals(hostName)){
 				nfspObject = n;
 				break;
@@ -944,7 +944,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 	public void deleteNfsPerHost(){
 		List<NfsPerHost> ln = getNfsPerHostList();
 		for(int i=0;i<ln.size();i++){
-			NfsPerHost n = (NfsPerHost) ln.get(i);
+			NfsPerHost n = ln.get(i);
 			if(n.getHostname().equals(nfspObject.getHostname())){
 				ln.remove(i);
 				break;
@@ -1127,7 +1127,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
 			List<NfsPerHost> ln = getNfsPerHostList();
 			String[] ahs = accessHostRWTemp.split(";");
 			for(int i=0;i<ln.size();i++){
-				NfsPerHost np = (NfsPerHost) ln.get(i);
+				NfsPerHost np = ln.get(i);
 				for(int j=0;j<ahs.length;j++){
 				    String[] hs = ahs[j].split(",");
 				    if(np.getHostname().equals(hs[0])){

@@ -24,7 +24,7 @@ public class WizardSessionListener implements HttpSessionListener {
 	    // Only the session that ran the splash "run" step carries wizardKey. Another session with
 	    // the same login name therefore does not release the wizard.
 	    if(wizarduser != null && wizarduser.equals(loginname)){
-	    	Object sesKey = (Object)event.getSession().getAttribute("wizardKey");
+	    	Object sesKey = event.getSession().getAttribute("wizardKey");
 	    	if(sesKey != null){
 		    	logger.info("wizard gui session destroyed");
 		    	logger.info("The session belong to :" + loginname);
