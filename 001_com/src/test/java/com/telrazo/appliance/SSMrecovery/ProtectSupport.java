@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 
 import com.telrazo.testsupport.WebApp;
 
+import stubs.StandIns;
+
 /**
  * For the tests of the protect area: a logged-in session (EULA accepted), a command to the daemon
  * stand-in to set up or restore the appliance's state, and a call of a DWR ajax class as the pages
@@ -39,7 +41,7 @@ public final class ProtectSupport {
 
 	/** Sends one command to the daemon stand-in and returns its answer. */
 	public static String daemon(String id, String children) throws Exception {
-		try (Socket s = new Socket("127.0.0.1", 30001)) {
+		try (Socket s = new Socket("127.0.0.1", StandIns.SYSMAN_PORT)) {
 			OutputStream out = s.getOutputStream();
 			out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r\n<cmd id=\"" + id + "\"><private></private>"
 					+ "<token>admin</token>" + children + "</cmd>\r\n").getBytes(StandardCharsets.UTF_8));
