@@ -40,7 +40,7 @@ public class Status implements Family {
 		server.on("StatusGetEnvStatus", (q, r) -> r.add("status",
 				failed("fan") || failed("power_supply") || failed("cpu_temp") || failed("board_temp") ? "1" : "0"));
 		server.on("AdminGetSsmBackupInfo_AA", (q, r) -> {
-			Element e = Xml.find(state.section("archive").getChild("cron"), "entry", "command", "/opt/ssm/sbin/cron_jobs.py");
+			Element e = Xml.find(state.section("archive").getChild("cron"), "entry", "command", Archive.BACKUP);
 			r.add("status_msg", e == null ? "Backup not scheduled"
 					: "Daily backup at " + Xml.text(e, "hour") + ":" + ("0" + Xml.text(e, "minute")).replaceAll("^0(\\d\\d)$", "$1"));
 		});
