@@ -48,7 +48,7 @@ public class SysmanServer implements Runnable {
 						.getDeclaredConstructor().newInstance();
 				family.register(this, state);
 			} catch (ClassNotFoundException e) {
-				// area not answered yet
+				// an area without a class is not answered
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
