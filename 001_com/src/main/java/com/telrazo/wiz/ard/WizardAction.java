@@ -83,8 +83,7 @@ public class WizardAction extends Action {
 			request.setAttribute("status", wsf.getErrorStatus());
 			return null;
 		}
-		ModelXmlObject mx=(ModelXmlObject)request.getSession().getServletContext().getAttribute("XMLOBJECT");
-		return mx;
+		return (ModelXmlObject)request.getSession().getServletContext().getAttribute("XMLOBJECT");
 	}
 	
 

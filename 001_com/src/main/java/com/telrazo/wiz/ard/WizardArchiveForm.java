@@ -54,8 +54,7 @@ public class WizardArchiveForm extends ValidatorForm {
 	 * therefore application-wide, and changes made here are seen by every request.
 	 */
 	public ModelXmlObject getModelXmlObject() {
-		ModelXmlObject mx = (ModelXmlObject) super.getServlet().getServletContext().getAttribute("XMLOBJECT");
-		return mx;
+		return (ModelXmlObject) super.getServlet().getServletContext().getAttribute("XMLOBJECT");
 	}
 	/**
 	 * Create the default Volume Name

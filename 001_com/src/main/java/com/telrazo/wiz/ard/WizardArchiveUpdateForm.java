@@ -52,8 +52,7 @@ public class WizardArchiveUpdateForm extends ValidatorForm {
     public ModelXmlObject getModelXmlObject() {
         // The model is read from the servlet context attribute "XMLOBJECT". The lists it returns
         // are edited in place by the methods below.
-        ModelXmlObject mx = (ModelXmlObject) super.getServlet().getServletContext().getAttribute("XMLOBJECT");
-        return mx;
+        return (ModelXmlObject) super.getServlet().getServletContext().getAttribute("XMLOBJECT");
     }
 
 	private VolumeShareObject vo = null;

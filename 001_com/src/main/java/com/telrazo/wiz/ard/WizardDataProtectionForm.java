@@ -88,8 +88,7 @@ public class WizardDataProtectionForm extends ValidatorForm{
 	
 	
 	public ModelXmlObject getModelXmlObject() {
-		ModelXmlObject mx = (ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");
-		return mx;
+		return (ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");
 	}
 	public DataProtection getDataProtection(){
 		return getModelXmlObject().getProtection();

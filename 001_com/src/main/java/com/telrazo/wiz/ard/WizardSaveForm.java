@@ -65,12 +65,8 @@ public class WizardSaveForm extends ValidatorForm {
 	public ModelXmlObject getModelXmlObject() {
 		// Returns null if no wizard has been initialised. Callers such as WizardSaveAction
 		// dereference the result without checking.
-		ModelXmlObject mx;
-
-		mx = (ModelXmlObject) super.getServlet().getServletContext()
+		return (ModelXmlObject) super.getServlet().getServletContext()
 				.getAttribute("XMLOBJECT");
-
-		return (mx);
 	}
 
 	private String successOrFaultMessage = null;

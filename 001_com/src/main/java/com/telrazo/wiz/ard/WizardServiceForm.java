@@ -68,9 +68,8 @@ public class WizardServiceForm extends ValidatorForm {
 	}
 
 	public ModelXmlObject getModelXmlObject() {
-		ModelXmlObject mx = (ModelXmlObject) super.getServlet()
+		return (ModelXmlObject) super.getServlet()
 				.getServletContext().getAttribute("XMLOBJECT");
-		return (mx);
 	}
 
 	/**

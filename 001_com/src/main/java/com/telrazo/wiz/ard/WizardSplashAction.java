@@ -142,9 +142,8 @@ public class WizardSplashAction extends Action {
 						
 			return null;
 		}
-		ModelXmlObject mx = (ModelXmlObject) request.getSession().getServletContext()
+		return (ModelXmlObject) request.getSession().getServletContext()
 				.getAttribute("XMLOBJECT");
-		return( mx );
 		
 	}
 }
