@@ -79,8 +79,7 @@ public class VolumeGroupObject implements Comparable{
 			BigDecimal big = new BigDecimal(size);	
 			BigDecimal bb = new BigDecimal("1024");
 			BigDecimal resbd = big.divide(bb).divide(bb).divide(bb).setScale(2,RoundingMode.DOWN);
-			String result = resbd.toString();
-			return result;
+			return resbd.toString();
 		} else{
 			return "0";
 		}
@@ -92,8 +91,7 @@ public class VolumeGroupObject implements Comparable{
 			BigDecimal big = new BigDecimal(free_space);	
 			BigDecimal bb = new BigDecimal("1024");
 			BigDecimal resbd = big.divide(bb).divide(bb).divide(bb).setScale(2,RoundingMode.DOWN);
-			String result = resbd.toString();
-			return result;
+			return resbd.toString();
 		} else{
 			return "0";
 		}
@@ -106,8 +104,7 @@ public class VolumeGroupObject implements Comparable{
 			BigDecimal big = new BigDecimal(initalSize);	
 			BigDecimal bb = new BigDecimal("1024");
 			BigDecimal resbd = big.divide(bb).divide(bb).divide(bb).setScale(2,RoundingMode.DOWN);
-			String result = resbd.toString();
-			return result;
+			return resbd.toString();
 		} else{
 			return "0";
 		}
