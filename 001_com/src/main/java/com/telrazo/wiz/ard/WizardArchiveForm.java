@@ -100,8 +100,7 @@ public class WizardArchiveForm extends ValidatorForm {
 		return getModelXmlObject().getVolGroupList();
 	}
 	public List<VolumeGroupObject> getVolGroupList2(){
-		List<VolumeGroupObject> lg = getModelXmlObject().getVolGroupList();
-		return lg;
+		return getModelXmlObject().getVolGroupList();
 	}
 	/**
 	 * Each group's free space is rebuilt from its original free space minus the sizes of its
