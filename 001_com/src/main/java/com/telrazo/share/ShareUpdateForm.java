@@ -867,10 +867,8 @@ public class ShareUpdateForm extends StructShare
 						Comparator<NfsPerHost> cp = new Comparator<NfsPerHost>() {
 							@Override
 							public int compare(NfsPerHost f1, NfsPerHost f2) {
-								NfsPerHost NfsPerHost1 =  f1 ;
-								NfsPerHost NfsPerHost2 =  f2 ;
-								return NfsPerHost1.getHostname()
-										.compareTo(NfsPerHost2.getHostname());
+								return f1.getHostname()
+										.compareTo(f2.getHostname());
 							}
 						};
 						// Hostnames are ordered by String.compareTo, which is case-sensitive, so
