@@ -604,7 +604,6 @@ public class ShareAddForm extends StructShare {
 		HttpSession session = req.getSession(true);
 		CreateXmlCmds xmc = new CreateXmlCmds();
 		Sock soc = new Sock();
-		new String("success");
 		Document outDoc = null;
 		String sToken = (String) session.getAttribute("loginname");
 		Document inDoc = null;
