@@ -427,13 +427,13 @@ public class WizardTool {
 	
 	/**
 	 * use	the	pattern cheked the value.
-	 * @param minSec
+	 * @param value
 	 * @param pattern
 	 * @return
 	 */
-	private boolean patternMatch(String minSec,String pattern){
+	private boolean patternMatch(String value,String pattern){
 		Pattern p = Pattern.compile(pattern);
-		Matcher m = p.matcher(minSec);
+		Matcher m = p.matcher(value);
 		while(m.find()){
 		}
 		return m.matches();
