@@ -401,11 +401,11 @@ public class WizardTool {
 	
 	/**
 	 * Check the group id is valid
-	 * @param addr
+	 * @param groupID
 	 * @return
 	 */
-	public boolean checkGroupID(String addr){
-		return patternMatch(addr, "^\\d{3,10}$");
+	public boolean checkGroupID(String groupID){
+		return patternMatch(groupID, "^\\d{3,10}$");
 	}
 	
 	/**
