@@ -314,21 +314,21 @@ public class WizardTool {
 	 * @return	true if the object belongs to the preserved name	
 	 */
 	public boolean isPreservedName(String name,String type){
-		String[] groupPreserves = null;
+		String[] preservedNames = null;
 		if("GROUP".equals(type)){
-			groupPreserves = new String[]{"root",	"bin",	"daemon",	"sys",	"adm",	"tty",	"disk",	"lp",
+			preservedNames = new String[]{"root",	"bin",	"daemon",	"sys",	"adm",	"tty",	"disk",	"lp",
 					"mem",	"kmem",	"wheel",	"mail",	"news",	"uucp",	"man",
 					"games",	"rpcuser",	"gopher",	"dip",	"ftp",	"lock",	"nobody",
 					"users",	"floppy",	"vcsa",	"rpm",	"utmp",	"sshd",	"rpc",
 					"ntp",	"apache",	"def_group",	"admin",	"admin_read",	"ssh",
 					"replication",	"nscd",	"dbus",	"aa_lc_operator",	"fuse","guest"};
 		}else if("USER".equals(type)){
-			groupPreserves = new String[]{"root",	"bin",	"daemon",	"adm",	"lp",	"sync",
+			preservedNames = new String[]{"root",	"bin",	"daemon",	"adm",	"lp",	"sync",
 					"shutdown",	"hale",	"mail",	"news",	"uucp",	"operator",	"games",
 					"gopher",	"ftp",	"nobody",	"vcsa",	"rpm",	"sshd",	"rpc",	"ntp",
 					"guest",	"apache",	"admin",	"rpcuser",	"nscd",	"dbus",	"haldaemon"};
 		}
-		for(String i:groupPreserves){
+		for(String i:preservedNames){
 			if(i.equals(name)){
 				return true;
 			}
