@@ -354,11 +354,11 @@ private String ACLSet(ACLsForm x_form, HttpServletRequest request,
 	}
 
 	private void processGroup(HttpServletRequest request, ACLsForm x_form) {
-		String newUser = (String) request.getSession().getAttribute("SelectUser");
+		String newGroup = (String) request.getSession().getAttribute("SelectUser");
 		request.getSession().removeAttribute("SelectUser");
 		
-		if (StringUtils.isNotBlank(newUser)) {
-			x_form.setAclName(newUser);
+		if (StringUtils.isNotBlank(newGroup)) {
+			x_form.setAclName(newGroup);
 			// Index 1 is taken as the group entry. The list must hold at least owner and group
 			// entries, or get(1) throws.
 			Permission groupPermission = x_form.getPermission().get(1);

@@ -1211,11 +1211,11 @@ public class ShareAddAction extends Action
       } else if (x_form.getAction() != null
                && x_form.getAction().equalsIgnoreCase("changeGroup")) {
          x_form.setStep("2");
-        String newUser = (String)request.getSession().getAttribute("SelectUser");
+        String newGroup = (String)request.getSession().getAttribute("SelectUser");
         request.getSession().removeAttribute("SelectUser");
-        if(newUser != null) {
-          if(!newUser.equals(x_form.getOldGroup())) {
-                x_form.setGroup(newUser);
+        if(newGroup != null) {
+          if(!newGroup.equals(x_form.getOldGroup())) {
+                x_form.setGroup(newGroup);
           }
         }
         x_form.updateAccessIfChangeOwner();

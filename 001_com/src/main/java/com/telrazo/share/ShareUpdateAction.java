@@ -327,10 +327,10 @@ public class ShareUpdateAction extends Action
 			x_form.updateAccessIfChangeOwner();
 		} else if (x_form.getAction().equalsIgnoreCase("GroupAccess"))
 		{
-			String newUser = (String) a_request.getSession().getAttribute("SelectUser");	
+			String newGroup = (String) a_request.getSession().getAttribute("SelectUser");	
 			a_request.getSession().removeAttribute("SelectUser");	
-			if (StringUtils.isNotBlank(newUser)) {
-				x_form.setGroup(newUser);
+			if (StringUtils.isNotBlank(newGroup)) {
+				x_form.setGroup(newGroup);
 			}
 			x_form.updateAccessIfChangeOwner();			
 		} else if (x_form.getAction().equalsIgnoreCase("DeleteAcl")) {
