@@ -268,19 +268,19 @@ public class BrowseFilesAction extends Action {
 							if(s >=1024){							
 								s = size/1024/1024;
 								if(s >=1024){
-									BigDecimal b_1024 =new BigDecimal(String.valueOf(1073741824));								
-							        file.setSizeStr(b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" G");
+									BigDecimal b_unit =new BigDecimal(String.valueOf(1073741824));								
+							        file.setSizeStr(b_size.divide(b_unit).setScale(1, BigDecimal.ROUND_UP).floatValue()+" G");
 								}
 								else
 								{
-									BigDecimal b_1024 =new BigDecimal(String.valueOf(1048576));
-									file.setSizeStr(b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" MB");
+									BigDecimal b_unit =new BigDecimal(String.valueOf(1048576));
+									file.setSizeStr(b_size.divide(b_unit).setScale(1, BigDecimal.ROUND_UP).floatValue()+" MB");
 								}
 							}
 							else
 							{
-								BigDecimal b_1024 =new BigDecimal(String.valueOf(1024));
-								file.setSizeStr(b_size.divide(b_1024).setScale(1, BigDecimal.ROUND_UP).floatValue()+" KB");
+								BigDecimal b_unit =new BigDecimal(String.valueOf(1024));
+								file.setSizeStr(b_size.divide(b_unit).setScale(1, BigDecimal.ROUND_UP).floatValue()+" KB");
 							}
 						}else  file.setSizeStr(size+" B");
 				    
