@@ -2,6 +2,7 @@ package com.telrazo.share;
 
 import com.telrazo.appliance.replication.RepUtils;
 import com.telrazo.browse.users.ExistItem;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Debug;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
@@ -165,7 +166,7 @@ public class ShareUpdateAction extends Action
         // The SHARE_NAME parameter wins, and the REP_SHARE_NAME request attribute is the fallback.
         share_name = a_request.getParameter("SHARE_NAME");
         if(share_name==null)
-        	share_name = (String)a_request.getAttribute("REP_SHARE_NAME");
+        	share_name = (String)a_request.getAttribute(C.STR_REP_SHARE_NAME);
         String table = a_request.getParameter("TABLE");
                 
         Debug.d("Share name:" + share_name);
