@@ -68,7 +68,7 @@ public class FILEsAction extends Action {
 			i_CompletionStatus_e status = SSMCorba.getMif().ListDeletedFilesByPartition(x_form.getArchive(),
 					request.getContextPath(), x_form.getForceConfirm(), x_form.getSearchKey(), path);
 			// The confirmation is sent once and then cleared, so a forced run never carries over
-			// to later requests unless line 70 sets it again.
+			// to later requests unless the resource-error branch below sets it again.
 			x_form.setForceConfirm(false);
 			if (status == i_CompletionStatus_e.i_SUCCEDED) {
 				logger.info("Successfully generated the deleted file list for archive " + x_form.getArchive());
