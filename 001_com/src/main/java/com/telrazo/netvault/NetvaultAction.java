@@ -1,6 +1,7 @@
 package com.telrazo.netvault;
 
 import com.telrazo.service.StructServices;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Debug;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.cmd.XMLCommandUtils;
@@ -174,8 +175,8 @@ public class NetvaultAction extends Action {
 					else {
 						// The root volume is shown under a readable label instead of its volume
 						// name.
-						if (x_form.getSelectedVolume().equals(".SNAZ_ROOT_LV"))
-							x_form.setCurrentDb("SYSTEM VOLUME");
+						if (x_form.getSelectedVolume().equals(C.SYSTEM_LV))
+							x_form.setCurrentDb(C.SYSTEM_VOLUME);
 						else
 							x_form.setCurrentDb(x_form.getSelectedVolume());
 

@@ -3,6 +3,7 @@ package com.telrazo.netvault;
 import com.telrazo.service.CreateServXMLCmds;
 import com.telrazo.storage.ParseStorXMLResponse;
 import com.telrazo.storage.StructureVolume;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sock;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 import com.telrazo.utils.tools.Helper;
@@ -232,7 +233,7 @@ public class NetvaultForm extends Buttons {
 		Iterator iterator = volumeList.iterator();
 		while (iterator.hasNext()) {
 			StructureVolume volume = (StructureVolume) iterator.next();
-			if (volume.getVolumeName().equals(".SNAZ_ROOT_LV"))
+			if (volume.getVolumeName().equals(C.SYSTEM_LV))
 				a_entries.add(volume);
 			else
 				ht.put(volume.getVolumeName() + volume.getVolumePoolUuid(),
@@ -372,7 +373,7 @@ public class NetvaultForm extends Buttons {
 					// flagged.
 					if (volume.isNetvaultDatabase()) {
 						if (volume.isSystemVolume())
-							setCurrentDb("SYSTEM VOLUME");
+							setCurrentDb(C.SYSTEM_VOLUME);
 						else
 							setCurrentDb(volume.getVolumeName());
 						setSelectedVolume(volume.getVolumeName());
