@@ -1,5 +1,6 @@
 package com.telrazo.net.conf;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 import com.telrazo.utils.tools.Val;
@@ -214,7 +215,7 @@ public class NetConfAction extends Action
 
         if (gateway == null || gateway.trim().length() < 1)
         {
-          gateway = "0.0.0.0";
+          gateway = C.NEWWORK_GATEWAY_DEFAULT;
         }
 
         if (dns0 == null

@@ -1,5 +1,6 @@
 package com.telrazo.net.conf;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Debug;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.cmd.XMLCommandUtils;
@@ -337,7 +338,7 @@ public class NetPortAction extends Action {
 				String bondpri = x_form.getName(true);
 
 				if ((gateway == null) || (gateway.trim().length() < 1))
-					gateway = "0.0.0.0";
+					gateway = C.NEWWORK_GATEWAY_DEFAULT;
 
 				// Static addressing checks run in this order: IP present, not used by another
 				// port, gateway inside a port network when the port is enabled, valid netmask. The
@@ -355,7 +356,7 @@ public class NetPortAction extends Action {
 						target = new String("failure");
 						// Enabled else verify that GATEWAY is in network with
 						// other ports
-					} else if (!gateway.equals("0.0.0.0")&&"on".equals(enabled)
+					} else if (!gateway.equals(C.NEWWORK_GATEWAY_DEFAULT)&&"on".equals(enabled)
 												&& !x_form
 																	.isIpInNetwork(gateway)) {
 						status = messages.getMessage(Sess.getLocale(),
