@@ -1,5 +1,6 @@
 package com.telrazo.diag.dev;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.tools.Helper;
 import com.telrazo.utils.valueobj.FormButtons;
 
@@ -74,12 +75,12 @@ public class StructDevDiskHw extends FormButtons {
 			return "unknown";
 		}
 		else {
-			if ( s_enclosure.startsWith(  "SNAZ-S12" ) || s_enclosure.startsWith(  "S12" ) )
-				return "SNAZ-S12";
-			else if ( s_enclosure.startsWith(  "SNAZ-S8" ))
-				return "SNAZ-S8"; 
-			else if ( s_enclosure.startsWith(  "SNAZ-S4" ) || s_enclosure.startsWith(  "S4" ) )
-				return "SNAZ-S4";
+			if ( s_enclosure.startsWith(  C.PRODUCT_NAME_S12 ) || s_enclosure.startsWith(  C.PRODUCT_NAME_S12_NEW ) )
+				return C.PRODUCT_NAME_S12;
+			else if ( s_enclosure.startsWith(  C.PRODUCT_NAME_S8 ))
+				return C.PRODUCT_NAME_S8; 
+			else if ( s_enclosure.startsWith(  C.PRODUCT_NAME_S4 ) || s_enclosure.startsWith(  C.PRODUCT_NAME_S4_NEW ) )
+				return C.PRODUCT_NAME_S4;
 			else
 				return "unknown";
 		}
