@@ -7,6 +7,7 @@ import com.telrazo.appliance.ssm.i_ResourceManager;
 import com.telrazo.appliance.ssm.i_UsageType_e;
 import com.telrazo.appliance.ssm.i_UsageValue_t;
 import com.telrazo.appliance.ssmif.RM;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class CloudProviderUsageForm extends ActionForm {
 					r.fLimit = (uv.type == i_UsageType_e.UsageLimit);
 					r.label = uv.label;
 					if (uv.value < 0)
-						r.usage = "N/A";
+						r.usage = C.STR_UNAVAIL;
 					else
 					{
 						// Bytes to GB. For example, 1610612736 / 1073741824 gives "1.50 GB".

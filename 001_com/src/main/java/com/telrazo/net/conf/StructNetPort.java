@@ -1,5 +1,6 @@
 package com.telrazo.net.conf;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Debug;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.cmd.XMLCommandUtils;
@@ -873,7 +874,7 @@ public class StructNetPort extends Buttons
          */
         public String getSpeed() {
         	if (speed == null || speed.length() < 1) {
-        		return "N/A";
+        		return C.STR_UNAVAIL;
         	}
         	
         	if (speed.equalsIgnoreCase("10H")) { 
