@@ -62,7 +62,7 @@ public class ServiceRemoteAction extends Action {
             }
             int res=0;
             boolean change2 = false;
-            if(!this.isChange(2, x_form)){
+            if(!this.isUnchanged(2, x_form)){
             	try{
                     if ("ON".equals(x_form.getEnableRemoteUpgrade())){
                     	logger.info("LocalAgent.enableSWUpdate()");
@@ -83,7 +83,7 @@ public class ServiceRemoteAction extends Action {
                   change2 = true;
             }
             boolean change3 = false;
-            if(!this.isChange(3, x_form)){
+            if(!this.isUnchanged(3, x_form)){
             	try{
                     if ("ON".equals(x_form.getEnableRemoteMonitor())) {
                     	logger.info("LocalAgent.enableRemoteMonitoring()");
@@ -103,7 +103,7 @@ public class ServiceRemoteAction extends Action {
                   change3 = true;
             }
             boolean change4 = false;
-            if(!this.isChange(4, x_form)){
+            if(!this.isUnchanged(4, x_form)){
             	try{
                     if ("ON".equals(x_form.getEnableLogUpdate())){
                     	logger.info("LocalAgent.enableLogUploads()");
@@ -199,7 +199,7 @@ public class ServiceRemoteAction extends Action {
             int res = 0;
             String errInfo = "";
             boolean change1 = false;
-            if(!this.isChange(1, x_form)){
+            if(!this.isUnchanged(1, x_form)){
             	boolean bo = false;
             	int exc = 0;
             	try{
@@ -247,17 +247,17 @@ public class ServiceRemoteAction extends Action {
             	int genRes = res;
             	res = this.getConnectStatus(x_form, sToken);
                 logger.info("x_form.getOldSshAccess()::"+x_form.getOldSshAccess());
-                logger.info (("OFF".equals(this.toBlank(x_form.getOldSshAccess()))));
-                logger.info(this.toBlank(x_form.getOldSshAccess()));
+                logger.info (("OFF".equals(this.offIfBlank(x_form.getOldSshAccess()))));
+                logger.info(this.offIfBlank(x_form.getOldSshAccess()));
                 logger.info("res::"+res);
                 logger.info("exc::"+exc);
                 // If access was already ON, the status is -1 and nothing threw, this counts as
                 // success, and a status of 0 (still connected) as a failure. Otherwise a status of
                 // -2 (status command failed) is reported as a plain failure without detail, unless
                 // key generation failed, which is reported with its error text.
-                if("ON".equals(this.toBlank(boxStatus))&&res==-1&&exc==0)
+                if("ON".equals(this.offIfBlank(boxStatus))&&res==-1&&exc==0)
                  res=0;
-                else if("ON".equals(this.toBlank(boxStatus))&&res==0)
+                else if("ON".equals(this.offIfBlank(boxStatus))&&res==0)
                   res=-1;
                 else if(res==-2)
                   res=-1;
@@ -479,33 +479,33 @@ public class ServiceRemoteAction extends Action {
     }
     
     /**
-     * Returns true when the submitted value equals the old one after toBlank, so callers act only
+     * Returns true when the submitted value equals the old one after offIfBlank, so callers act only
      * when it returns false. A null or blank value counts as "OFF" on both sides. Any i outside 1
      * to 4 returns false, which callers treat as changed.
      */
-    private boolean isChange(int i,ServiceRemoteForm x_form){
+    private boolean isUnchanged(int i,ServiceRemoteForm x_form){
         boolean ret=false;
         switch(i){
           case 1://Allow remote SSH access
-        	  ret=this.toBlank(x_form.getEnableSshAccess()).equals(this.toBlank(x_form.getOldSshAccess()));
+        	  ret=this.offIfBlank(x_form.getEnableSshAccess()).equals(this.offIfBlank(x_form.getOldSshAccess()));
         	  logger.info("x_form.getEnableSshAccess()------"+x_form.getEnableSshAccess());
         	  logger.info("x_form.getOldSshAccess()-------"+x_form.getOldSshAccess());
         	  logger.info("ret1:"+ret);
     		  break;
     	    case 2://Allow remote software Upgrade
-    		  ret=this.toBlank(x_form.getEnableRemoteUpgrade()).equals(this.toBlank(x_form.getOldRemoteUpgrade()));
+    		  ret=this.offIfBlank(x_form.getEnableRemoteUpgrade()).equals(this.offIfBlank(x_form.getOldRemoteUpgrade()));
     		  logger.info("x_form.getEnableRemoteUpgrade()------"+x_form.getEnableRemoteUpgrade());
         	  logger.info("x_form.getOldRemoteUpgrade()-------"+x_form.getOldRemoteUpgrade());
         	  logger.info("ret2:"+ret);
     		  break;
     	    case 3://Allow remote monitoring
-    		  ret=this.toBlank(x_form.getEnableRemoteMonitor()).equals(this.toBlank(x_form.getOldRemoteMonitor()));
+    		  ret=this.offIfBlank(x_form.getEnableRemoteMonitor()).equals(this.offIfBlank(x_form.getOldRemoteMonitor()));
     		  logger.info("x_form.getEnableRemoteMonitor()------"+x_form.getEnableRemoteMonitor());
         	  logger.info("x_form.getOldRemoteMonitor()-------"+x_form.getOldRemoteMonitor());
         	  logger.info("ret3:"+ret);
     		  break;
     	    case 4://Allow log uploads
-    		  ret=this.toBlank(x_form.getEnableLogUpdate()).equals(this.toBlank(x_form.getOldLogUpdate()));
+    		  ret=this.offIfBlank(x_form.getEnableLogUpdate()).equals(this.offIfBlank(x_form.getOldLogUpdate()));
     		  logger.info("x_form.getEnableLogUpdate()------"+x_form.getEnableLogUpdate());
         	  logger.info("x_form.getOldLogUpdate()-------"+x_form.getOldLogUpdate());
         	  logger.info("ret4:"+ret);
@@ -518,7 +518,7 @@ public class ServiceRemoteAction extends Action {
      * Maps null or blank to "OFF", so a field the form left empty compares equal to an explicit
      * "OFF".
      */
-    private String toBlank(String s) {
+    private String offIfBlank(String s) {
         if (StringUtils.isBlank(s)) 
           return "OFF"; 
         else 
