@@ -125,9 +125,9 @@ public class gui_cache {
         echoSocket = new Socket("localhost", 30001);
         out = new DataOutputStream(echoSocket.getOutputStream());
         in = new DataInputStream(echoSocket.getInputStream());
-    } catch(UnknownHostException abc) {
+    } catch(UnknownHostException e) {
         System.err.println("Don't know about host: localhost");
-    } catch(IOException abc) {
+    } catch(IOException e) {
         System.err.println("Couldn't get I/O for the connection to: localhost");
     }
 

@@ -418,8 +418,8 @@ public class NetvaultForm extends Buttons {
             Element root=responseDoc.getRootElement();
             logger.debug("root element:"+root.toString());
             if (parseStorXML.isCommandOK(root)) {
-                Element elDbSize = root.getChild("register_info");
-                setRegisterInfo(elDbSize.getText());
+                Element elRegisterInfo = root.getChild("register_info");
+                setRegisterInfo(elRegisterInfo.getText());
             }
             else
             {

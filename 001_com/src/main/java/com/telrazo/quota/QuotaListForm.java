@@ -197,41 +197,41 @@ public class QuotaListForm extends StructQuota
 
             sortOrder = getSortOrder();
             // -1 when the order is "0" (descending), 1 otherwise.
-            int isReverse = (sortOrder != null && !sortOrder.equals("1")) ? -1 : 1;
+            int direction = (sortOrder != null && !sortOrder.equals("1")) ? -1 : 1;
             
             Comparator<Quota> cp = null;
             
             // Each comparator checks the chosen column first and uses the other columns as
-            // tie-breakers. The whole result is multiplied by isReverse, so ties are reversed too.
+            // tie-breakers. The whole result is multiplied by direction, so ties are reversed too.
             if (s_sort_by.equalsIgnoreCase("name")){
                 cp = new Comparator<Quota>() {
                 	public int compare(Quota a, Quota b){
                             int []rets = {cpName(a,b), cpUID(a,b), cpSoft(a,b), cpHard(a,b), cpUsed(a,b)};
-                            return getCpResult(rets, 0) * isReverse;
+                            return getCpResult(rets, 0) * direction;
                 }};
             } else if (s_sort_by.equalsIgnoreCase("uid")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
                             int []rets = {cpUID(a,b), cpName(a,b), cpSoft(a,b), cpHard(a,b), cpUsed(a,b)};
-                            return getCpResult(rets, 0) * isReverse;
+                            return getCpResult(rets, 0) * direction;
                 }};
             } else if (s_sort_by.equalsIgnoreCase("soft")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
                             int []rets = {cpSoft(a,b), cpName(a,b), cpUID(a,b), cpHard(a,b), cpUsed(a,b)};
-                            return getCpResult(rets, 0) * isReverse;
+                            return getCpResult(rets, 0) * direction;
                 }};
             }else if (s_sort_by.equalsIgnoreCase("hard")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
                             int []rets = {cpHard(a,b), cpName(a,b), cpUID(a,b), cpSoft(a,b), cpUsed(a,b)};
-                            return getCpResult(rets, 0) * isReverse;
+                            return getCpResult(rets, 0) * direction;
                 }};
             }else if (s_sort_by.equalsIgnoreCase("used")){
                 cp = new Comparator<Quota>() {
                     public int compare(Quota a, Quota b){
                             int []rets = {cpUsed(a,b), cpName(a,b), cpUID(a,b), cpSoft(a,b), cpHard(a,b)};
-                            return getCpResult(rets, 0) * isReverse;
+                            return getCpResult(rets, 0) * direction;
                 }};
             }
             

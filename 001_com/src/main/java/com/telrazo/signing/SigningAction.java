@@ -297,16 +297,16 @@ public class SigningAction extends Action {
 		
 		try {
 			FileReader fstream = new FileReader("/etc/signing.conf");
-			BufferedReader out = new BufferedReader(fstream);
-			String line = out.readLine();
+			BufferedReader in = new BufferedReader(fstream);
+			String line = in.readLine();
 			form.setPath(line.substring(line.indexOf('=') + 1));
-			line = out.readLine();
+			line = in.readLine();
 			form.setName(line.substring(line.indexOf('=') + 1));
-			line = out.readLine();
+			line = in.readLine();
 			form.setSize(line.substring(line.indexOf('=') + 1));
-			line = out.readLine();
+			line = in.readLine();
 			form.setRemoveCheck(line.substring(line.indexOf('=') + 1));
-			out.close();
+			in.close();
 		} catch (Exception e) {
 			logger.error("Failed to restore settings: " + e.getMessage());
 			return false;

@@ -267,9 +267,9 @@ public class BrowseUserCtrl extends ActionForm {
 			// allItems is created only when the command succeeds. On failure it stays null, and
 			// the zero itemCount keeps getCurrentItems from reading it.
 			allItems = new ArrayList();
-			Element rootElement = root.getChild("total");
-			if (rootElement != null) {
-				String tol = rootElement.getText();
+			Element totalElement = root.getChild("total");
+			if (totalElement != null) {
+				String tol = totalElement.getText();
 				// A blank total counts as 0. An err_msg from the response takes precedence over
 				// the not-found message.
 				if (StringUtils.isBlank(tol)) {

@@ -42,9 +42,9 @@ public class NetworkUsageAction extends Action {
 	      HttpServletResponse response) throws IOException, ServletException {
 
 	    //Check if session is available
-	    Sess x_user = new Sess();
+	    Sess sess = new Sess();
 	    // No session means an early return, before the form is cast or any command runs.
-	    if (!x_user.check(request)) return mapping.findForward("nosession");
+	    if (!sess.check(request)) return mapping.findForward("nosession");
 
 	    String target = "success";
 	    NetworkUsageForm x_form = (NetworkUsageForm) form; 
