@@ -25,7 +25,6 @@ public class UPSAction extends Action{
 	private String setUPS(HttpServletRequest request, String mBattChg, String minTimeLeft) {
 		HttpSession session = request.getSession(true);
 		String sToken = (String) session.getAttribute("loginname");
-		String status=null;
 		//set values for the command
 		Class types[] = {
 	            String.class,String.class,String.class
@@ -39,8 +38,7 @@ public class UPSAction extends Action{
 		
 		Element root = XMLCommandUtils.commandCaller("cmdUPSSetConfig", types, params);
 		if(!XMLCommandUtils.isCommandOK(root)){
-			status=XMLCommandUtils.parseCommandError(root);
-			return status;
+			return XMLCommandUtils.parseCommandError(root);
 		}
 		return null;
 	}

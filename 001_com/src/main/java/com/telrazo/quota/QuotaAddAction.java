@@ -43,7 +43,6 @@ public class QuotaAddAction extends Action
         String sToken = (String)session.getAttribute("loginname");
         Sock soc = new Sock();
         CreateXmlCmds xmc = new CreateXmlCmds();
-        String status = null;
         Document outDoc, inDoc;
         Element root;
 
@@ -57,8 +56,7 @@ public class QuotaAddAction extends Action
         root = inDoc.getRootElement();
 
         if (!XMLCommandUtils.isCommandOK(root))
-        {   status = XMLCommandUtils.parseCommandError(root);
-            return (status);
+        {   return (XMLCommandUtils.parseCommandError(root));
         }
 
         return (null);

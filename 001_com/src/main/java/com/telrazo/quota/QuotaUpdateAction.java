@@ -70,7 +70,6 @@ public class QuotaUpdateAction extends Action {
 
 		Sock soc = new Sock();
 		CreateXmlCmds xmc = new CreateXmlCmds();
-		String status = null;
 
 		Document outDoc = xmc.cmdStorageUpdateSingleQuota(sToken, volume, user, uid, softLimit, hardLimit);
 		Document inDoc = soc.sendDoc(outDoc);
@@ -78,8 +77,7 @@ public class QuotaUpdateAction extends Action {
 		// evaluate reply
 		Element root = inDoc.getRootElement();
 		if(!XMLCommandUtils.isCommandOK(root)) {
-			status = XMLCommandUtils.parseCommandError(root);
-			return status;
+			return XMLCommandUtils.parseCommandError(root);
 		}
 
 		return null;

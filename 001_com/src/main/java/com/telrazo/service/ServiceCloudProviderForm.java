@@ -161,8 +161,7 @@ public class ServiceCloudProviderForm extends ActionForm {
 
 		try {
 			i_ResourceManager rm = RM.getORBInterface();
-			i_CloudProvider_t[] providers = rm.SelectAllCloudProviders();
-			return providers;
+			return rm.SelectAllCloudProviders();
 		} catch (Exception e) {
 			logger.info("Failed to initialise provider list - " + e.getMessage());
 			error = "Failed to get Provider list";

@@ -515,15 +515,13 @@ public class StructDevController extends StructDevDisk {
 	public StructDevController getDiskstruct(String s_dev_name) {
 		String p;
 		StructDevController xC;
-		StructDevController xD;
 		for (Enumeration en = ht_cont.keys(); en.hasMoreElements();) {
 			p = (String) en.nextElement();
 			xC = (StructDevController) ht_cont.get(p);
 			for (Enumeration en_disk = xC.ht_disks.keys(); en_disk.hasMoreElements();) {
 				String d = (String) en_disk.nextElement();
 				if (d.equalsIgnoreCase(s_dev_name)) {
-					xD = (StructDevController) xC.ht_disks.get(d);
-					return xD;
+					return (StructDevController) xC.ht_disks.get(d);
 				}
 			}
 		}
@@ -534,15 +532,13 @@ public class StructDevController extends StructDevDisk {
 	 * Ibid, for tapes.
 	 **/
 	public StructDevTape getTapestruct(String s_dev_name) {
-		StructDevTape xT;
 		for (Enumeration en = ht_cont.keys(); en.hasMoreElements();) {
 			String p = (String) en.nextElement();
 			StructDevController xC = (StructDevController) ht_cont.get(p);
 			for (Enumeration en_tape = xC.ht_tapes.keys(); en_tape.hasMoreElements();) {
 				String t = (String) en_tape.nextElement();
 				if (t.equalsIgnoreCase(s_dev_name)) {
-					xT = (StructDevTape) xC.ht_tapes.get(t);
-					return xT;
+					return (StructDevTape) xC.ht_tapes.get(t);
 				}
 			}
 		}
@@ -553,15 +549,13 @@ public class StructDevController extends StructDevDisk {
 	 * Ibid, for tape changers.
 	 **/
 	public StructDevTapeChanger getTapechangerstruct(String s_dev_name) {
-		StructDevTapeChanger xTC;
 		for (Enumeration en = ht_cont.keys(); en.hasMoreElements();) {
 			String p = (String) en.nextElement();
 			StructDevController xC = (StructDevController) ht_cont.get(p);
 			for (Enumeration en_tape_changer = xC.ht_tape_changers.keys(); en_tape_changer.hasMoreElements();) {
 				String t = (String) en_tape_changer.nextElement();
 				if (t.equalsIgnoreCase(s_dev_name)) {
-					xTC = (StructDevTapeChanger) xC.ht_tape_changers.get(t);
-					return xTC;
+					return (StructDevTapeChanger) xC.ht_tape_changers.get(t);
 				}
 			}
 		}

@@ -218,8 +218,6 @@ public class StructDevTape extends Buttons {
 		HttpSession session = request.getSession( true );
 		String sToken = (String)session.getAttribute( "loginname" );
 
-		StructDevTape xT = null;
-
 		Class c1[] 		= { String.class, String.class };
 		Object param1[] 	= { sToken, name };
 
@@ -227,8 +225,7 @@ public class StructDevTape extends Buttons {
 
 		if ( !XMLCommandUtils.isCommandOK( root )) return null;
 
-		xT = doGetTapeDetails( root.getChild( "tape_drive" ) );
-		return xT;
+		return doGetTapeDetails( root.getChild( "tape_drive" ) );
 	}
 	
 	/**

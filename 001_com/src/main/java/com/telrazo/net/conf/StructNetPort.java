@@ -428,8 +428,7 @@ public class StructNetPort extends Buttons
                                 this.setData(x_entry.getName(),x_entry);
 			}
 		}
-		String [] sa = s_slaves.split("/");
-		return sa;
+		return s_slaves.split("/");
 	}
 	/*--------------------------------------------------------------------------*/
 	protected StructNetPort resetStructValues(StructNetPort xp)
