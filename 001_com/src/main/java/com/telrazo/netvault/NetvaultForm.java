@@ -248,8 +248,7 @@ public class NetvaultForm extends Buttons {
 
 		while (en.hasMoreElements()) {
 			String s_key = en.nextElement();
-			StructureVolume entry = ht.get(s_key);
-			a_entries.add(entry);
+			a_entries.add(ht.get(s_key));
 		}
 		return a_entries;
 	}

@@ -255,17 +255,13 @@ public class QuotaListForm extends StructQuota
 
         //soft
         private int cpSoft(Quota orderA, Quota orderB) {
-            String a = orderA.getSoftLimit();
-            String b = orderB.getSoftLimit();
             // Parsed as BigDecimal for numeric order, so "9" sorts before "10". A non-numeric
             // value throws NumberFormatException.
-            return new BigDecimal(a).compareTo(new BigDecimal(b));
+            return new BigDecimal(orderA.getSoftLimit()).compareTo(new BigDecimal(orderB.getSoftLimit()));
         }
         //hard
         private int cpHard(Quota orderA, Quota orderB) {
-            String a = orderA.getHardLimit();
-            String b = orderB.getHardLimit();
-            return new BigDecimal(a).compareTo(new BigDecimal(b));
+            return new BigDecimal(orderA.getHardLimit()).compareTo(new BigDecimal(orderB.getHardLimit()));
         }
         //used
         private int cpUsed(Quota orderA, Quota orderB) {

@@ -171,8 +171,7 @@ public class SigningAction extends Action {
 		command = "setfacl -m user:admin:rwx " + shellQuote(rootPath);
 		results.clear();
 		Sess.LSICommand(command, token, results);
-		String parentPath = rootPath;
-		parentPath = parentPath.substring(0, parentPath.lastIndexOf('/'));
+		String parentPath = rootPath.substring(0, rootPath.lastIndexOf('/'));
 		command = "setfacl -m user:admin:r-x " + shellQuote(parentPath);
 		results.clear();
 		Sess.LSICommand(command, token, results);

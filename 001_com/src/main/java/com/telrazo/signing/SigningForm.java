@@ -153,8 +153,7 @@ public class SigningForm extends ActionForm
     public void setName(String name)
     {
         // add .iso suffix if missing
-        String tmp = name.toLowerCase();
-        if (tmp.endsWith(".iso") == false)
+        if (name.toLowerCase().endsWith(".iso") == false)
             this.name = name + ".iso";
         else
             this.name = name;

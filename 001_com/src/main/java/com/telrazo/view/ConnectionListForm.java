@@ -219,8 +219,7 @@ public class ConnectionListForm extends Buttons {
 		while(en.hasMoreElements()) {
 			// get obj
 			String s_key = en.nextElement();
-			Connection x = ht.get(s_key);
-			a_entries.add(x);
+			a_entries.add(ht.get(s_key));
 		}
 		
 		return a_entries;

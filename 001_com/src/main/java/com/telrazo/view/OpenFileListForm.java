@@ -202,8 +202,7 @@ public class OpenFileListForm extends Buttons {
 		while(en.hasMoreElements()) {
 			// get obj
 			String s_key = en.nextElement();
-			OpenFile x = ht.get(s_key);
-			a_entries.add(x);
+			a_entries.add(ht.get(s_key));
 		}
 		
 		Debug.d("OpenFile list Size:" + a_entries.size());

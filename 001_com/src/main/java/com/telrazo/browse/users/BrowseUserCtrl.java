@@ -81,8 +81,7 @@ public class BrowseUserCtrl extends ActionForm {
 		this.type = name;
 
 		if (typeContainer != null) {
-			String mapped = (String) typeContainer.get(name);
-			this.type_ = mapped;
+			this.type_ = (String) typeContainer.get(name);
 		} else {
 			this.type_ = name;
 		}

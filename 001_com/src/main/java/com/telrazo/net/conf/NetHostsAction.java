@@ -57,10 +57,9 @@ public class NetHostsAction extends Action {
 			target = new String("back");
 		} else if (x_form.getSelectedButton().equalsIgnoreCase("update")) {
 			Debug.d("NETHOSTS ACTION button=" + x_form.getSelectedButton());
-			String hosts = x_form.getHostname();
 			// doUpdateHost returns null on success; otherwise the returned text is shown as the
 			// status.
-			rc = x_form.doUpdateHost(form, x_form.getHostip(), hosts, request);
+			rc = x_form.doUpdateHost(form, x_form.getHostip(), x_form.getHostname(), request);
 			if (rc != null) {
 				status = rc;
 				target = new String("failure");

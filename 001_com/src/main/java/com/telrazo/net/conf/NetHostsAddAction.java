@@ -68,9 +68,8 @@ public class NetHostsAddAction extends Action {
 					target = new String("failure");
 				}else{
 
-					String hosts = x_form.getHostname();
 					// A non-null return is error text and becomes the status.
-					rc = x_form.doAddHost(form, x_form.getHostip(), hosts,	request);
+					rc = x_form.doAddHost(form, x_form.getHostip(), x_form.getHostname(),	request);
 					if (rc != null) {
 						status = rc;
 						target = new String("failure");

@@ -387,13 +387,12 @@ public class NetPortAction extends Action {
 							// Bond settings are applied only after the port update succeeded.
 							x_form.clearAllhts();
 							// set on bond interface
-							final String bondname = bond; // for readable name
 							String bondsec1 = x_form.getBondsec1();
 							String bondsec2 = x_form.getBondsec2();
 							String bondsec3 = x_form.getBondsec3();
 							String bondsec4 = x_form.getBondsec4();
 							String bondmode = x_form.getMode();
-							rc = doSetBond(bondname, bondpri, bondsec1,
+							rc = doSetBond(bond, bondpri, bondsec1,
 									bondsec2, bondsec3, bondsec4, bondmode, request);
 							if (rc != null) {
 								// Both messages are kept as "(1)port;(2)bond" when a status
@@ -436,13 +435,12 @@ public class NetPortAction extends Action {
 						} else {
 							x_form.clearAllhts();
 							// set on bond interface
-							final String bondname = bond; // for readable name
 							final String bondsec1 = x_form.getBondsec1();
 							final String bondsec2 = x_form.getBondsec2();
 							final String bondsec3 = x_form.getBondsec3();
 							final String bondsec4 = x_form.getBondsec4();
 							final String bondmode = x_form.getMode();
-							rc = doSetBond(bondname, bondpri, bondsec1,bondsec2, bondsec3, bondsec4,	bondmode, request);
+							rc = doSetBond(bond, bondpri, bondsec1,bondsec2, bondsec3, bondsec4,	bondmode, request);
 							if (rc != null) {
 								if (status != null) {
 									status = "(1)" + status + ";" + "(2)" + rc;

@@ -748,9 +748,7 @@ public class StructNetPort extends Buttons
 		}
 		public String getBondmembers()
 		{
-				Hashtable ht = null;
-				String b = this.getBondFromPort(this.name);
-				return this.getBondmembers(b);
+				return this.getBondmembers(this.getBondFromPort(this.name));
 		}
 		/**
 		 * Returns the members comma-joined, e.g. "eth0,eth1,eth2". With no secondaries it returns
