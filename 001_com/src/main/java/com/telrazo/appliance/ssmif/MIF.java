@@ -105,13 +105,13 @@ public class MIF {
 
         org.omg.CORBA.Object ncobj = null;
         java.util.Properties props = new java.util.Properties();
-        props.put("org.omg.CORBA.ORBInitialPort", "2809");
-        props.put("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
+        props.put("org.omg.CORBA.ORBInitialPort", SsmIfConst.ORB_INITIALPORT);
+        props.put("org.omg.CORBA.ORBInitialHost", SsmIfConst.ORB_SERVER_URI);
 
         orb = org.omg.CORBA.ORB.init(args, props);
         // get reference to a naming context object
         try {
-            ncobj = orb.resolve_initial_references("NameService");
+            ncobj = orb.resolve_initial_references(SsmIfConst.NAME_SERVICE);
         } catch (InvalidName e) {
             String msg = Sess.getMessage("ERR_ORG_OMG_CORBA_NO_INITIAL_REF");
             throw new java.io.IOException(msg);
@@ -127,7 +127,7 @@ public class MIF {
         org.omg.CORBA.Object obj = null;
         try {
             // resolve and cast the MGR to its interface name
-            obj = nc.resolve_str("SSM/mgr/localhost@localdomain/mif");
+            obj = nc.resolve_str(SsmIfConst.MIF_NAMEREF);
         } catch (NotFound e) {
             String msg = Sess.getMessage("ERR_ORG_OMG_CORBA_FAIL_TO_RESOLVE");
             throw new java.io.IOException(msg);

@@ -83,14 +83,14 @@ public class PM
         org.omg.CORBA.Object ncobj = null;
         String msg;
         Properties props = new Properties ();
-        props.put ("org.omg.CORBA.ORBInitialPort", "2809");
-        props.put ("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
+        props.put ("org.omg.CORBA.ORBInitialPort", SsmIfConst.ORB_INITIALPORT);
+        props.put ("org.omg.CORBA.ORBInitialHost", SsmIfConst.ORB_SERVER_URI);
         // The ORB ignores args. args[0] is used only for the partition name, and the naming
         // service is always looked up on loopback port 2809.
         orb = ORB.init ((String[]) null, props);
         try
         {
-            ncobj = orb.resolve_initial_references ("NameService");
+            ncobj = orb.resolve_initial_references (SsmIfConst.NAME_SERVICE);
         }
         catch (InvalidName e)
         {
@@ -124,7 +124,7 @@ public class PM
         {
             // For example, args {"p1"} resolves "SSM/mgr/localhost@localdomain/part/p1". A missing
             // or null args is caught below like any lookup failure.
-            obj = nc.resolve_str ("SSM/mgr/localhost@localdomain/part/" + args[0]);
+            obj = nc.resolve_str (SsmIfConst.PM_STRINGIFIED_NAME + args[0]);
         }
         catch (Exception e)
         {

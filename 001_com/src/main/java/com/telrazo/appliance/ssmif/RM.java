@@ -123,12 +123,12 @@ public class RM {
 		String msg;
 		org.omg.CORBA.Object ncobj = null;
 		Properties props = new Properties();
-		props.put("org.omg.CORBA.ORBInitialPort", "2809");
-		props.put("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
+		props.put("org.omg.CORBA.ORBInitialPort", SsmIfConst.ORB_INITIALPORT);
+		props.put("org.omg.CORBA.ORBInitialHost", SsmIfConst.ORB_SERVER_URI);
 		RM.orb = ORB.init(args, props);
 
 		try {
-			ncobj = RM.orb.resolve_initial_references("NameService");
+			ncobj = RM.orb.resolve_initial_references(SsmIfConst.NAME_SERVICE);
 		} catch (org.omg.CORBA.ORBPackage.InvalidName e) {
 			msg = Sess.getMessage("ERR_ORG_OMG_CORBA_ORBPACKAGE_INVALIDNAME");
 			RM.logger.error(msg);
@@ -146,7 +146,7 @@ public class RM {
 		NamingContextExt nc = NamingContextExtHelper.narrow(ncobj);
 		org.omg.CORBA.Object obj = null;
 		try {
-			obj = nc.resolve_str("SSM/rm");
+			obj = nc.resolve_str(SsmIfConst.RM_NAMEREF);
 		} catch (Exception e) {
 			String msg1 = Sess.getMessage("ERR_ORG_OMG_CORBA_FAIL_TO_RESOLVE");
 			RM.logger.error(msg1);

@@ -63,19 +63,19 @@ public class i_UIMessageServerAppScopedImpl extends i_UIMessageServerPOA
         this.uiResults = new ArrayList<i_UIResult_t> ();
 
         Properties props = new Properties ();
-        props.put ("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
-        props.put ("org.omg.CORBA.ORBInitialPort", "2809");
+        props.put ("org.omg.CORBA.ORBInitialHost", SsmIfConst.ORB_SERVER_URI);
+        props.put ("org.omg.CORBA.ORBInitialPort", SsmIfConst.ORB_INITIALPORT);
         // create and initialise the ORB
         orb = ORB.init (args, props);
         // Failures are only logged, never thrown. Fields can be left null or stale, which
         // isOrbRefValid then reports as invalid.
         try
         {
-            org.omg.CORBA.Object ncobj = orb.resolve_initial_references ("NameService");
+            org.omg.CORBA.Object ncobj = orb.resolve_initial_references (SsmIfConst.NAME_SERVICE);
             logger.info ("Got NameService: " + ncobj.toString ());
             nc = NamingContextExtHelper.narrow (ncobj);
             logger.info ("Narrowed NameService");
-            org.omg.CORBA.Object mifObj = nc.resolve_str ("SSM/mgr/localhost@localdomain/mif");
+            org.omg.CORBA.Object mifObj = nc.resolve_str (SsmIfConst.MIF_NAMEREF);
             logger.info ("Got MIF");
             mif = i_ManagementInterfaceHelper.narrow (mifObj);
             logger.info ("Narrowed MIF");
@@ -84,7 +84,7 @@ public class i_UIMessageServerAppScopedImpl extends i_UIMessageServerPOA
                 logger.error ("MIF was null");
             }
 
-            org.omg.CORBA.Object rmObj = nc.resolve_str ("SSM/rm");
+            org.omg.CORBA.Object rmObj = nc.resolve_str (SsmIfConst.RM_NAMEREF);
             logger.info ("Got RM");
             rm = i_ResourceManagerHelper.narrow (rmObj);
             logger.info ("Narrowed RM");

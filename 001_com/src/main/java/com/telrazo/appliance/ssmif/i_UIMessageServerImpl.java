@@ -64,15 +64,15 @@ public class i_UIMessageServerImpl extends i_UIMessageServerPOA
 		Properties props = new Properties();
 	    // The ORB bootstraps its naming service from this host and port, so the name service must
 	    // be reachable on the local machine at 2809.
-	    props.put("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
-	    props.put("org.omg.CORBA.ORBInitialPort", "2809");
+	    props.put("org.omg.CORBA.ORBInitialHost", SsmIfConst.ORB_SERVER_URI);
+	    props.put("org.omg.CORBA.ORBInitialPort", SsmIfConst.ORB_INITIALPORT);
 	    
 	    // No command-line arguments are passed, so all ORB settings come from props.
 	    String[] args = null;
 	    orb = ORB.init(args, props);	    
 	    
 		try {			
-			org.omg.CORBA.Object ncobj = orb.resolve_initial_references("NameService");
+			org.omg.CORBA.Object ncobj = orb.resolve_initial_references(SsmIfConst.NAME_SERVICE);
 			logger.info("Got NameService: " + ncobj.toString());
 
 			nc = NamingContextExtHelper.narrow(ncobj);
@@ -80,7 +80,7 @@ public class i_UIMessageServerImpl extends i_UIMessageServerPOA
 			
 			// These string names must match the names the servers were bound under in the naming
 			// service.
-			org.omg.CORBA.Object mifObj = nc.resolve_str("SSM/mgr/localhost@localdomain/mif");
+			org.omg.CORBA.Object mifObj = nc.resolve_str(SsmIfConst.MIF_NAMEREF);
 			logger.info("Got MIF");
 			
 			mif = i_ManagementInterfaceHelper.narrow(mifObj);
@@ -92,7 +92,7 @@ public class i_UIMessageServerImpl extends i_UIMessageServerPOA
 				logger.error("MIF was null");	
 			}
 			
-			org.omg.CORBA.Object rmObj = nc.resolve_str("SSM/rm");
+			org.omg.CORBA.Object rmObj = nc.resolve_str(SsmIfConst.RM_NAMEREF);
 			logger.info("Got RM");
 			
 			rm = i_ResourceManagerHelper.narrow(rmObj);
