@@ -883,7 +883,7 @@ public class SSM {
 					}
 				} else {
 					// else the disk is in a library and just needs resync
-					boolean cantUnlock = ((medToResync[i].status & 0x2000) != 0);
+					boolean cantUnlock = ((medToResync[i].status & SsmIfConst.rmdb_MEDIUM_CANNOT_UNLOCK) != 0);
 					results.add(new DiskToResync(medToResync[i].barcode, DiskToResync.ResyncState.FAILED, cantUnlock));
 					logger.info(medToResync[i].barcode + " needs resync" );
 				}
@@ -1556,7 +1556,7 @@ public class SSM {
 			}
 			// A found volume whose status is neither 8 nor 16 counts as resynced. A missing volume
 			// or a lookup error counts as not resynced.
-			if ((volume != null) && (volume.status != 8) && (volume.status != 16)) {
+			if ((volume != null) && (volume.status != SsmIfConst.rmdb_MEDVOL_RECOVER) && (volume.status != SsmIfConst.rmdb_MEDVOL_NEEDSRESYNC)) {
 				return true; //medium has no issues now
 			}
 		} catch (i_IvdException ex) {

@@ -317,7 +317,7 @@ public class Archive {
 		mp.setUnreadable(intransientMediaError);
 		mp.setOfflinedOpen(openAndOfflineCount);
 		// Status is true only when the pool status is exactly zero.
-		if(mediaPool.status == 0)
+		if(mediaPool.status == SsmIfConst.rmdb_POOL_ENABLED)
 			mp.setStatus(true);
 		else
 			mp.setStatus(false);
@@ -469,7 +469,7 @@ public class Archive {
 	private MediaPoolInfo getMediaPoolInfo(String partitionName)
 	throws Exception {
 		i_MediaPool_t[] poolList = AAVolMgt.getPartPools(partitionName);
-		i_MediaPool_t[] enabledPools = AAVolMgt.selectPools(poolList, 0);
+		i_MediaPool_t[] enabledPools = AAVolMgt.selectPools(poolList, SsmIfConst.rmdb_POOL_ENABLED);
 		i_PoolInfo_t[] poolInfoList = null;
 		try {
 			i_ResourceManager rm = RM.getORBInterface();

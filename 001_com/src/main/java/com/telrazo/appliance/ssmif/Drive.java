@@ -96,17 +96,17 @@ public class Drive implements Serializable {
 	//The following methods depend on the statusMap
 	public boolean getIsError() {
 		// Bit 0x02 of statusMap marks an error.
-		this.isError = (this.statusMap & 0x02) != 0;
+		this.isError = (this.statusMap & SsmIfConst.rmdb_DRIVE_ERROR) != 0;
 		return this.isError;
 	}
 	
 	public boolean getIsDisabled() {
-		this.isDisabled = (this.statusMap & 0x04) != 0;
+		this.isDisabled = (this.statusMap & SsmIfConst.rmdb_DRIVE_DISABLED) != 0;
 		return this.isDisabled;
 	}
 
 	public boolean getIsDirty() {
-		this.isDirty = (this.statusMap & 0x08) != 0;
+		this.isDirty = (this.statusMap & SsmIfConst.rmdb_DRIVE_DIRTY) != 0;
 		return this.isDirty;
 	}
 

@@ -195,8 +195,8 @@ public class Library implements Serializable
 		for (int i = 0; (drives != null) && (i < drives.length); i++)
 		{
 			// Only statuses 0 and 1 count as usable. A null array yields 0.
-			if ((drives[i].status == 0) || 
-					(drives[i].status == 1))
+			if ((drives[i].status == SsmIfConst.rmdb_INIT_DRIVE_STATUS) || 
+					(drives[i].status == SsmIfConst.rmdb_DRIVE_IN_USE))
 				count++;
 		}
 		return count;

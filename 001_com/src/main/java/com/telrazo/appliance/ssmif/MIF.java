@@ -444,7 +444,7 @@ public class MIF {
         try {
             mif = getORBInterface();
             partition = mif.GetPartition(partitionName);
-            if (partition == null || (partition.status & 0x20) == 0) {
+            if (partition == null || (partition.status & SsmIfConst.rmdb_PARTITION_REMOVE_MODE) == 0) {
                 mif.RemovePartition(partitionName, true, false, null);
             } else {
                 return;
@@ -478,7 +478,7 @@ public class MIF {
             throw new Exception(err);
         }
 
-        if (partition == null || (partition.status & 0x20) == 0) {
+        if (partition == null || (partition.status & SsmIfConst.rmdb_PARTITION_REMOVE_MODE) == 0) {
             String errMsg = Sess.getMessage("com.telrazo.appliance.ssmif.i_mgmintcliimp.notreadytorm");
             logger.error(errMsg);
             throw new Exception(errMsg);

@@ -313,7 +313,7 @@ public class RM {
 
 			// The end date is set only when this bit is on, the bit UpdateMediaInfo treats as
 			// full; an open medium has no end date.
-			if ((mediumToInspect.status & 0x0010) != 0) {
+			if ((mediumToInspect.status & SsmIfConst.rmdb_MEDIUM_FULL) != 0) {
 				if (volToUse.closeTime != 0) {
 					closeTime = volToUse.closeTime * 1000L;
 					endDate.setTime(closeTime);
@@ -359,7 +359,7 @@ public class RM {
 				mediumToAdd.setStartDate(startDate);
 			}
 
-			if ((mediumToInspect.status & 0x0010) != 0) {
+			if ((mediumToInspect.status & SsmIfConst.rmdb_MEDIUM_FULL) != 0) {
 				if (volumes[1].closeTime >= volumes[0].closeTime) {
 					endDate.setTime(volumes[1].closeTime * 1000L);
 					mediumToAdd.setEndDate(endDate);
@@ -415,10 +415,10 @@ public class RM {
 					// Only slots of type 2 are counted. A status of 0 counts as empty, and bit
 					// 0x0002 adds a placeholder medium labelled unreadable at that slot.
 					if (allSlots[i].slotType == 2) {
-						if (allSlots[i].status == 0) {
+						if (allSlots[i].status == SsmIfConst.rmdb_SLOT_FREE) {
 							lib.setEmptySlots(lib.getEmptySlots() + 1);
 						} else {
-							if ((allSlots[i].status & 0x0002) != 0) {
+							if ((allSlots[i].status & SsmIfConst.rmdb_SLOT_BCUNREADABLE) != 0) {
 								lib.setUnreadableSlots(lib
 										.getUnreadableSlots() + 1);
 								Medium m = new Medium();
@@ -516,55 +516,55 @@ public class RM {
 			}
 
 			// Medium status
-			if ((media[i].status & 0x0001) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_IN_USE) != 0) {
 				mediumToAdd.setInUse(true);
 			} else {
 				mediumToAdd.setInUse(false);
 			}
 
-			if ((media[i].status & 0x0040) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_NEEDSSCAN) != 0) {
 				mediumToAdd.setNeedingScan(true);
 			} else {
 				mediumToAdd.setNeedingScan(false);
 			}
 
-			if ((media[i].status & 0x0020) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_NEEDSRESYNC) != 0) {
 				mediumToAdd.setNeedingResync(true);
 			} else {
 				mediumToAdd.setNeedingResync(false);
 			}
 
-			if ((media[i].status & 0x4000) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_REMOVAL) != 0) {
 				mediumToAdd.setMarkedForOffline(true);
 			} else {
 				mediumToAdd.setMarkedForOffline(false);
 			}
 
-			if ((media[i].status & 0x0100) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_DIRTY) != 0) {
 				mediumToAdd.setDirty(true);
 			} else {
 				mediumToAdd.setDirty(false);
 			}
 
-			if ((media[i].status & 0x1000) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_MISPLACED) != 0) {
 				mediumToAdd.setWrongLibrary(true);
 			} else {
 				mediumToAdd.setWrongLibrary(false);
 			}
 			
-			if ((media[i].status & 0x0004) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_UNUSABLE) != 0) {
 				mediumToAdd.setUnusable(true);
 			} else {
 				mediumToAdd.setUnusable(false);
 			}
 			
-			if ((media[i].status & 0x2000) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_CANNOT_UNLOCK) != 0) {
 				mediumToAdd.setCantUnlock(true);
 			} else {
 				mediumToAdd.setCantUnlock(false);
 			}
 			
-			if ((media[i].status & 0x0008) != 0) {
+			if ((media[i].status & SsmIfConst.rmdb_MEDIUM_UNRELIABLE) != 0) {
 				mediumToAdd.setUnreliable(true);
 			} else {
 				mediumToAdd.setUnreliable(false);
@@ -589,14 +589,14 @@ public class RM {
 					}
 				}
 
-				if ((media[i].status & 0x0002) != 0) {
+				if ((media[i].status & SsmIfConst.rmdb_MEDIUM_OPEN) != 0) {
 					mediumToAdd.setOpen(true);
 				} else {
 					mediumToAdd.setOpen(false);
 				}
 
 				// Full overrides the open flag set just above, so a medium is never both.
-				if ((media[i].status & 0x0010) != 0) {
+				if ((media[i].status & SsmIfConst.rmdb_MEDIUM_FULL) != 0) {
 					mediumToAdd.setFull(true);
 					mediumToAdd.setOpen(false);
 				}
@@ -794,7 +794,7 @@ public class RM {
 		// previous value.
 		RM.offlineablePoolsExist = false;
 		for (int k = 0; k < allPools.length; k++) {
-			if ((allPools[k].options & 0x0002) != 0) {
+			if ((allPools[k].options & SsmIfConst.rmdb_POOL_OPT_OFFLINE) != 0) {
 				RM.offlineablePoolsExist = true;
 				break;
 			}
@@ -1072,45 +1072,45 @@ public class RM {
 			}
 		}
 
-		if ((status & 0x0002) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_OPEN) != 0) {
 			medStatus = "open";
 		}
 
-		if ((status & 0x0010) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_FULL) != 0) {
 			medStatus = "full";
 		}
 
-		if ((status & 0x0001) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_IN_USE) != 0) {
 			medStatus = "in use";
 		}
 
-		if ((status & 0x0008) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_UNRELIABLE) != 0) {
 			medStatus = "unreliable";
 		}
 
-		if ((status & 0x0004) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_UNUSABLE) != 0) {
 			medStatus = "unusable";
 		}
 
-		if ((status & 0x2000) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_CANNOT_UNLOCK) != 0) {
 			medStatus = "unlockable";
 		}
 
-		if ((status & 0x1000) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_MISPLACED) != 0) {
 			medStatus = "wrong library";
 		}
 
-		if ((status & 0x0100) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_DIRTY) != 0) {
 			medStatus = "dirty";
 		}
 
-		if ((status & 0x0020) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_NEEDSRESYNC) != 0) {
 			medStatus = "recovery";
 		}
 
 		// Checks run in a fixed order and the last matching bit wins, so reordering them changes
 		// the reported status; 0x0080 has the highest precedence.
-		if ((status & 0x0040) != 0) {
+		if ((status & SsmIfConst.rmdb_MEDIUM_NEEDSSCAN) != 0) {
 			medStatus = "unknown";
 		}
 
@@ -1456,10 +1456,10 @@ public class RM {
 							int statusMap = drive.getStatusMap();
 							// Drives are read across all libraries and the last flagged drive
 							// decides, so a later disabled drive can replace an earlier error.
-							if ((statusMap & 0x0002) != 0) {
+							if ((statusMap & SsmIfConst.rmdb_DRIVE_ERROR) != 0) {
 								status = SsmIfConst.AA_SYS_STATUS_UDO_ERROR;
 								libraryFlagged = true;
-							} else if ((statusMap & 0x0004) != 0) {
+							} else if ((statusMap & SsmIfConst.rmdb_DRIVE_DISABLED) != 0) {
 								status = SsmIfConst.AA_SYS_STATUS_UDO_DISABLED;
 								libraryFlagged = true;
 							}
@@ -1537,7 +1537,7 @@ public class RM {
 					mediaPools = rm.SelectMediaPoolByPartition(partitionUUIDString);
 					// Only pools kept by selectPools with argument 0 are counted against the spare
 					// media.
-					mediaPools = AAVolMgt.selectPools(mediaPools, 0);
+					mediaPools = AAVolMgt.selectPools(mediaPools, SsmIfConst.rmdb_POOL_ENABLED);
 					numOfPools += mediaPools.length;
 				}
 			} catch (i_IvdException e) {

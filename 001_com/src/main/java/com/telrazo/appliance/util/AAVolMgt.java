@@ -132,7 +132,7 @@ public class AAVolMgt
                 // it, any status is kept. The second loop must use the same test, or res gets the
                 // wrong size.
                 if (mediaPools[i].mediaFamily == i_MediaFamily_e.i_mf_CLOUD.value()
-                        && ((mediaPools[i].status == 0 && fEnabledOnly) || (!fEnabledOnly)))
+                        && ((mediaPools[i].status == SsmIfConst.rmdb_POOL_ENABLED && fEnabledOnly) || (!fEnabledOnly)))
                 {
                     count++;
                 }
@@ -145,7 +145,7 @@ public class AAVolMgt
             for (i = 0, j = 0; i < mediaPools.length; i++)
             {
                 if (mediaPools[i].mediaFamily == i_MediaFamily_e.i_mf_CLOUD.value()
-                        && ((mediaPools[i].status == 0 && fEnabledOnly) || (!fEnabledOnly)))
+                        && ((mediaPools[i].status == SsmIfConst.rmdb_POOL_ENABLED && fEnabledOnly) || (!fEnabledOnly)))
                 {
                     res[j] = mediaPools[i];
                     j++;
