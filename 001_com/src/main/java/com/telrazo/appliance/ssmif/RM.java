@@ -733,7 +733,7 @@ public class RM {
 					} catch (i_IvdException e) {
 						// Code 1004 is shown as an empty drive and any other code as unknown.
 						// hasException stops the empty default below from overwriting either text.
-						if (e.code == 1004) // drive reported as empty
+						if (e.code == SsmIfConst.ie_RMDB_NOTFOUND) // drive reported as empty
                         {
 							// The text is HTML-escaped because it is shown in the page as is.
 							drive.setCurMedium("&lt;empty&gt;");
@@ -1763,7 +1763,7 @@ public class RM {
 			String errMsg = e.text;
 			// For code 24 a background wait on running jobs is started, but the error is still
 			// thrown to the caller.
-			if (e.code == 24) {
+			if (e.code == SsmIfConst.ie_JOBS_RUNNING) {
 				try {
 					final i_ResourceManager rm = getORBInterface();
 					Thread tRM = new Thread(new Runnable() {
@@ -1812,7 +1812,7 @@ public class RM {
 			}
 		} catch ( i_IvdException e) {
 			String errMsg = e.text;
-			if (e.code == 24) {
+			if (e.code == SsmIfConst.ie_JOBS_RUNNING) {
 				try {
 					final i_ResourceManager rm = getORBInterface();
 					Thread tRM = new Thread(new Runnable() {
@@ -1859,7 +1859,7 @@ public class RM {
 		} catch (i_IvdException e) {
 			String errMsg = e.text;
 			// As in the removal methods, code 24 starts a background job wait and still throws.
-			if (e.code == 24) {
+			if (e.code == SsmIfConst.ie_JOBS_RUNNING) {
 				try {
 					final i_ResourceManager rm = getORBInterface();
 					Thread tRM = new Thread(new Runnable() {
