@@ -1756,7 +1756,7 @@ public class RecoverySession
 		    		DiskResyncProgress progress = diskResyncs.get(elem);
 		    		if(progress.getState().equals(DiskResyncState.IN_PROGRESS) 
 		    			|| 
-		    			(progress.getState().equals(DiskResyncState.NOT_STARTED) && !progress.getBarcode().startsWith("BLANK_VOLUME")))
+		    			(progress.getState().equals(DiskResyncState.NOT_STARTED) && !progress.getBarcode().startsWith(SSM.BLANK_VOLUME_TEXT)))
 		    			results.add(new DiskResyncProgress(progress));
 		    	}
 			}
@@ -1771,7 +1771,7 @@ public class RecoverySession
 			for(DiskToResync d : ssmDisksToResync) {
 				boolean alreadyHaveDisk=false;
 				String strippedBarcode;
-				if(d.getBarcode().startsWith("BLANK_VOLUME") || Sess.isNAExpress()) {
+				if(d.getBarcode().startsWith(SSM.BLANK_VOLUME_TEXT) || Sess.isNAExpress()) {
 					//no need to strip "A"
 					strippedBarcode=d.getBarcode();
 				}else{

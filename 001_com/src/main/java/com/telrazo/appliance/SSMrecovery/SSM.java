@@ -736,8 +736,8 @@ public class SSM {
 		logger.info("RemoveRecoveryLock():");
 		try {
 			//this deletes both locks.
-			sysMan.recoveryCmd("rm", "/var/opt/ssm/lock/RecoveryBackupMode");
-			sysMan.recoveryCmd("rm", "/var/opt/ssm/lock/RecoveryScratchMode");
+			sysMan.recoveryCmd("rm", SsmIfConst.LOCKFILE_FROM_BACKUP);
+			sysMan.recoveryCmd("rm", SsmIfConst.LOCKFILE_FROM_MEDIA);
 		} catch (PlatformException ex) {
 			logger.error(ex.getMessage(), ex.fillInStackTrace());
 		}

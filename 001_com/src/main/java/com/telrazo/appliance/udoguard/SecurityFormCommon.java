@@ -15,6 +15,7 @@ import com.telrazo.appliance.ssm.i_ResourceManager;
 import com.telrazo.appliance.ssmif.NamingException;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SSMCorba;
+import com.telrazo.appliance.ssmif.SsmIfConst;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 
 import java.io.BufferedReader;
@@ -87,7 +88,7 @@ public class SecurityFormCommon extends ValidatorForm {
 		try {
 		    ArrayList <String> cmds = new ArrayList<String>();
 			cmds.add("/bin/ls");
-			cmds.add("/var/opt/ssm/lock/RecoveryBackupMode");
+			cmds.add(SsmIfConst.LOCKFILE_FROM_BACKUP);
 		    ProcessBuilder pb = new ProcessBuilder(cmds);
 		    Process proc = pb.start();
 
