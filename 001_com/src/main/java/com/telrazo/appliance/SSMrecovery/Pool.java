@@ -32,15 +32,15 @@ public class Pool
 		// returns i_mf_UNKNOWN instead of throwing.
 		switch(mediaFamily)
 		{
-			case 5:
+			case i_MediaFamily_e._i_mf_MO:
 				return i_MediaFamily_e.i_mf_MO;
-			case 6:
+			case i_MediaFamily_e._i_mf_UDO:
 				return i_MediaFamily_e.i_mf_UDO;
-			case 7:
+			case i_MediaFamily_e._i_mf_BD:
 				return i_MediaFamily_e.i_mf_BD;
-			case 8:
+			case i_MediaFamily_e._i_mf_CLOUD:
 				return i_MediaFamily_e.i_mf_CLOUD;
-			case 9:
+			case i_MediaFamily_e._i_mf_ODS:
 				return i_MediaFamily_e.i_mf_ODS;
 			default:
 				return i_MediaFamily_e.i_mf_UNKNOWN;

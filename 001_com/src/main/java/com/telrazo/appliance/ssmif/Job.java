@@ -229,44 +229,44 @@ public class Job {
      */
     private static String GetJobType(i_JobType_e a_jobType) {
         switch (a_jobType.value()) {
-            case 0:
+            case i_JobType_e._job_UNKNOWN:
                 return "UNKNOWN";
-            case 1:
+            case i_JobType_e._job_RECALL:
                 return "Recall";
-            case 2:
+            case i_JobType_e._job_MIGRATION:
                 return "Migration";
-            case 3:
+            case i_JobType_e._job_REORG:
                 return "Reorg";
-            case 4:
+            case i_JobType_e._job_ADMIN:
                 return "Admin";
-            case 5:
+            case i_JobType_e._job_BACKUP:
                 return "Backup";
-            case 8:
+            case i_JobType_e._job_RECOVERY:
                 return "Recovery";
-            case 9:
+            case i_JobType_e._job_MAINT:
                 return "Maintenance";
-            case 10:
+            case i_JobType_e._job_INIT:
                 return "Init";
-            case 11:
+            case i_JobType_e._job_RESYNC:
                 return "Resync";
-            case 12:
+            case i_JobType_e._job_SCAN:
                 return "Scan";
-            case 13:
+            case i_JobType_e._job_REPLACE:
                 return "Replace";
-            case 14:
+            case i_JobType_e._job_READSECTOR:
                 return "Readsector";
-            case 15:
+            case i_JobType_e._job_INVENTORY:
                 return "Inventory";
-            case 16:
+            case i_JobType_e._job_MIGCOPY:
                 return "MigCopy";
-            case 17:
+            case i_JobType_e._job_REPLICATION:
                 return "Replication";
-            case 18:
+            case i_JobType_e._job_CLOSEARCHIVE:
                 return "Close open media";
-            case 19:
+            case i_JobType_e._job_BCKGRND_RECALL:
                 return "Background Recall";
             // 21 gets its own text, different from the default "UNKNOWN".
-            case 21:
+            case i_JobType_e._job_SENTINEL:
                 return "UNKNOWN??";
             default:
                 return "UNKNOWN";
