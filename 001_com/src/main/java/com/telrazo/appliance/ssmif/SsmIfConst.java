@@ -4,6 +4,7 @@ import com.telrazo.appliance.SSMrecovery.PersistentState;
 import com.telrazo.appliance.SSMrecovery.RecoverySession;
 import com.telrazo.appliance.SSMrecovery.RecoveryState;
 import com.telrazo.appliance.ssm.i_DriveHWInfo_t;
+import com.telrazo.appliance.ssm.i_FSType_e;
 import com.telrazo.appliance.ssm.i_HWInfo_t;
 import com.telrazo.appliance.ssm.i_IvdException;
 import com.telrazo.appliance.ssm.i_LibHWInfo_t;
@@ -13,7 +14,10 @@ import com.telrazo.appliance.ssm.i_LicenceKeyData_tHolder;
 import com.telrazo.appliance.ssm.i_LicenceStatus_e;
 import com.telrazo.appliance.ssm.i_ManagementInterface;
 import com.telrazo.appliance.ssm.i_MediaFamily_e;
+import com.telrazo.appliance.ssm.i_OfflinePolicy_e;
+import com.telrazo.appliance.ssm.i_PoolType_e;
 import com.telrazo.appliance.ssm.i_ResourceManager;
+import com.telrazo.appliance.ssm.i_SysVolLocation_e;
 import com.telrazo.sys.status.StatusHardware;
 import com.telrazo.sys.status.StatusMessage;
 import com.telrazo.sys.status.StatusXMLCommands;
@@ -169,9 +173,9 @@ public class SsmIfConst {
 	  	String WormMedia = C.MESSAGES.getMessage("com.telrazo.appliance.mediaType.worm");
 	  	String RegularMedia 	= C.MESSAGES.getMessage("com.telrazo.appliance.mediaType.regular");
 		POOLS = new HashMap<String,Integer>();
-		POOLS.put(WormMedia, 3);
-		POOLS.put(CompliantMedia, 8);
-        POOLS.put("Regular", 1);
+		POOLS.put(WormMedia, i_PoolType_e.i_pt_WORM.value());
+		POOLS.put(CompliantMedia, i_PoolType_e.i_pt_CWO.value());
+        POOLS.put("Regular", i_PoolType_e.i_pt_Regular.value());
 	}
 
 	
@@ -182,9 +186,9 @@ public class SsmIfConst {
 	  	String RegularMedia 	= C.MESSAGES.getMessage("com.telrazo.appliance.mediaType.regular");
 	  	String CompliantMedia = C.MESSAGES.getMessage("com.telrazo.appliance.mediaType.compliant");
 		FILESYSTEMS = new HashMap<String,Integer>();
-		FILESYSTEMS.put(WormMedia, 2);
-		FILESYSTEMS.put(RegularMedia, 1);
-		FILESYSTEMS.put(CompliantMedia, 3);
+		FILESYSTEMS.put(WormMedia, i_FSType_e.i_FST_WORM.value());
+		FILESYSTEMS.put(RegularMedia, i_FSType_e.i_FST_REGULAR.value());
+		FILESYSTEMS.put(CompliantMedia, i_FSType_e.i_FST_CWO.value());
 	}
 
 	public static HashMap<String, Integer> MEDIA_FAMILY;
@@ -195,25 +199,25 @@ public class SsmIfConst {
 	  	String CloudMedia = C.MESSAGES.getMessage("com.telrazo.appliance.mediaFamily.cloud");
 		String OdsMedia = C.MESSAGES.getMessage("com.telrazo.appliance.mediaFamily.ods");
 		MEDIA_FAMILY = new HashMap<String,Integer>();
-		MEDIA_FAMILY.put(UdoMedia, 6);
-		MEDIA_FAMILY.put(MoMedia, 5);
+		MEDIA_FAMILY.put(UdoMedia, i_MediaFamily_e.i_mf_UDO.value());
+		MEDIA_FAMILY.put(MoMedia, i_MediaFamily_e.i_mf_MO.value());
 		MEDIA_FAMILY.put(BdMedia, i_MediaFamily_e.i_mf_BD.value());
 		MEDIA_FAMILY.put(CloudMedia, i_MediaFamily_e.i_mf_CLOUD.value());
-		MEDIA_FAMILY.put(OdsMedia, 9);
+		MEDIA_FAMILY.put(OdsMedia, i_MediaFamily_e.i_mf_ODS.value());
 	}
 
 	public static HashMap<String, Integer> OFFLIINE_POLICY;
 	static {
 		OFFLIINE_POLICY = new HashMap<String, Integer>();
-		OFFLIINE_POLICY.put("LeastRecentlyClosed",  1);
-		OFFLIINE_POLICY.put("LeastRecentlyUsed",  2);
-		OFFLIINE_POLICY.put("MostRecentlyClosed",  3);
+		OFFLIINE_POLICY.put("LeastRecentlyClosed",  i_OfflinePolicy_e.i_op_LeastRecentlyClosed.value());
+		OFFLIINE_POLICY.put("LeastRecentlyUsed",  i_OfflinePolicy_e.i_op_LeastRecentlyUsed.value());
+		OFFLIINE_POLICY.put("MostRecentlyClosed",  i_OfflinePolicy_e.i_op_MostRecentlyClosed.value());
 	}
 
 	public static HashMap<String, Integer> SYSVOL_LOCATION;
 	static {
 		SYSVOL_LOCATION = new HashMap<String, Integer>();
-		SYSVOL_LOCATION.put("None",  1);
+		SYSVOL_LOCATION.put("None",  i_SysVolLocation_e.i_svl_None.value());
 	}
 
   	public static String getTypeName( HashMap<String,Integer> Type, int type) {
