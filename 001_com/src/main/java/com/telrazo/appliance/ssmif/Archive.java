@@ -11,6 +11,7 @@ import com.telrazo.appliance.ssm.i_MediumVol_t;
 import com.telrazo.appliance.ssm.i_Medium_t;
 import com.telrazo.appliance.ssm.i_PartitionGUI_t;
 import com.telrazo.appliance.ssm.i_PoolInfo_t;
+import com.telrazo.appliance.ssm.i_PoolType_e;
 import com.telrazo.appliance.ssm.i_ResourceManager;
 import com.telrazo.appliance.util.AAVolMgt;
 import com.telrazo.utils.Sess;
@@ -400,12 +401,12 @@ public class Archive {
 		int  spareType;
 		// Media type 1 selects spare pool type 4, type 3 selects 5, and every other type selects
 		// 9.
-		if(mediaType == 1)
-			spareType = 4;
-		else if(mediaType == 3)
-			spareType = 5;
+		if(mediaType == i_PoolType_e.i_pt_Regular.value())
+			spareType = i_PoolType_e.i_pt_Scratch.value();
+		else if(mediaType == i_PoolType_e.i_pt_WORM.value())
+			spareType = i_PoolType_e.i_pt_ScratchWORM.value();
 		else
-			spareType = 9;
+			spareType = i_PoolType_e.i_pt_ScratchCWO.value();
 
 		for(int n = 0; poolList != null && n < poolList.length; n ++) {
 			if(poolList[n].mediaPoolType != spareType)
@@ -430,13 +431,13 @@ public class Archive {
 			// 90 and 91, ms_UDO_2 for all others.
 			for(int i = 0; mediaList != null && i < mediaList.length; i ++) {
 				switch(mediaList[i].mediumType) {
-				case 60:
-				case 61:
-				case 62:
+				case SsmIfConst.mt_UDO_1:
+				case SsmIfConst.mt_UDO_1_WORM:
+				case SsmIfConst.mt_UDO_1_CWO:
 					avail += SsmIfConst.ms_UDO_1;
 					break;
-				case 90:
-				case 91:
+				case SsmIfConst.mt_ODS_1:
+				case SsmIfConst.mt_ODS_1_WORM:
 					avail += 300L;
 					break;
 				default:

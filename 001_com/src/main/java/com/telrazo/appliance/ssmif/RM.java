@@ -19,6 +19,7 @@ import com.telrazo.appliance.ssm.i_MediaSet_t;
 import com.telrazo.appliance.ssm.i_MediumVol_t;
 import com.telrazo.appliance.ssm.i_Medium_t;
 import com.telrazo.appliance.ssm.i_Partition_t;
+import com.telrazo.appliance.ssm.i_PoolType_e;
 import com.telrazo.appliance.ssm.i_ResourceManager;
 import com.telrazo.appliance.ssm.i_ResourceManagerHelper;
 import com.telrazo.appliance.ssm.i_Service;
@@ -618,13 +619,13 @@ public class RM {
 					// Pool type 0: unknown, 2: backup, 4/5/9: spare
 					int poolType = mediaPool.mediaPoolType;
 
-					if (poolType == 0) {
+					if (poolType == i_PoolType_e.i_pt_UNKNOWN.value()) {
 						// Unknown medium
 						mediumToAdd.setFailedToInitialize(true);
-					} else if (poolType == 4 || poolType == 5 || poolType == 9) {
+					} else if (poolType == i_PoolType_e.i_pt_Scratch.value() || poolType == i_PoolType_e.i_pt_ScratchWORM.value() || poolType == i_PoolType_e.i_pt_ScratchCWO.value()) {
 						// Spare media
 						mediumToAdd.setSpare(true);
-					} else if (poolType == 2) {
+					} else if (poolType == i_PoolType_e.i_pt_Backup.value()) {
 						// Backup medium
 						mediumToAdd.setBackup(true);
 
