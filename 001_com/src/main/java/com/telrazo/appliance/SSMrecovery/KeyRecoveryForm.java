@@ -12,6 +12,7 @@ import com.telrazo.appliance.ssm.i_KeyProtectionMode_e;
 import com.telrazo.appliance.ssm.i_LicenceKeyData_tHolder;
 import com.telrazo.appliance.ssm.i_PartitionGUI_t;
 import com.telrazo.appliance.ssm.i_Partition_t;
+import com.telrazo.appliance.ssm.i_ProviderType_e;
 import com.telrazo.appliance.ssm.i_ResourceManager;
 import com.telrazo.appliance.ssm.i_key_status_t;
 import com.telrazo.appliance.ssmif.MIF;
@@ -355,7 +356,7 @@ public class KeyRecoveryForm extends ActionForm
 				i_CloudProvider_t[] providers = rm.SelectAllCloudProviders();
 				for (i_CloudProvider_t provider : providers)
 				{
-					if (provider.type == 1)
+					if (provider.type == i_ProviderType_e.i_KEY_PROVIDER.value())
 					{
 						protectionModeSet = null;
 						protectionTargetExists = null;

@@ -13,6 +13,7 @@ import com.telrazo.appliance.ssm.i_PartitionGUI_t;
 import com.telrazo.appliance.ssm.i_PartitionInfo_t;
 import com.telrazo.appliance.ssm.i_PartitionRecoveryInfo_t;
 import com.telrazo.appliance.ssm.i_PoolType_e;
+import com.telrazo.appliance.ssm.i_ProviderType_e;
 import com.telrazo.appliance.ssm.i_ResourceManager;
 import com.telrazo.appliance.ssm.i_UIMessageServer;
 import com.telrazo.appliance.ssmif.NamingException;
@@ -228,7 +229,7 @@ public class RecoverySession
 			i_ResourceManager rm = RM.getORBInterface();
 			i_CloudProvider_t[] providers = rm.SelectAllCloudProviders();
 			for(i_CloudProvider_t p : providers){
-				if(p.type == 2){
+				if(p.type == i_ProviderType_e.i_DATA_PROVIDER.value()){
 					return true;
 				}
 			}

@@ -287,7 +287,7 @@ public class SecurityFormCommon extends ValidatorForm {
 					provider.password = "N/A"; 
 					provider.status = i_CloudStatus_e.cs_ACTIVE; 
 					provider.name = "Local"; 
-					provider.type = 1;
+					provider.type = i_ProviderType_e.i_KEY_PROVIDER.value();
 				} else {
 					provider.cloudKey = 0; 
 					provider.UUIDString = "N/A"; 
@@ -296,7 +296,7 @@ public class SecurityFormCommon extends ValidatorForm {
 					provider.password = "N/A"; 
 					provider.status = i_CloudStatus_e.cs_DISABLED; 
 					provider.name = "Local"; 
-					provider.type = 1;
+					provider.type = i_ProviderType_e.i_KEY_PROVIDER.value();
 				}
 				rm.UpdateCloudProvider(provider);
 				
@@ -320,11 +320,11 @@ public class SecurityFormCommon extends ValidatorForm {
 		{
 			i_CfgServerGUI_t serverConfig = SSMCorba.getMif().ShowSystemCfgGUI(0);
 			
-			if (serverConfig.keyProtectionMode.value() == 2)
+			if (serverConfig.keyProtectionMode.value() == i_KeyProtectionMode_e.i_kpm_UNKNOWN.value())
 				keyProtectionMode = ProtectionMode.PM_UNKNOWN;
-			else if (serverConfig.keyProtectionMode.value() == 0)
+			else if (serverConfig.keyProtectionMode.value() == i_KeyProtectionMode_e.i_kpm_cloud.value())
 				keyProtectionMode = ProtectionMode.PM_CLOUD;
-			else if (serverConfig.keyProtectionMode.value() == 1)
+			else if (serverConfig.keyProtectionMode.value() == i_KeyProtectionMode_e.i_kpm_share.value())
 				keyProtectionMode = ProtectionMode.PM_SHARE;
 		
 		} catch (com.telrazo.appliance.ssm.i_IvdException ivdEx) {
