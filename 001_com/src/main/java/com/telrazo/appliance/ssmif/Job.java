@@ -110,18 +110,18 @@ public class Job {
 
         public int compare(Job job1, Job job2) {
 
-            String day1 = job1.getArchive();
-            String day2 = job2.getArchive();
+            String archive1 = job1.getArchive();
+            String archive2 = job2.getArchive();
 
             //ascending order
-            if (StringUtils.isBlank(day1) && StringUtils.isBlank(day2)) {
+            if (StringUtils.isBlank(archive1) && StringUtils.isBlank(archive2)) {
                 return 0;
-            } else if (StringUtils.isBlank(day1)) {
+            } else if (StringUtils.isBlank(archive1)) {
                 return -1;
-            } else if (StringUtils.isBlank(day2)) {
+            } else if (StringUtils.isBlank(archive2)) {
                 return 1;
             } else {
-                return day1.compareTo(day2);
+                return archive1.compareTo(archive2);
             }
             
         }

@@ -151,9 +151,9 @@ public class Magazine {
 	 * and ordering follows the stored values; equal instants give 0.
 	 */
 	public static Comparator<Magazine> AccessComparator = new Comparator<Magazine>()  {
-		public int compare(Magazine job1, Magazine job2) {			
-			Date date1 = job1.getAccessDate();
-			Date date2 = job2.getAccessDate();	
+		public int compare(Magazine m1, Magazine m2) {			
+			Date date1 = m1.getAccessDate();
+			Date date2 = m2.getAccessDate();	
 			
 			if ( (date1 == null) || (date2 == null) ||date1.equals(date2) )  {
 				return 0;
@@ -172,9 +172,9 @@ public class Magazine {
 	 * NullPointerException.
 	 */
 	public static Comparator<Magazine> OnlineComparator = new Comparator<Magazine>()  {
-		public int compare(Magazine job1, Magazine job2) {
-			Integer i1 = job1.getOnlineUsage();
-			Integer i2 =  job2.getOnlineUsage();	
+		public int compare(Magazine m1, Magazine m2) {
+			Integer i1 = m1.getOnlineUsage();
+			Integer i2 =  m2.getOnlineUsage();	
 			return i1.compareTo(i2);
 		}
 	};
@@ -183,9 +183,9 @@ public class Magazine {
 	 * Same precondition as OnlineComparator: both usage values non-null.
 	 */
 	public static Comparator<Magazine> UsageComparator = new Comparator<Magazine>()  {
-		public int compare(Magazine job1, Magazine job2) {
-			Integer i1 = job1.getUsage();
-			Integer i2 =  job2.getUsage();	
+		public int compare(Magazine m1, Magazine m2) {
+			Integer i1 = m1.getUsage();
+			Integer i2 =  m2.getUsage();	
 			return i1.compareTo(i2);
 		}
 	};

@@ -474,9 +474,9 @@ public class Medium {
      * The Start and End comparators work the same way.
      */
     public static Comparator<Medium> EjectedComparator = new Comparator<Medium>() {
-        public int compare(Medium job1, Medium job2) {
-            Date date1 = job1.getEjected();
-            Date date2 = job2.getEjected();
+        public int compare(Medium med1, Medium med2) {
+            Date date1 = med1.getEjected();
+            Date date2 = med2.getEjected();
             if (date1 == null || date2 == null || date1.equals(date2)) {
                 return 0;
             }
@@ -495,9 +495,9 @@ public class Medium {
      * on both media.
      */
     public static Comparator<Medium> StatusComparator = new Comparator<Medium>() {
-        public int compare(Medium job1, Medium job2) {
-            String status1 = job1.getStatus();
-            String status2 = job2.getStatus();
+        public int compare(Medium med1, Medium med2) {
+            String status1 = med1.getStatus();
+            String status2 = med2.getStatus();
             
             if(StringUtils.isBlank(status1) || StringUtils.isBlank(status2)) return 0 ; 
             else return status1.compareTo(status2);

@@ -63,13 +63,13 @@ public class OfflineMedium {
      * other.
      */
     public static Comparator<OfflineMedium> BarcodeComparator = new Comparator<OfflineMedium>() {
-        public int compare(OfflineMedium job1, OfflineMedium job2) {
-            String jobId1 = job1.getBarcode();
-            String jobId2 = job2.getBarcode();
+        public int compare(OfflineMedium med1, OfflineMedium med2) {
+            String b1 = med1.getBarcode();
+            String b2 = med2.getBarcode();
             
-            if(StringUtils.isBlank(jobId1)) return StringUtils.isBlank(jobId2) ? 0 : -1;
-            if(StringUtils.isBlank(jobId2)) return 1;
-            else return jobId1.compareTo(jobId2);
+            if(StringUtils.isBlank(b1)) return StringUtils.isBlank(b2) ? 0 : -1;
+            if(StringUtils.isBlank(b2)) return 1;
+            else return b1.compareTo(b2);
         }
     };
       
@@ -80,21 +80,21 @@ public class OfflineMedium {
      * way.
      */
     public static Comparator<OfflineMedium> EjectedComparator = new Comparator<OfflineMedium>() {
-        public int compare(OfflineMedium job1, OfflineMedium job2) {
-            String started1 = job1.getEjected();
-            String started2 = job2.getEjected();
+        public int compare(OfflineMedium med1, OfflineMedium med2) {
+            String ejected1 = med1.getEjected();
+            String ejected2 = med2.getEjected();
             
-            if(StringUtils.isBlank(started1)) return StringUtils.isBlank(started2) ? 0 : -1;
-            if(StringUtils.isBlank(started2)) return 1;
-            else return started1.compareTo(started2);
+            if(StringUtils.isBlank(ejected1)) return StringUtils.isBlank(ejected2) ? 0 : -1;
+            if(StringUtils.isBlank(ejected2)) return 1;
+            else return ejected1.compareTo(ejected2);
         }
     };
       
       
     public static Comparator<OfflineMedium> StatusComparator = new Comparator<OfflineMedium>() {
-        public int compare(OfflineMedium job1, OfflineMedium job2) {
-            String status1 = job1.getStatus();
-            String status2 = job2.getStatus();
+        public int compare(OfflineMedium med1, OfflineMedium med2) {
+            String status1 = med1.getStatus();
+            String status2 = med2.getStatus();
             
             if(StringUtils.isBlank(status1)) return StringUtils.isBlank(status2) ? 0 : -1;
             if(StringUtils.isBlank(status2)) return 1;
