@@ -1516,7 +1516,7 @@ public class SSM {
 	 * 
 	 */
 	public boolean isDriveRequired() throws SSMException {
-		boolean fIsOptical = false;
+		boolean fDriveRequired = false;
 		try {
 			i_Partition_t[] partitions = rm.SelectAllPartition();
 			for (i_Partition_t part : partitions) {
@@ -1525,7 +1525,7 @@ public class SSM {
 					// Any pool whose mediaFamily is not 8 makes this return true. The break leaves
 					// only the pool loop, and with no partitions or pools the result is false.
 					if (p.mediaFamily != i_MediaFamily_e.i_mf_CLOUD.value()){ // any pool outside media family 8 needs a drive
-						fIsOptical = true;
+						fDriveRequired = true;
 						break;
 					}	
 				}
@@ -1533,7 +1533,7 @@ public class SSM {
 		} catch (i_IvdException ex) {
 			throw new SSMException(ex.getMessage());
 		}
-		return fIsOptical;
+		return fDriveRequired;
 	}
 
 	/**
