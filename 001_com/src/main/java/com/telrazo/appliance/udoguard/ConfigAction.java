@@ -50,8 +50,7 @@ public class ConfigAction extends DispatchAction {
 			return mapping.findForward("nosession");
 		}
 
-		ActionForm actionform = form;
-		UDOGuardForm ugf = (UDOGuardForm) actionform;
+		UDOGuardForm ugf = (UDOGuardForm) form;
 		ActionForward forward = mapping.findForward("configure");
 
 		// System-global properties
@@ -128,7 +127,6 @@ public class ConfigAction extends DispatchAction {
 					locked[i] = "false";
 					// This section decides whether the current partition needs to be locked or not, based
 					// on presence of the key inside the keysFound container.
-					String currKey = keys[i];
 					if (    StringUtils.isNotEmpty(keys[i])
 							&& ( lockAll || keysFound.contains(keys[i]) )
 							) {

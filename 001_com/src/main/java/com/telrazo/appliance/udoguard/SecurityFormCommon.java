@@ -130,13 +130,10 @@ public class SecurityFormCommon extends ValidatorForm {
 
 	public void setProtectionMode(String val) {
 		if ("cloud".equalsIgnoreCase(val)){
-			ProtectionMode previous = keyProtectionMode;
 			keyProtectionMode = ProtectionMode.PM_CLOUD;
 		} else if ("share".equalsIgnoreCase(val)){
-			ProtectionMode previous = keyProtectionMode;
 			keyProtectionMode = ProtectionMode.PM_SHARE;
 		} else {
-			ProtectionMode previous = keyProtectionMode;
 			keyProtectionMode = ProtectionMode.PM_UNKNOWN;
 		}
 	}
