@@ -140,8 +140,7 @@ public class KeyRecoveryForm extends ActionForm
 
 	static public String getRecoveryTotal()
 	{
-		String ret = String.valueOf(recoveryTotalKeyPages);
-		return ret;
+		return String.valueOf(recoveryTotalKeyPages);
 	}
 
 	static public String getRecoveryProgress()

@@ -887,8 +887,7 @@ public class SysMan {
 	    			resultString = "";
 	    			Element user = (Element)it.next();
 					Content content = user.getContent(0);
-					String test = content.getValue();
-					resultString = resultString.concat(test);
+					resultString = resultString.concat(content.getValue());
 					Element machine = (Element)it.next();
 						if (showHosts) {
 							resultString = resultString.concat(" connected from " + machine.getContent(0).getValue());}

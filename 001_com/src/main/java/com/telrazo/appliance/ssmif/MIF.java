@@ -409,14 +409,12 @@ public class MIF {
     public static i_PartitionGUI_t getSSMPartition(String partitionName)
             throws Exception {
 
-        int revNo = SsmIfConst.latestRevNo;
-
         i_ManagementInterface mif;
         i_PartitionGUI_t partition = null;
 
         try {
             mif = getORBInterface();
-            partition = mif.ShowPartitionGUI(partitionName, revNo);
+            partition = mif.ShowPartitionGUI(partitionName, SsmIfConst.latestRevNo);
         } catch (i_IvdException e) {
             String errMsg = e.text;
             logger.error(errMsg);
@@ -669,8 +667,7 @@ public class MIF {
         try {
             // Only i_IvdException turns into a null result here. reason is written only on
             // failure, but must not be null then.
-            String jobIOR = mif.CloseMediaByPart(partName, null, force);
-            return jobIOR;
+            return mif.CloseMediaByPart(partName, null, force);
         } catch (i_IvdException e) {
             String err = "Failed when running MIF UnmarkMediumForOffline: " + e.text;
             reason.value = err;
@@ -1123,12 +1120,10 @@ public class MIF {
             //recalls only from that parent folder
             if ("/".equals(path) || ((path == null) || path.isEmpty())) {
 
-                boolean res = mif.BackgroundRecall(archive, begin, end, useCloud, totalSizeOut);
-                return res;
+                return mif.BackgroundRecall(archive, begin, end, useCloud, totalSizeOut);
             } else {
 
-                boolean res = mif.BackgroundRecallParent(archive, path, begin, end, useCloud, totalSizeOut);
-                return res;
+                return mif.BackgroundRecallParent(archive, path, begin, end, useCloud, totalSizeOut);
             }
         } catch (i_IvdException e) {
             String err = "Failed when running MIF BackgroundRecall: " + e.text;
@@ -1354,8 +1349,7 @@ public class MIF {
         }
 
         try {
-            i_key_status_t stats = mif.GetKeyStats(archiveName);
-            return stats;
+            return mif.GetKeyStats(archiveName);
         } catch (i_IvdException e) {
             logger.error(e.text);
             throw e;

@@ -266,8 +266,7 @@ public class Magazine {
 		Date date = new Date(accessDate*1000);		
 		// SimpleDateFormat is not thread-safe, so each call builds its own.
 		DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-		String formatted = format.format(date);		
-		return formatted;
+		return format.format(date);
 	}
 	
 	public Date getAccessDate() {
@@ -286,8 +285,7 @@ public class Magazine {
 		
 		Date date = new Date(endDate*1000);		
 		DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-		String formatted = format.format(date);		
-		return formatted;			
+		return format.format(date);
 	}
 	
 	public void setEndDate(long d) {
@@ -314,8 +312,7 @@ public class Magazine {
 		
 		Date date = new Date(startDate*1000);		
 		DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-		String formatted = format.format(date);		
-		return formatted;	
+		return format.format(date);
 	}
 
 	public String getStatus() {

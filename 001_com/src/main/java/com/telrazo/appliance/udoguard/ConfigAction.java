@@ -272,9 +272,7 @@ public class ConfigAction extends DispatchAction {
 			return mapping.findForward("nosession");
 		}
 
-		ActionForward forward = mapping.findForward("summary");
-
-		return forward;
+		return mapping.findForward("summary");
 	}
 
 	/**

@@ -199,8 +199,7 @@ public class MasterkeyForm extends SecurityFormCommon {
 
     public i_Partition_t getPartition( String archiveName ) throws Exception {
         i_ResourceManager rm = RM.getORBInterface();
-        i_Partition_t part = rm.SelectPartition(archiveName);
-        return part;
+        return rm.SelectPartition(archiveName);
     }
 
 
