@@ -1524,7 +1524,7 @@ public class SSM {
 				for (i_MediaPool_t p : pools) {
 					// Any pool whose mediaFamily is not 8 makes this return true. The break leaves
 					// only the pool loop, and with no partitions or pools the result is false.
-					if (p.mediaFamily != i_MediaFamily_e.i_mf_CLOUD.value()){ // any pool outside media family 8 needs a drive
+					if (p.mediaFamily != i_MediaFamily_e.i_mf_CLOUD.value()){ // any pool outside the cloud media family needs a drive
 						fDriveRequired = true;
 						break;
 					}	
