@@ -7,6 +7,7 @@ import com.telrazo.appliance.ssm.i_ManagementInterface;
 import com.telrazo.appliance.ssm.i_Partition_t;
 import com.telrazo.appliance.ssmif.NamingException;
 import com.telrazo.appliance.ssmif.SSMCorba;
+import com.telrazo.appliance.ssmif.SsmIfConst;
 import com.telrazo.utils.Sess;
 
 import java.util.ArrayList;
@@ -225,7 +226,7 @@ public class JobProgress {
 			return false;
 		}
 		// 0x40 is the partition status bit for a close in progress.
-		int statusCloseArchiveInProgress = 0x00000040;
+		int statusCloseArchiveInProgress = SsmIfConst.rmdb_PARTITION_CLOSING_MODE;
 		if ((i_status & statusCloseArchiveInProgress) != 0) {
 			running.value = true;
 		} else {
@@ -245,7 +246,7 @@ public class JobProgress {
 		}
 
 		// 0x80 is the partition status bit for a failed close.
-		int statusCloseArchiveFailed = 0x00000080;
+		int statusCloseArchiveFailed = SsmIfConst.rmdb_PARTITION_CLOSING_FAILURE;
 		if ((i_status & statusCloseArchiveFailed) != 0) {
 			failed.value = true;
 		} else {
@@ -298,7 +299,7 @@ public class JobProgress {
 		// used for the log lookups.
 		String displayName = StringEscapeUtils.escapeHtml(partName);
 
-		int statusCloseArchiveFailed = 0x00000080;
+		int statusCloseArchiveFailed = SsmIfConst.rmdb_PARTITION_CLOSING_FAILURE;
 		// The failed bit is tested first, so it wins even when the in-progress bit is also set.
 		if ((i_status & statusCloseArchiveFailed) != 0) {
 			String message = Sess.getMessage("ERR_CLOSE_ARCHIVE_FAILURE");
@@ -332,7 +333,7 @@ public class JobProgress {
 			return message;
 
 		} else {
-			int statusCloseArchiveInProgress = 0x00000040;
+			int statusCloseArchiveInProgress = SsmIfConst.rmdb_PARTITION_CLOSING_MODE;
 
 			if ((i_status & statusCloseArchiveInProgress) == 0) {
 				String message = Sess.getMessage(
