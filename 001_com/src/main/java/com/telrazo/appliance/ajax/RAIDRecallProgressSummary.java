@@ -249,7 +249,7 @@ public class RAIDRecallProgressSummary {
 			status.value = NOT_INIT;
 			fRecall = false;
 		}
-		else if ( val == 2 ) 
+		else if ( val == i_BackgroundRecallStatus_e.bgr_INITIALISING.value() ) 
 			status.value = INITALIZING;
 		else if ( val == i_BackgroundRecallStatus_e.bgr_NOT_STARTED.value() )
 		{
