@@ -1,5 +1,6 @@
 package com.telrazo.appliance.media;
 
+import com.telrazo.appliance.ssm.i_MediaFamily_e;
 import com.telrazo.appliance.ssm.i_MediaPool_t;
 import com.telrazo.appliance.ssm.i_Partition_t;
 import com.telrazo.appliance.ssmif.RM;
@@ -68,7 +69,7 @@ public class PolicySelectedForm extends ActionForm {
 			Boolean isOptical = false;
 			i_MediaPool_t[] mediaPools = RM.getPoolByPartition(partitions[i].partitionUUIDString);
 			for (int j = 0; j < mediaPools.length; j++) {
-				if (mediaPools[j].mediaFamily != 8) {
+				if (mediaPools[j].mediaFamily != i_MediaFamily_e.i_mf_CLOUD.value()) {
 					isOptical = true;
 					break;
 				}

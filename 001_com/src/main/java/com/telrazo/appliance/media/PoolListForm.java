@@ -1,5 +1,6 @@
 package com.telrazo.appliance.media;
 
+import com.telrazo.appliance.ssm.i_MediaFamily_e;
 import com.telrazo.appliance.ssm.i_MediaPool_t;
 import com.telrazo.appliance.ssm.i_Partition_t;
 import com.telrazo.appliance.ssmif.RM;
@@ -68,7 +69,7 @@ public class PoolListForm extends ActionForm {
 		i_MediaPool_t[] medias = RM.getPoolByPartition(partitionUUID);
 		ArrayList<String> opticalPools = new ArrayList<String>();
 		for (int i = 0; i < medias.length; i++) {
-			if (medias[i].mediaFamily != 8) {
+			if (medias[i].mediaFamily != i_MediaFamily_e.i_mf_CLOUD.value()) {
 				opticalPools.add(medias[i].mediaPoolName);
 				// Keyed by pool name: a duplicate name leaves the later pool in the map but
 				// appears twice in pools. Entries from earlier calls are not removed from poolMap.
