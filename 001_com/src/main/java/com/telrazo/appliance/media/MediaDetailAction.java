@@ -12,6 +12,7 @@ import com.telrazo.appliance.ssmif.Medium;
 import com.telrazo.appliance.ssmif.NamingException;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SSMCorba;
+import com.telrazo.appliance.ssmif.SsmIfConst;
 import com.telrazo.utils.App;
 import com.telrazo.utils.Sess;
 
@@ -210,9 +211,9 @@ public class MediaDetailAction extends Action
     }
     // Media of types 70, 90 and 91 have no A/B side prefix on their barcodes
     private boolean isUdoDrive(Medium m){
-        if (m.getMediumType()!=70
-                && m.getMediumType()!=90
-                && m.getMediumType()!=91
+        if (m.getMediumType()!=SsmIfConst.mt_BD_1
+                && m.getMediumType()!=SsmIfConst.mt_ODS_1
+                && m.getMediumType()!=SsmIfConst.mt_ODS_1_WORM
                 )
             return true;
         return false;
