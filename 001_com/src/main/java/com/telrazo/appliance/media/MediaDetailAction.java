@@ -470,7 +470,7 @@ public class MediaDetailAction extends Action
             logger.error("Invalid parameters: absoluteBarcode(" + absoluteBarcode + ") side(" + side + ")");
             return false;
         }
-        String file = "/tmp/" + side + absoluteBarcode + ".recall";
+        String file = RecallProgress.RecallFilePath + side + absoluteBarcode + ".recall";
         StringHolder progressPercentage = new StringHolder();
         StringHolder pidInfo = new StringHolder();
         StringHolder finishedTime            = new StringHolder();
