@@ -1,5 +1,6 @@
 package com.telrazo.appliance.dataprotection.backup;
 
+import com.telrazo.appliance.SSMrecovery.SSM;
 import com.telrazo.appliance.ssm.i_BackupGUI_t;
 import com.telrazo.appliance.ssm.i_BackupProtocol_e;
 import com.telrazo.appliance.ssm.i_BackupType_e;
@@ -142,7 +143,7 @@ public class BackupSession {
 	public boolean inProgress() {
 		// A backup counts as running only while this lock file exists. Its contents are never
 		// read.
-		File backupLockFile = new File("/var/opt/ssm/lock/backup.lock");
+		File backupLockFile = new File(SSM.BACKUP_LOCK_PATH);
 		if (backupLockFile.exists())
 			return true;
 		else
