@@ -4,6 +4,7 @@ import com.telrazo.appliance.SSMrecovery.SysMan;
 import com.telrazo.appliance.ssmif.Medium;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.common.Platform;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.util.ArrayList;
@@ -179,9 +180,9 @@ public class RecallToRAIDMediaAction extends Action {
     	String name;
     	// Only scan (16) and close (17) have job messages. For any other code nothing is saved,
     	// not even the per-medium failure reasons.
-    	if (action == 16)
+    	if (action == C.SCAN)
     		name = strScan;
-    	else if (action == 17)
+    	else if (action == C.CLOSE)
     		name = strClose;
     	else
     	{
@@ -233,14 +234,14 @@ public class RecallToRAIDMediaAction extends Action {
     private String GetKey (int action, boolean successful)
     {
     	String key = null;
-    	if (action == 18)
+    	if (action == C.OFFLINE)
     	{
     		if (successful)
     			key = "appliance.storage.media.markforoffline.success";
     		else
     			key = "appliance.storage.media.markforoffline.fail";
     	}
-    	else if (action == 19)
+    	else if (action == C.UNMARK)
     	{
     		if (successful)
     			key = "appliance.storage.media.unmarkforoffline.success";
@@ -382,7 +383,7 @@ public class RecallToRAIDMediaAction extends Action {
     		mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			
-    		ReportResult(18, request, reasons, success);
+    		ReportResult(C.OFFLINE, request, reasons, success);
 			mediaListingForm.setSelectForOfflineConfirm(false);
     	} else {
     		String strBarcodes = new String();
@@ -427,7 +428,7 @@ public class RecallToRAIDMediaAction extends Action {
     		mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			
-			ReportResult(19, request, reasons, success);
+			ReportResult(C.UNMARK, request, reasons, success);
 			mediaListingForm.setDeselectForOfflineConfirm(false);
     	} else {
     		String strBarcodes = new String();
@@ -467,12 +468,12 @@ public class RecallToRAIDMediaAction extends Action {
     		HashMap<String, Long> jobs = new HashMap<String, Long>();
     		// Close jobs are collected into jobs, and the returned map holds a failure reason per
     		// medium.
-    		HashMap<String, String> reasons = mediaListingForm.OperateMedia(17, jobs);
+    		HashMap<String, String> reasons = mediaListingForm.OperateMedia(C.CLOSE, jobs);
 			
     		mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			
-			ReportJob(request, 17, jobs, reasons);
+			ReportJob(request, C.CLOSE, jobs, reasons);
 			mediaListingForm.setCloseConfirm(false);
     	} else {
     		String strBarcodes = new String();
@@ -512,12 +513,12 @@ public class RecallToRAIDMediaAction extends Action {
     		logger.info("Scanning media...");
     		HashMap<String, Long> jobs = new HashMap<String, Long>();
     		// Same flow as closing, but with code 16 for scanning.
-    		HashMap<String, String> reasons = mediaListingForm.OperateMedia(16, jobs);
+    		HashMap<String, String> reasons = mediaListingForm.OperateMedia(C.SCAN, jobs);
 			
     		mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			
-			ReportJob(request, 16, jobs, reasons);
+			ReportJob(request, C.SCAN, jobs, reasons);
 			mediaListingForm.setScanConfirm(false);
     	} else {
     		String strBarcodes = new String();
@@ -560,8 +561,8 @@ public class RecallToRAIDMediaAction extends Action {
         boolean sameAsLastUpdate = true;
         // The checkbox selection carries over only for paging and the four bulk commands (16 scan,
         // 17 close, 18 mark, 19 unmark for offline). Any other request clears it.
-        if ("navigation".equalsIgnoreCase(task) || selected == 16 || selected == 17 ||
-        		selected == 18 || selected == 19) {
+        if ("navigation".equalsIgnoreCase(task) || selected == C.SCAN || selected == C.CLOSE ||
+        		selected == C.OFFLINE || selected == C.UNMARK) {
         	HashMap<String, Boolean> old = mediaListingForm.getAllSelectedBarcodes();
         	// Copy the selection first, so the comparison below sees it as it was before
         	// UpdateSelectedBarcodes, even if the form hands back the map it then changes.
@@ -616,7 +617,7 @@ public class RecallToRAIDMediaAction extends Action {
 	    mediaListingForm.setMode(mode);           
                 
         // Command 4 returns to the search page in search mode, and to the back forward otherwise.
-        if (selected == 4) {
+        if (selected == C.BACK) {
         	if (mode.equalsIgnoreCase("search")) {
         		logger.info("Going back to the search page.");
         		return mapping.findForward("search");
@@ -645,7 +646,7 @@ public class RecallToRAIDMediaAction extends Action {
         String from = request.getParameter("from");
 
         // Refresh the page
-        if (selected == 5) {
+        if (selected == C.REFRESH) {
 	      	logger.info("Refreshing the pape...");	
 	       	RefreshMediaList(mediaListingForm, mode, library);                        
        	}
@@ -681,17 +682,17 @@ public class RecallToRAIDMediaAction extends Action {
             	mediaListingForm.setActionToMedia(action2Media);
             SustainMediaList(mediaListingForm);
         }
-        else if (selected == 3) {
+        else if (selected == C.CANCEL) {
             logger.info("Canceling ...");
             return mapping.findForward("back");
         }
         // Reset the search page
-        else if (selected == 13) {
+        else if (selected == C.RESET) {
 	        logger.info("Resetting the search pape...");
 	        mediaListingForm.init_search_cri();
 	        return mapping.findForward("reset");
         }
-        else if (selected == 12) {
+        else if (selected == C.GOTO) {
             String barcode;
             String s_mode;
             String host;
@@ -714,16 +715,16 @@ public class RecallToRAIDMediaAction extends Action {
     	        logger.warn(msg);
             }
         }
-        else if (selected == 16) {
+        else if (selected == C.SCAN) {
         	ScanMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
         }
-        else if (selected == 17) {
+        else if (selected == C.CLOSE) {
         	CloseMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
         }
-        else if (selected == 18) {
+        else if (selected == C.OFFLINE) {
         	OfflineMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
         }
-        else if (selected == 19) {
+        else if (selected == C.UNMARK) {
         	DeselectForOffline(request, mediaListingForm, mode, library, sameAsLastUpdate);
         }        
         else if (StringUtils.isNotBlank(pSortBy)) {

@@ -12,6 +12,7 @@ import com.telrazo.appliance.ssmif.NamingException;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SSMCorba;
 import com.telrazo.appliance.ssmif.SsmIfConst;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.util.ArrayList;
@@ -448,31 +449,31 @@ public class RecallToRAIDMediaForm extends ActionForm
    public int getSelected() 
    {
 	 if (getRefreshButton().isSelected() == true) 
-        return 5;
+        return C.REFRESH;
 	 else if (getBackButton().isSelected() == true)
-       	return 4;
+       	return C.BACK;
     else if (getCancelButton().isSelected() == true)
-       	return 3;
+       	return C.CANCEL;
     else if (getNextButton().isSelected() == true)
-       	return 8;
+       	return C.NEXT;
     else if (getPrevButton().isSelected() == true)
-       	return 9;
+       	return C.PREV;
     else if (getGotoButton().isSelected() == true)
-       	return 12;
+       	return C.GOTO;
     else if (getResetButton().isSelected() == true)
-       	return 13;   
+       	return C.RESET;   
     else if (getSearchButton().isSelected() == true)
-       	return 15;   
+       	return C.SEARCH;   
     else if (getScanButton().isSelected() == true)
-       	return 16;   
+       	return C.SCAN;   
     else if (getCloseButton().isSelected() == true)
-       	return 17;
+       	return C.CLOSE;
     else if (getOfflineButton().isSelected() == true)
-       	return 18;
+       	return C.OFFLINE;
     else if (getUnmarkButton().isSelected() == true)
-       	return 19;
+       	return C.UNMARK;
     else
-    	return 14;
+    	return C.DEFAULT;
   }
 
   public ArrayList<Medium> getMediaToDisplay()
@@ -1380,7 +1381,7 @@ public class RecallToRAIDMediaForm extends ActionForm
 		 //now action is Close or Scan
 		 
 		 StringHolder reason = new StringHolder("Action " + action + " not supported");					  
-		 if(action == 17)
+		 if(action == C.CLOSE)
 		 {
 			 
 			 // Close is issued for volumes 1 and 2 in turn. Both results are keyed by barcode, so
@@ -1396,7 +1397,7 @@ public class RecallToRAIDMediaForm extends ActionForm
 					 jobIDs.put(barcode, jobID);
 	 		 }				 
 		 }
-		 else if(action == 16) 
+		 else if(action == C.SCAN) 
 		 {
 			 Long jobID = MIF.ScanMedium(barcode, reason);
 			 // For scan, both -1 and 0 count as failure.
