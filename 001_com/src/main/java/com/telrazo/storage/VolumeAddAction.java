@@ -4,6 +4,7 @@ import com.telrazo.appliance.ssmif.Library;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SsmStatus;
 import com.telrazo.common.Platform;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.io.IOException;
@@ -120,7 +121,7 @@ public class VolumeAddAction extends Action {
             	errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_VOL_SIZE_INVALID"));
             } else {
             	if (volumeForm.isVolumeNewSizeLessThanMinSize()) {
-            		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_VOL_SIZE_LIMIT_WARNING", new Integer(1024)));
+            		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_VOL_SIZE_LIMIT_WARNING", new Integer(C.INT_VOL_MIN_SIZE)));
             	}
             }
             // Any field error stops the add here, so no volume is created and the messages are
