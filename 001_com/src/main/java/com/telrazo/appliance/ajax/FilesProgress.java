@@ -35,8 +35,7 @@ public class FilesProgress {
 		}
 
 		if (percentage >= 0) {
-			String progress = msg + " " + percentage + "%";
-			return progress;
+			return msg + " " + percentage + "%";
 		} else {
 			/* we got no percentage, indicating no search is running */
 			if (StringUtils.isBlank(barcode)) {
@@ -106,9 +105,8 @@ public class FilesProgress {
 				return "";
 			}
 
-			String progress = Sess.getMessage("ERR_MEDIA_SEARCH_PERCENTAGE")
+			return Sess.getMessage("ERR_MEDIA_SEARCH_PERCENTAGE")
 					+ " " + percentage + "%";
-			return progress;
 
 		} catch (i_IvdException e) {
 			logger.error("FilesProgress (i_IvdException): " + e.text);

@@ -41,11 +41,8 @@ public class JobProgress {
 			return null;
 		}
 
-		String status;
-
 		try {
-			status = mif.GetPseudoJobStatus(jobIOR);
-			return status;
+			return mif.GetPseudoJobStatus(jobIOR);
 		} catch (i_IvdException e) {
 			logger.debug("mif.GetPseudoJobStatus failed: " + e.text);
 			throw e;
@@ -257,8 +254,7 @@ public class JobProgress {
 	}
 
 	private String GetFailedReason(String key) {
-		String reason = Sess.getMessage("CLOSE_ARCHIVE_MEDIA_" + key);
-		return reason;
+		return Sess.getMessage("CLOSE_ARCHIVE_MEDIA_" + key);
 	}
 
 	/**
@@ -378,10 +374,9 @@ public class JobProgress {
 
 			// A blank status is treated as the job having finished.
 			if (StringUtils.isNotBlank(status)) {
-				String message = Sess.getMessage(
+				return Sess.getMessage(
 						"archive.close.media.in_progress", status,
 						StringEscapeUtils.escapeHtml(partName));
-				return message;
 			} else {
 				/* no more status, job done, find out if success or failure. */
 				return GetJobFinalStatus(partName);

@@ -44,24 +44,20 @@ public class RecallProgress {
 		boolean inProgress = isRecallingInProgress(request, absoluteBarcode, side, progressPercentage, pidInfo, finishedTime);
 		if (Sess.isSony( request )) {
 			if( inProgress ) {
-				String message = " " + progressPercentage.value;
-				return message;
+				return " " + progressPercentage.value;
 			}
 			else if( StringUtils.isNotBlank( finishedTime.value ) ) {
-				String message = " " + Sess.getMessage("ERR_MEDIA_RECALLING_LAST")
+				return " " + Sess.getMessage("ERR_MEDIA_RECALLING_LAST")
 						+ " " + finishedTime.value;
-				return message;
 			}
 		}
 		else {
 			if( inProgress ) {
-				String message = " Side " + side + ": " + progressPercentage.value;
-				return message;
+				return " Side " + side + ": " + progressPercentage.value;
 			}
 			else if( StringUtils.isNotBlank( finishedTime.value ) ) {
-				String message = " Side " + side + ": " + Sess.getMessage("ERR_MEDIA_RECALLING_LAST")
+				return " Side " + side + ": " + Sess.getMessage("ERR_MEDIA_RECALLING_LAST")
 						+ " " + finishedTime.value;
-				return message;
 			}
 		}
 		// else GetProgress return null, so we won't pop up unnecessary dialog
