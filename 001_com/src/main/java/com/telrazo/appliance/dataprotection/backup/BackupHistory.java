@@ -89,8 +89,7 @@ public class BackupHistory {
 		CrontabEntry entry = SysMan.INSTANCE.retrieveFromCrontab(sysManUser, SSM_BACKUP_CMD);
 
 		if (entry != null) {
-			BackupSchedule result = new BackupSchedule(entry.getHour(), entry.getMinute());
-			return result;
+			return new BackupSchedule(entry.getHour(), entry.getMinute());
 		}
 		return null;
 	}

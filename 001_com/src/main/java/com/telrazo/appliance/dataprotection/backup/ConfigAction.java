@@ -446,8 +446,7 @@ public class ConfigAction extends LookupDispatchAction {
     if (backupType.equals(BackupMediaType.NETWORK)) {
       if (doTest) {
         // First, check if connection is ok
-        boolean ret1 = testConnection(form, request);
-        if (!ret1) {
+        if (!testConnection(form, request)) {
           return "fail";
         }
       }

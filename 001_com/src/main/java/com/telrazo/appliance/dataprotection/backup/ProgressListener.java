@@ -95,9 +95,8 @@ class ProgressListener extends PushConsumerPOA {
         }
         if (type.equals("BACKUP_PROGRESS")) {
           if (!StringUtils.isBlank(value)) {
-            String percent_completeStr = value;
             // A non-numeric value throws NumberFormatException, which is not caught here.
-            backup.setProgressPercent(Integer.parseInt(percent_completeStr));
+            backup.setProgressPercent(Integer.parseInt(value));
           } else {
             logger.warn("BACKUP_PROGRESS value was blank");
           }
