@@ -609,9 +609,7 @@ public class RAIDRecallThread extends Thread {
 
                 // Parsed in the default time zone and converted from milliseconds to whole
                 // seconds, then narrowed to int.
-                int epochValue = (int) (epoch.getTime() / 1000);
-
-                return epochValue;
+                return (int) (epoch.getTime() / 1000);
             } catch (ParseException e) {
                 logger.info("Bad expire data format: "+date);
                 throw e;

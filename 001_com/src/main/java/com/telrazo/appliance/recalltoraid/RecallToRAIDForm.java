@@ -190,8 +190,7 @@ public class RecallToRAIDForm extends org.apache.struts.action.ActionForm {
 
 		} catch (Exception e) {
 			// Failures are only logged, and logs keeps its previous value.
-			String status = e.getMessage();
-			logger.error(status);
+			logger.error(e.getMessage());
 		}
 	}
 }

@@ -169,8 +169,7 @@ public class RecallToRAIDProgressForm extends ActionForm{
             Utilities.wrapString (logs, "<br>", 115);
         } catch (Exception e) {
             // On failure logs keeps its previous value and only the message is logged.
-            String status = e.getMessage ();
-            logger.error (status);
+            logger.error (e.getMessage ());
         }
 
     }
