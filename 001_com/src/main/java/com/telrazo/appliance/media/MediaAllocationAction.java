@@ -337,8 +337,7 @@ public class MediaAllocationAction extends Action {
 		} else {
 			try {
 				i_CfgServerGUI_t obj = SSMCorba.getMif().ShowSystemCfgGUI(0);
-				int driver = obj.systemResNumDrivesRecall;
-				x_form.setRecallDrives(String.valueOf(driver));
+				x_form.setRecallDrives(String.valueOf(obj.systemResNumDrivesRecall));
 				x_form.cloneForm();
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -229,8 +229,7 @@ public class MediaDetailAction extends Action
         }
 
         // set contextPath;
-        String appContextPath = request.getContextPath();
-        x_form.setContextPath(appContextPath);
+        x_form.setContextPath(request.getContextPath());
 
         String pbarcode = request.getParameter("barcode");
         String absolutebarcode = request.getParameter("absolutebarcode");
