@@ -12,11 +12,8 @@ public class SnapshotsComparator  implements Comparator <StructureSnapshot> {
 	public int compare(StructureSnapshot o1, StructureSnapshot o2) {
 		int result = 0;
 		
-		StructureSnapshot snap1 = o1;
-		StructureSnapshot snap2 = o2;
-		
 		// Reduced to -1, 0 or 1. Equal names compare as 0.
-		int cmp = snap1.getSnapName().compareTo(snap2.getSnapName());
+		int cmp = o1.getSnapName().compareTo(o2.getSnapName());
 		if ( cmp > 0 ) {
 			result = 1;
 		} else if ( cmp < 0 ) {

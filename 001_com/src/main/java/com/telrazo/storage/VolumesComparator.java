@@ -10,8 +10,6 @@ public class VolumesComparator implements Comparator<StructureVolume>{
 	@Override
 	public int compare(StructureVolume o1, StructureVolume o2)  
 	{  
-		StructureVolume s1 = o1;  
-		StructureVolume s2 = o2;
-		return s1.getVolumeName().compareTo(s2.getVolumeName());
+		return o1.getVolumeName().compareTo(o2.getVolumeName());
 	}  
 }
