@@ -266,10 +266,6 @@ public class HardRAIDAddForm extends RAIDAddForm {
     Sock soc = new Sock();
     
     String sToken = (String)session.getAttribute("loginname");
-    //
-    // If an error, push it into the ActionMessages array list for the JSP page.
-    //
-    ActionMessages messages = errMessages;
 
     //
     // Send the command
@@ -292,12 +288,12 @@ public class HardRAIDAddForm extends RAIDAddForm {
         Iterator errIterator = errors.iterator();
         while (errIterator.hasNext()) {
           Element errMsg = (Element)errIterator.next();
-          messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg.getText()));
+          errMessages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg.getText()));
         }
       }
     }
     else {
-      messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
+      errMessages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
       return Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse");
     }
     logger.debug("StorageSetDisk command completed");

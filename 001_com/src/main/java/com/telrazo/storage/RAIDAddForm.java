@@ -275,7 +275,6 @@ public class RAIDAddForm extends StructureRAID
 
 		// Construct the command.
 		String sToken = (String)session.getAttribute("loginname");
-		ActionMessages messages = errMessages;
 		
 		commandDoc = xmc.cmdStorageSetDisks(sToken, disks);
 		
@@ -299,13 +298,13 @@ public class RAIDAddForm extends StructureRAID
 			  while (errIterator.hasNext())
 			  {
 				  Element errMsg = (Element)errIterator.next();
-				  messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", errMsg.getText())); 
+				  errMessages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", errMsg.getText())); 
 			  }
 		  }
 		}
 		else
 		{
-			messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
+			errMessages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", Sess.getMessage("com.telrazo.appliance.SSMrecovery.SysMan.noresponse")));
 		}
 
 		logger.debug("StorageSetDisk command completed");
@@ -341,7 +340,6 @@ public class RAIDAddForm extends StructureRAID
 		String sToken = (String)session.getAttribute("loginname");
 		
 		ArrayList<StructureDisk> diskList = new ArrayList<StructureDisk>();
-		ActionMessages messages = errMessages;
 		
 		commandDoc = xmc.cmdStorageGetDiskListForRaid(sToken);
 		
@@ -379,7 +377,7 @@ public class RAIDAddForm extends StructureRAID
 			  while (errIterator.hasNext())
 			  {
 				  Element errMsg = (Element)errIterator.next();
-				  messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", errMsg.getText())); 
+				  errMessages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("system.error", errMsg.getText())); 
 			  }
 		  }
 		}

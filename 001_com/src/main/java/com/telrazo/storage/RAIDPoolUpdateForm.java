@@ -1004,13 +1004,12 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 		boolean fError = false;
 		String errMsg = "Error creating RAID (createRAID).";
 	    
-		String[] dl = disks;
 		String diskNames = " [";
 		String options = " WB ADRA Direct NoCachedBadBBU -strpsz" + chunk + " -a0";
-	    for (int i = 0; i < dl.length-1; i++) {
+	    for (int i = 0; i < disks.length-1; i++) {
 	    	// Disk names carry a four-character prefix, so "LSI-3" gives slot "3". disks must hold
 	    	// at least one entry.
-	    	String slot = dl[i].substring(4,dl[i].length());
+	    	String slot = disks[i].substring(4,disks[i].length());
 	    	if (sanitizeDrive(request, slot)) {
 	    		 String val = Sess.getEnclosureID(request) + ":" + shellQuote(slot) + ",";
 	    		 diskNames = diskNames + val;
@@ -1021,7 +1020,7 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 	    }
 	    // Middle entries end with ',' and the last with ']', so the last disk is handled apart.
 	    // For example, slots 3 and 5 in enclosure E give " [E:'3',E:'5']".
-	    String slot = dl[dl.length-1].substring(4);
+	    String slot = disks[disks.length-1].substring(4);
 	    if (sanitizeDrive(request, slot)) {
 	    	diskNames = diskNames + Sess.getEnclosureID(request) + ":" + shellQuote(slot) + ']';
    		} else {

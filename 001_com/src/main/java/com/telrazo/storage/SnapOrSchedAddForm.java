@@ -135,7 +135,6 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 		Sock soc = new Sock();
 		String sToken = (String) session.getAttribute("loginname");
 		ArrayList<StructureVolume> volumeList = new ArrayList<StructureVolume>();
-		ActionMessages messages = errMessages;
 
 		commandDoc = xmc.cmdStorageGetLVList(sToken);
 		logger.debug(commandDoc.toString());
@@ -181,7 +180,7 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 				Iterator errIterator = errors.iterator();
 				while (errIterator.hasNext()){
 					Element errMsg = (Element) errIterator.next();
-					messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg.getText()));
+					errMessages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",errMsg.getText()));
 				}
 			}
 		}

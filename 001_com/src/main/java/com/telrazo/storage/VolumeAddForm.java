@@ -270,9 +270,6 @@ public class VolumeAddForm extends StructureVolume {
         // make a pool list.
         ArrayList<StructurePool> poolList = new ArrayList<StructurePool>();
         
-        // get the error messages.
-        ActionMessages messages = errMessages;
-        
         // create document with command string.
         commandDoc = xmc.cmdStorageGetVGNameList(sToken);
         
@@ -322,7 +319,7 @@ public class VolumeAddForm extends StructureVolume {
 				Iterator errIterator = errors.iterator();
 				while (errIterator.hasNext()) {
 				    Element errMsg = (Element)errIterator.next();
-				    messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", errMsg.getText()));
+				    errMessages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error", errMsg.getText()));
 				}
 			}
         }
