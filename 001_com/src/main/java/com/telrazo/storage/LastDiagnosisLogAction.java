@@ -34,8 +34,7 @@ public class LastDiagnosisLogAction extends Action {
       if (x_form.getButtonAction().equals("back"))
         target="back";
       else{
-        String log_file = x_form.getDiagLogFile();
-        request.setAttribute("log_file", log_file);
+        request.setAttribute("log_file", x_form.getDiagLogFile());
       }
     }
 

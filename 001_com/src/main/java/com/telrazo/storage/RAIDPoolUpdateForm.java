@@ -194,8 +194,7 @@ public class RAIDPoolUpdateForm extends PoolUpdateForm {
 		String scsiID = tmp.get(0);
 		Matcher matcher = pattern.matcher(scsiID);
 		if (matcher != null && matcher.find()) { 
-			scsiID = matcher.group(1); 
-			return scsiID;
+			return matcher.group(1);
 		}
 		else{
 		  return "";

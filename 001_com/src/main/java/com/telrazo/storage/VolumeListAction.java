@@ -71,8 +71,7 @@ public class VolumeListAction extends Action {
 			target = new String("nosession");
 			
         } else if (listForm.getButtonAction().equals("addVolume")) {
-			String tempFolder = "/exports";
-			File dir = new File(tempFolder);
+			File dir = new File("/exports");
 			dir.list();
 			FileFilter fileFilter = new FileFilter() {					
 				public boolean accept(File file) {

@@ -312,10 +312,9 @@ public class VolumeUpdateForm extends StructureVolume {
 		if(action==null) {
 			return null;
 		}
-		String unit_ = getVolumeSizeUnit();
 		// Strips 'B' from both ends of the unit, so "GB" becomes "G" and a new size of 20 is sent
 		// as "20G".
-		String unit = StringUtils.strip(unit_, "B");
+		String unit = StringUtils.strip(getVolumeSizeUnit(), "B");
 		String newSize = getVolumeNewSize() + unit;
 		commandDoc = xmc.cmdStorageResizeLV_AA(sToken, getVolumeName(), getVolumePoolUuid(), newSize, action);
 		logger.debug(commandDoc.toString());
@@ -452,8 +451,7 @@ public class VolumeUpdateForm extends StructureVolume {
 	 */
 	public int getCloseStatus() {
 
-		int status = 0;
-		return status;
+		return 0;
 	}
 	
 	/**
