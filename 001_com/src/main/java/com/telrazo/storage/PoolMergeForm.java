@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
@@ -194,7 +195,7 @@ public class PoolMergeForm  extends ActionForm  {
 				// keep only the healthy pools
 					if (filter) {
 					// filter out the pools,like snaz_root_vg,legacy_vg,non-ok pools
-						if (  (! pool.getPoolName().equals(".SNAZ_ROOT_VG")) && (! pool.getPoolName().equals(".LEGACY")) 
+						if (  (! pool.getPoolName().equals(C.SYSTEM_VG)) && (! pool.getPoolName().equals(C.LEGACY_POOL)) 
 					   		  && (pool.getPoolStatus().equals("0")) )
 					   	poolList.add(pool);
 					}

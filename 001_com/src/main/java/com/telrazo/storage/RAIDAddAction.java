@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.io.IOException;
@@ -70,8 +71,8 @@ public class RAIDAddAction extends Action
             // Check if the pool has a valid name
             if (x_form.getRaidPoolName()==null || x_form.getRaidPoolName().trim().length()<1)
             	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("ERR_POOL_NAME_NOT_DEFINED"));               
-            else if ((x_form.getRaidPoolName().equals("SYSTEM POOL") || x_form.getRaidPoolName().equals(".SNAZ_ROOT_VG") 
-        			|| "VG2".equalsIgnoreCase(x_form.getRaidPoolName().trim()) || "DBUFFER".equalsIgnoreCase(x_form.getRaidPoolName()) 
+            else if ((x_form.getRaidPoolName().equals(C.SYSTEM_POOL) || x_form.getRaidPoolName().equals(C.SYSTEM_VG) 
+        			|| C.SYSTEM_POOL2.equalsIgnoreCase(x_form.getRaidPoolName().trim()) || C.SYSTEM_DBUFFER.equalsIgnoreCase(x_form.getRaidPoolName()) 
         			|| x_form.getRaidPoolName().startsWith(".")))	         			
         		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("ERR_POOL_NAME_RESERVED"));
         	

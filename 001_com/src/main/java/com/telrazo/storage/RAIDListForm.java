@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sock;
 
 import java.util.ArrayList;
@@ -125,9 +126,9 @@ public class RAIDListForm extends ActionForm {
 			if(isAA) {
 				// In AA mode VG1 joins the leading group only when exactly one OS RAID sits in VG1
 				// or DBUFFER, which makes the offset "2".
-				if(pool.getPoolName().equals(".SNAZ_ROOT_VG") || (pool.getPoolName().equals("VG1") && "2".equals(offset))) {
+				if(pool.getPoolName().equals(C.SYSTEM_VG) || (pool.getPoolName().equals("VG1") && "2".equals(offset))) {
 					a_entries.add(pool);
-				} else if(pool.getPoolName().equals(".LEGACY") ) {
+				} else if(pool.getPoolName().equals(C.LEGACY_POOL) ) {
 					if(legacyPool != null) {
 						logger.error("More than one legacy");
 					}
@@ -136,9 +137,9 @@ public class RAIDListForm extends ActionForm {
 					ht.put(pool.getPoolName() + pool.getPoolUuid(), pool);
 				}
 			} else {
-				if(pool.getPoolName().equals(".SNAZ_ROOT_VG")) {
+				if(pool.getPoolName().equals(C.SYSTEM_VG)) {
 					a_entries.add(pool);
-				} else if(pool.getPoolName().equals(".LEGACY") ) {
+				} else if(pool.getPoolName().equals(C.LEGACY_POOL) ) {
 					if(legacyPool != null) {
 						logger.error("More than one legacy");
 					}
@@ -327,7 +328,7 @@ public class RAIDListForm extends ActionForm {
 			String raidPoolName = raid.getRaidPoolName();
 			String raidName = raid.getRaidLabel();
 
-			if( ("VG1".equals(raidPoolName) && "OS".equals(raidName)) || ("DBUFFER".equals(raidPoolName) && "OS".equals(raidName)) ) {
+			if( ("VG1".equals(raidPoolName) && "OS".equals(raidName)) || (C.SYSTEM_DBUFFER.equals(raidPoolName) && "OS".equals(raidName)) ) {
 				iSystemRAID ++;
 			}
 		}

@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
@@ -160,15 +161,15 @@ public class SnapOrSchedAddForm extends StructureSnapSchedule{
 
 					// filtering the system volume and swap volume
 					if(filterSysVol==true && filterSysSwap==false ){
-						if(volume.getVolumeName().equals(".SNAZ_ROOT_LV")==false){
+						if(volume.getVolumeName().equals(C.SYSTEM_LV)==false){
 							volumeList.add(volume);
 						}
 					}else if(filterSysVol==false && filterSysSwap==true ){
-						if(volume.getVolumeName().equals(".SNAZ_SWAP")==false){
+						if(volume.getVolumeName().equals(C.SYSTEM_SWAP)==false){
 							volumeList.add(volume);
 						}
 					}else if(filterSysVol==true && filterSysSwap==true ){
-						if(volume.getVolumeName().equals(".SNAZ_ROOT_LV")==false && volume.getVolumeName().equals(".SNAZ_SWAP")==false ){
+						if(volume.getVolumeName().equals(C.SYSTEM_LV)==false && volume.getVolumeName().equals(C.SYSTEM_SWAP)==false ){
 							volumeList.add(volume);
 						}
 					}else{ // no filtering

@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sock;
 
 import java.util.ArrayList;
@@ -172,8 +173,8 @@ public class SnapshotListForm  extends ActionForm {
 														
 					// Hidden volumes are left out of the list, but their snapshots and schedules
 					// are still collected and still count toward the maximum.
-					if ( !volume.getVolumeName().equals(".SNAZ_ROOT_LV") &&
-							!volume.getVolumeName().equals(".SNAZ_SWAP") ) {
+					if ( !volume.getVolumeName().equals(C.SYSTEM_LV) &&
+							!volume.getVolumeName().equals(C.SYSTEM_SWAP) ) {
 						// Do not list the ".SNAZ_ROOT_LV" and ".SNAZ_SWAP" volumes
 						volumeList.add(volume);
 					}

@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.tools.Helper;
 
@@ -59,8 +60,8 @@ public class StructurePool extends ActionForm
 	 */
 	public String getPoolNameV() {
 		if(this.poolName!=null){
-			if (this.poolName.equals(".SNAZ_ROOT_VG")){
-				return "SYSTEM VOLUME GROUP";
+			if (this.poolName.equals(C.SYSTEM_VG)){
+				return C.SYSTEM_VOLUME_GROUP;
 			}else{
 				return this.poolName;
 			}
@@ -130,7 +131,7 @@ public class StructurePool extends ActionForm
 		if(this.poolName==null){
 			return false;
 		}
-		if (this.poolName.equals(".SNAZ_ROOT_VG")){
+		if (this.poolName.equals(C.SYSTEM_VG)){
 			return true;
 		}
 		return false;
@@ -174,7 +175,7 @@ public class StructurePool extends ActionForm
 	{
     	MessageResources resources = MessageResources.getMessageResources("com.telrazo.resources.Application");
     	String img = "";
-    	if(poolName!=null && poolName.equals(".SNAZ_ROOT_VG")){
+    	if(poolName!=null && poolName.equals(C.SYSTEM_VG)){
     		if (poolStatus != null && poolStatus.equals("0")){
     			img = resources.getMessage(Sess.getLocale(), "icon.stor.sp.green.sys");
     			if (img!=null && img.trim().length()>0) return img;

@@ -1,5 +1,6 @@
 package com.telrazo.storage;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.tools.Helper;
 
@@ -460,7 +461,7 @@ public class StructureRAID extends ActionForm {
 		
 		
 		// SYSTEM POOL & RAID
-		if(raidPoolName != null && raidPoolName.equals(".SNAZ_ROOT_VG")){
+		if(raidPoolName != null && raidPoolName.equals(C.SYSTEM_VG)){
 			// RAID STATUS
 			if(raidStatus != null && raidStatus.equals("0")){
 				image = resources.getMessage(Sess.getLocale(),"icon.raid.green.sys");

@@ -2,6 +2,7 @@ package com.telrazo.storage;
 
 import com.telrazo.appliance.ssmif.MIF;
 import com.telrazo.appliance.util.AAVolMgt;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.tools.Helper;
 import com.telrazo.utils.tools.Val;
@@ -269,7 +270,7 @@ public class StructureVolume extends ValidatorForm
 	
 	public boolean isSystemVolume(){
 		// Fixed name of the appliance root volume.
-		if(volumeName != null && volumeName.equals(".SNAZ_ROOT_LV")){
+		if(volumeName != null && volumeName.equals(C.SYSTEM_LV)){
 			return true;
 		}
 		else{
@@ -279,7 +280,7 @@ public class StructureVolume extends ValidatorForm
 
 	public boolean isSystemSwap(){
 		// Fixed name of the appliance swap volume.
-		if(volumeName != null && volumeName.equals(".SNAZ_SWAP")){
+		if(volumeName != null && volumeName.equals(C.SYSTEM_SWAP)){
 			return true;
 		}
 		else{
@@ -509,7 +510,7 @@ public class StructureVolume extends ValidatorForm
 
 		// Root and swap volumes use the ".sys" icon set. A status outside "0", "1" and "2" falls
 		// through to the generic icon below.
-		if(volumeName != null && (volumeName.equals(".SNAZ_ROOT_LV") || volumeName.equals(".SNAZ_SWAP"))){
+		if(volumeName != null && (volumeName.equals(C.SYSTEM_LV) || volumeName.equals(C.SYSTEM_SWAP))){
 			if(volumeStatus != null && volumeStatus.equals("0")){
 				String iconVolGreen = resources.getMessage(Sess.getLocale(), "icon.vol.green.sys");
 				if(iconVolGreen != null && iconVolGreen.trim().length() > 0){

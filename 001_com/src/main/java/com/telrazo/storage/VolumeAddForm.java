@@ -2,6 +2,7 @@ package com.telrazo.storage;
 
 import com.telrazo.appliance.SSMrecovery.SysMan;
 import com.telrazo.appliance.util.AAVolMgt;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
@@ -191,7 +192,7 @@ public class VolumeAddForm extends StructureVolume {
 			for (int i = 0; i < poolList.size(); i++){
 				String poolName = poolList.get(i).getPoolName();
 				// The VG2 name is matched ignoring case.
-				if("VG2".equalsIgnoreCase(poolName)){
+				if(C.SYSTEM_POOL2.equalsIgnoreCase(poolName)){
 					tag=false;
 					break;
 				}					
@@ -199,7 +200,7 @@ public class VolumeAddForm extends StructureVolume {
             for(int i = 0; poolList != null  && i < poolList.size(); i++){
             	StructurePool pool=poolList.get(i);
             	String poolName = pool.getPoolName();
-				if(!"DBUFFER".equalsIgnoreCase(poolName)&&!"BACKUP".equalsIgnoreCase(poolName)){
+				if(!C.SYSTEM_DBUFFER.equalsIgnoreCase(poolName)&&!C.SYSTEM_BACKUP.equalsIgnoreCase(poolName)){
 					if(aaSysPoolName != null && aaSysPoolName.equals(poolName)){
 						if(aaSysPoolName.equals(pool.getPoolName())){
 							if(tag){
@@ -294,11 +295,11 @@ public class VolumeAddForm extends StructureVolume {
 					    if (filterInactive == true) {
 						    // filterSystem drops ".SNAZ_ROOT_VG" and ".LEGACY". filterInactive
 						    // keeps only pools whose status is "0".
-						    if (!pool.getPoolName().equals(".SNAZ_ROOT_VG") && !pool.getPoolName().equals(".LEGACY") && pool.getPoolStatus().equals("0")) {
+						    if (!pool.getPoolName().equals(C.SYSTEM_VG) && !pool.getPoolName().equals(C.LEGACY_POOL) && pool.getPoolStatus().equals("0")) {
 							    poolList.add(pool);
 							}
 						} else {
-						    if (!pool.getPoolName().equals(".SNAZ_ROOT_VG") && !pool.getPoolName().equals(".LEGACY")) {
+						    if (!pool.getPoolName().equals(C.SYSTEM_VG) && !pool.getPoolName().equals(C.LEGACY_POOL)) {
 							    poolList.add(pool);
 							}
 						}

@@ -1,6 +1,7 @@
 package com.telrazo.storage;
 
 import com.telrazo.appliance.util.AAVolMgt;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
@@ -119,11 +120,11 @@ public class VolumeListForm extends ActionForm {
 			
 			// Root pools go straight into the result as they are met, so they always precede the
 			// sorted pools; the name match is exact and case-sensitive.
-			if(pool.getPoolName().equals( ".SNAZ_ROOT_VG" ) == true) {
+			if(pool.getPoolName().equals( C.SYSTEM_VG ) == true) {
 				
 				a_entries.add( pool );
 				
-			} else if(pool.getPoolName().equals( ".LEGACY" ) == true) {
+			} else if(pool.getPoolName().equals( C.LEGACY_POOL ) == true) {
 				
 				// should never have more than one legacy
 				// defined
@@ -358,7 +359,7 @@ public class VolumeListForm extends ActionForm {
 	            				// A system volume outside DBUFFER/BACKUP pools is still listed but
 	            				// not counted, and its pool name is stored on the form and in the
 	            				// session.
-	            				if (AAVolMgt.isAASysVol(aaSysVolName, volume.getVolumePoolName()) && !pool.getPoolName().contains("DBUFFER") && !pool.getPoolName().contains("BACKUP"))
+	            				if (AAVolMgt.isAASysVol(aaSysVolName, volume.getVolumePoolName()) && !pool.getPoolName().contains(C.SYSTEM_DBUFFER) && !pool.getPoolName().contains(C.SYSTEM_BACKUP))
 	            				{
 		            				// get INAS system pool name.
 		            				String aaSysPoolName = pool.getPoolName();
@@ -379,7 +380,7 @@ public class VolumeListForm extends ActionForm {
 	        			// 5 give maxVolumes 5 unless it was already higher; the root pool feeds
 	        			// maxSysVolumes instead.
 	        			String currPoolName = pool.getPoolName();
-	            		if (currPoolName.equals(".SNAZ_ROOT_VG"))
+	            		if (currPoolName.equals(C.SYSTEM_VG))
 	            		{
 	            			if (volumeNum > this.getMaxSysVolumes()) {
 	            				this.setMaxSysVolumes(volumeNum);
@@ -398,7 +399,7 @@ public class VolumeListForm extends ActionForm {
 	        		for (int i = 0; i < poolList.size(); i++)
 	        		{
 	        			String poolName = poolList.get(i).getPoolName();
-	        			if ("VG2".equalsIgnoreCase(poolName)) {
+	        			if (C.SYSTEM_POOL2.equalsIgnoreCase(poolName)) {
 	        				setAaSystemTag("0");
 	        				break;
 	        			}
