@@ -285,7 +285,7 @@ public class SnapshotListForm  extends ActionForm {
 					StructureSnapSchedule schedule = parseStorXML.parseSchedule(elSched);
 					if (!this.isDependentSchedule(schedule.getSchedName())) {
 						// This is an independent schedule
-						schedule.setSchedVolumeName(".INDEPENDENT");
+						schedule.setSchedVolumeName(C.SCHEDULE_INDEPENPENT);
 						this.scheduleList.add(schedule);
 						
 						independent++;
@@ -299,7 +299,7 @@ public class SnapshotListForm  extends ActionForm {
 				if (independent > 0) {
 					// There are independent schedules, insert a Volume with name ".INDEPENDENT"
 					StructureVolume volume = new StructureVolume();
-					volume.setVolumeName(".INDEPENDENT");
+					volume.setVolumeName(C.SCHEDULE_INDEPENPENT);
 					this.volumeList.add(volume);
 					
 					if ( this.maxSnapAndSched < independent ) {
