@@ -167,11 +167,10 @@ public class SysInfoForm extends Buttons {
 
             Long time = Long.valueOf(getUpTime());
 
-            // Seconds left after whole hours, divided by 60; despite the variable name this is
-            // minutes: 3661 % 3600 = 61, / 60 = 1.
-            long hour = ((time % (60 * 60 * 24)) % (60 * 60)) / 60;
+            // Seconds left after whole hours, divided by 60: 3661 % 3600 = 61, / 60 = 1.
+            long minute = ((time % (60 * 60 * 24)) % (60 * 60)) / 60;
 
-            return Long.toString(hour);
+            return Long.toString(minute);
 
         }
         return "";
