@@ -161,8 +161,7 @@ public class Sock {
     				try {
                     	sysManSocket.close();
                     } catch (IOException e) {
-                    	String s = "" + e.toString();
-                    	Debug.d( s );
+                    	Debug.d( "" + e.toString() );
                     }
 
                     wr.close();
@@ -231,8 +230,7 @@ public class Sock {
     					try {
                     	sysManSocket.close();
                     } catch (IOException e) {
-                    	String s = "" + e.toString();
-                    	Debug.d( s );
+                    	Debug.d( "" + e.toString() );
                     }
 
                     wr.close();

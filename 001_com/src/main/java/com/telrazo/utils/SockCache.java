@@ -227,9 +227,7 @@ public class SockCache {
 			return 1;
 
 		// A stored value that is not a decimal long throws NumberFormatException.
-		long n_timeout = Long.parseLong(s_timeout);
-
-		return n_timeout;
+		return Long.parseLong(s_timeout);
 	}
 
 	/*
