@@ -19,9 +19,7 @@ public class EnvXMLCommands {
 	public Document cmdStatusGetEnvInfo(String token) {
 		Element elCommand = XMLCommandUtils.createCommand(token,  "StatusGetEnvInfo");
 		
-		 Document ret = new Document(elCommand);
-	        
-			return ret;
+		return new Document(elCommand);
 	}
 	
 	

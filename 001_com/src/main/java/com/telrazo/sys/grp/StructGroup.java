@@ -160,8 +160,7 @@ public class StructGroup extends Buttons {
 		// return array of groups
 		 if(s.length() < 1)
 		 {
-			 String [] s_array = new String[0];
-		 	return s_array;
+		 	return new String[0];
 		 }
 		else
 		 	return s.split("~");
@@ -305,8 +304,7 @@ public class StructGroup extends Buttons {
 			return null;
 		} else {
 				// we have some error
-			String st1 =  XMLCommandUtils.parseCommandError(root);
-			return st1;
+			return XMLCommandUtils.parseCommandError(root);
 		}
 	}
 
@@ -343,8 +341,7 @@ public class StructGroup extends Buttons {
                 }
             }
             // 	catch the error, e.g. wrong status
-			String st1 =  XMLCommandUtils.parseCommandError(root);
-			return st1;
+			return XMLCommandUtils.parseCommandError(root);
 		}
 	}
     

@@ -35,8 +35,7 @@ public class HelpForm extends ActionForm {
     public void reset(ActionMapping mapping, HttpServletRequest request) {
         // reset reads CONTEXT itself, so context is set even before population and is null when
         // the parameter is absent.
-        String s_context = request.getParameter("CONTEXT");
-        setContext(s_context);
+        setContext(request.getParameter("CONTEXT"));
     }
 
     /**

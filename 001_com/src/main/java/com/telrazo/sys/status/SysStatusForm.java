@@ -180,10 +180,8 @@ public class SysStatusForm extends ActionForm {
 	}
 
 	public void getAndSetProductBrand(HttpServletRequest request){
-		String runningProductBrand = null;
 		ServletContext sc =  request.getSession().getServletContext();
-		runningProductBrand = (String)sc.getAttribute("com_telrazo_product_brand");
-		productBrand = runningProductBrand;
+		productBrand = (String)sc.getAttribute("com_telrazo_product_brand");
 	}
 
 	public SysStatusForm(){
@@ -890,8 +888,7 @@ public class SysStatusForm extends ActionForm {
 	            return null;
 	        }
 	        Drive drive = drives.get(0);
-	        String barcode = SsmIfConst.AAEMediaRepresentation(drive.getCurMedium());
-	        return barcode;
+	        return SsmIfConst.AAEMediaRepresentation(drive.getCurMedium());
         }catch(Exception e){
         	e.printStackTrace();
         	SysStatusForm.logger.error("Exception occurred when checking the barcode of the medium in the first drive of the first library");
