@@ -1,6 +1,7 @@
 package com.telrazo.sys.users;
 
 import com.telrazo.sys.grp.StructGroup;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 import com.telrazo.utils.tools.Val;
@@ -66,7 +67,7 @@ public class LoginAddAction extends Action {
                                             signature, arguments);
             if (XMLCommandUtils.isCommandOK(root)) {
                 String st1 = XMLCommandUtils.parseCommandStatus(root);
-                if (st1 != null && !("1".equals(st1))) {
+                if (st1 != null && !(C.COMMAND_OK.equals(st1))) {
                     String sg1 = root.getChildTextTrim("err_msg");
                     if (sg1 != null) errString.append(sg1);
                 }

@@ -1,5 +1,6 @@
 package com.telrazo.utils.cmd;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
 
@@ -77,7 +78,7 @@ public class XMLCommandUtils {
 
 		// Success requires the status text to be exactly "1". Whitespace or any other value counts
 		// as failure.
-		if(parseCommandStatus(elCmdResponse).equals("1")) return true;
+		if(parseCommandStatus(elCmdResponse).equals(C.COMMAND_OK)) return true;
 
 		return false;
 	}
