@@ -499,7 +499,7 @@ public class Sess
 		}
 		
 		// Check product type first
-		String runningProductType = (String) sc.getAttribute("com_telrazo_product_type");
+		String runningProductType = (String) sc.getAttribute(C.STR_PRODUCT_TYPE);
 		if (StringUtils.isBlank(runningProductType)) {
 			logger.error("The product name is empty.");
 			return false;
@@ -575,7 +575,7 @@ public class Sess
 				}				
 			}catch(Exception e){}
 
-			String runningProductName = (String) sc.getAttribute("com_telrazo_product_name");
+			String runningProductName = (String) sc.getAttribute(C.STR_PRODUCT_NAME);
 			if (StringUtils.isBlank(runningProductName)) {
 				logger.error("The product name is empty.");
 				return false;
@@ -842,7 +842,7 @@ public class Sess
 	public static boolean useAAMenu(HttpServletRequest request)
 	{
 		String aa = C.MESSAGES.getMessage("com.telrazo.product.type.AA");
-		String productType = (String) request.getSession().getAttribute("com_telrazo_product_type");
+		String productType = (String) request.getSession().getAttribute(C.STR_PRODUCT_TYPE);
 
 		if (aa.equals(productType))
 			return true;
@@ -861,7 +861,7 @@ public class Sess
 				return false;
 			}
 
-			String runningProductName = (String) sc.getAttribute("com_telrazo_product_name");
+			String runningProductName = (String) sc.getAttribute(C.STR_PRODUCT_NAME);
 			if (StringUtils.isBlank(runningProductName))
 			{
 				logger.error("The product name is empty.");
@@ -890,7 +890,7 @@ public class Sess
 				return false;
 			}
 
-			String runningProductName = (String) sc.getAttribute("com_telrazo_product_name");
+			String runningProductName = (String) sc.getAttribute(C.STR_PRODUCT_NAME);
 			logger.info("ProductName :" + runningProductName);
 			if (StringUtils.isBlank(runningProductName))
 			{
@@ -1169,14 +1169,14 @@ public class Sess
 		if (sc == null)
 			return false;
 
-		String runningProductType = (String) sc.getAttribute("server-board");
+		String runningProductType = (String) sc.getAttribute(C.STR_SERVER_BOARD);
 		if (StringUtils.isBlank(runningProductType))
 		{
 
 			return false;
 		}
 		// Prefix match, so any board name beginning with "Foundation Controller" qualifies.
-		if (runningProductType.startsWith("Foundation Controller"))
+		if (runningProductType.startsWith(C.STR_FOUNDATION_BOARD))
 		{
 			return true;
 		}

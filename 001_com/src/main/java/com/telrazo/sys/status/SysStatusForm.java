@@ -14,6 +14,7 @@ import com.telrazo.appliance.ssmif.MediaEvent;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SsmIfConst;
 import com.telrazo.common.Platform;
+import com.telrazo.utils.C;
 import com.telrazo.utils.CommonAppUtils;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.Sock;
@@ -169,7 +170,7 @@ public class SysStatusForm extends ActionForm {
 	public void getAndSetProductName(HttpServletRequest request){
 		String product = null;
 		ServletContext sc =  request.getSession().getServletContext();
-		product = (String) sc.getAttribute("com_telrazo_product_name");
+		product = (String) sc.getAttribute(C.STR_PRODUCT_NAME);
 		if (StringUtils.isNotBlank(product)){
 			productName = product;
 		}
@@ -181,7 +182,7 @@ public class SysStatusForm extends ActionForm {
 
 	public void getAndSetProductBrand(HttpServletRequest request){
 		ServletContext sc =  request.getSession().getServletContext();
-		productBrand = (String)sc.getAttribute("com_telrazo_product_brand");
+		productBrand = (String)sc.getAttribute(C.STR_PRODUCT_BRAND);
 	}
 
 	public SysStatusForm(){

@@ -3,6 +3,7 @@ package com.telrazo.sys.users;
 import com.telrazo.appliance.SSMrecovery.RecoverySession;
 import com.telrazo.common.Platform;
 import com.telrazo.common.PlatformException;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 import com.telrazo.utils.tools.MessageHelper;
@@ -106,7 +107,7 @@ public class LoginAction extends Action {
         
         if (s1.matches("1")) {
             session.setAttribute("loginname", username);
-            session.setAttribute("user-permission", permission);
+            session.setAttribute(C.STR_USER_PERMISSION, permission);
 
             // Set session timeout from the default.session.time message.
             int n_timeout = Integer.parseInt(Sess.getMessage("default.session.time"));
@@ -159,7 +160,7 @@ public class LoginAction extends Action {
                 }
                 
                 // Check the product type before validating the user.
-                String runningProductType = (String) request.getSession().getServletContext().getAttribute("com_telrazo_product_type");
+                String runningProductType = (String) request.getSession().getServletContext().getAttribute(C.STR_PRODUCT_TYPE);
                 if (StringUtils.isBlank(runningProductType)) {
                     logger.error("The product name is empty.");
                     target = new String("failure");
@@ -182,7 +183,7 @@ public class LoginAction extends Action {
                     s_mode = new Reboot().doGetSysMode(request);
                     // Check if expressedition
                     ServletContext sc = request.getSession().getServletContext();
-                    String runningProductName = (String) sc.getAttribute("com_telrazo_product_name");
+                    String runningProductName = (String) sc.getAttribute(C.STR_PRODUCT_NAME);
                     if (runningProductName == null || runningProductName.length() <= 0) {
                     }
                     else {

@@ -1,5 +1,6 @@
 package com.telrazo.sys.users;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 import com.telrazo.utils.tools.Val;
@@ -302,7 +303,7 @@ public class LoginUpdateAction extends Action {
 		java.lang.String rc = null;
 		java.lang.String target = new String("success");
 		HttpSession session = request.getSession(true);
-		java.lang.String permission = (java.lang.String) session.getAttribute("user-permission");
+		java.lang.String permission = (java.lang.String) session.getAttribute(C.STR_USER_PERMISSION);
 		String loginName = (String) session.getAttribute("loginname");
 		String status = null;
 
