@@ -1185,18 +1185,18 @@ public class Sess
 
 	public static boolean isMenuExist(HttpServletRequest request)
 	{
-		String jsPath = request.getSession().getServletContext().getRealPath("/js");
+		String jsPath = request.getSession().getServletContext().getRealPath(C.MENU_PATH);
 		// The menu file name is the session menu id followed by "dropDownMenuController.js" in the
 		// web app's /js directory.
-		File file = new File(jsPath + "/" + Sess.getMenuId(request) + "dropDownMenuController.js");
+		File file = new File(jsPath + "/" + Sess.getMenuId(request) + C.MENU_FILE);
 		return file.exists();
 	}
 
 	public static void deleteMenu(HttpServletRequest request)
 	{
-		String jsPath = request.getSession().getServletContext().getRealPath("/js");
+		String jsPath = request.getSession().getServletContext().getRealPath(C.MENU_PATH);
 
-		File file = new File(jsPath + "/" + Sess.getMenuId(request) + "dropDownMenuController.js");
+		File file = new File(jsPath + "/" + Sess.getMenuId(request) + C.MENU_FILE);
 		if (file.exists())
 			file.delete();
 	}
@@ -1220,7 +1220,7 @@ public class Sess
 	{
 		try
 		{
-			FileReader fr = new FileReader("/tmp/snaz_private_key");
+			FileReader fr = new FileReader(C.PRIVATE_KEY_FILE);
 			BufferedReader br = new BufferedReader(fr);
 			String line = br.readLine();
 			if (line != null)

@@ -1,5 +1,6 @@
 package com.telrazo.sys.users;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.io.BufferedWriter;
@@ -141,8 +142,8 @@ public class RoleBaseManager {
 		if (Sess.isMenuExist(request))
 			return;
 
-		String jsPath = request.getSession().getServletContext().getRealPath("/js");
-		File file = new File(jsPath + "/" + Sess.getMenuId(request) + "dropDownMenuController.js");
+		String jsPath = request.getSession().getServletContext().getRealPath(C.MENU_PATH);
+		File file = new File(jsPath + "/" + Sess.getMenuId(request) + C.MENU_FILE);
 		if (file.exists()) {
 			file.delete();
 			file.createNewFile();
