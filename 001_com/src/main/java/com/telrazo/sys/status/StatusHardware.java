@@ -1,5 +1,7 @@
 package com.telrazo.sys.status;
 
+import com.telrazo.utils.C;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -157,7 +159,7 @@ public class StatusHardware implements Serializable {
 	 * @return
 	 */
 	public boolean isNeedDisplay(){
-		if (StringUtils.isNotBlank(display) && display.equals("1")) {
+		if (StringUtils.isNotBlank(display) && display.equals(C.SYSTEM_STATUS_DISPLAY_ENABLE)) {
 			return true;
 		}
 		return false;

@@ -1,5 +1,6 @@
 package com.telrazo.sys.status;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.cmd.XMLCommandUtils;
 
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public class StatusXMLCommands{
 				if (StringUtils.isNotBlank(cmd)) {
 					Element elStatus = new Element("status");
 					
-					String level ="minor";
+					String level =C.SYSTEM_STATUS_MESSAGE_LEVEL_MINOR;
 					if(levelMap != null && levelMap.containsKey(cmd)){
 						// Xml element name  is called severity
 						level = (String)levelMap.get(cmd);
