@@ -126,7 +126,7 @@ public class LoginUpdateAction extends Action {
 				// below still run.
 				if (objectName != null) {
 					ObjectName oname = new ObjectName(objectName);
-					server.setAttribute(oname, new Attribute("password", password));
+					server.setAttribute(oname, new Attribute(PASSWORD, password));
 
 					server.invoke(dname, "save", new Object[0], new String[0]);
 				}
