@@ -188,7 +188,7 @@ public class Text
 		}
 
 		// The comparison ignores case, so NULL and Null also count.
-		if( text.equalsIgnoreCase("null") )
+		if( text.equalsIgnoreCase(C.STR_NULL) )
 		{
 			return true;
 		}
@@ -209,7 +209,7 @@ public class Text
 			return true;
 		}
 
-		if( text.equalsIgnoreCase("null") )
+		if( text.equalsIgnoreCase(C.STR_NULL) )
 		{
 			return true;
 		}
@@ -236,7 +236,7 @@ public class Text
 		}
 
 		// This check is case-sensitive, unlike isStringNull, so NULL is returned as it is.
-		if( text.equals("null") )
+		if( text.equals(C.STR_NULL) )
 		{
 			return "null as content";
 		}

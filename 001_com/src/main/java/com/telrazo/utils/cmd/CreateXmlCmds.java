@@ -4,6 +4,7 @@ import com.telrazo.ACLs.Permission;
 import com.telrazo.quota.Quota;
 import com.telrazo.share.NfsPerHost;
 import com.telrazo.share.SmbAdmin;
+import com.telrazo.utils.C;
 import com.telrazo.utils.tools.Helper;
 
 import java.util.ArrayList;
@@ -529,7 +530,7 @@ public class CreateXmlCmds
 		// A missing token, or the literal text "null" in any letter case, is replaced by "admin",
 		// so the string commands always carry a token element. Any other value goes through
 		// wrAtomic, so "" gives an empty token element, not the default.
-		if ((s == null) || (s != null && s.equalsIgnoreCase("null")))
+		if ((s == null) || (s != null && s.equalsIgnoreCase(C.STR_NULL)))
 		{
 			return wrAtomicEvenEmpty("token", "admin", cur);
 		}

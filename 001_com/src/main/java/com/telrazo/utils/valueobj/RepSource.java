@@ -1,5 +1,6 @@
 package com.telrazo.utils.valueobj;
 
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 import com.telrazo.utils.tools.Helper;
 
@@ -386,7 +387,7 @@ public class RepSource extends ActionForm {
 	        List<String> al = new ArrayList<String>();
 			for(int i = 0; i<hours.length; i++){
 				// Filters out the literal "null" text that setHours writes for a null slot.
-				if(hours[i] != null && !hours[i].equalsIgnoreCase("null") && hours[i].trim().length()>0){
+				if(hours[i] != null && !hours[i].equalsIgnoreCase(C.STR_NULL) && hours[i].trim().length()>0){
 		        	boolean canBeAdd = set.add(hours[i]);
 		        	if(canBeAdd){
 		        		al.add(hours[i]);
