@@ -818,7 +818,6 @@ public class SysStatusForm extends ActionForm {
     	String zGrep = "/usr/bin/zgrep -E";
         String lastLine = " | tail -n 1 | sed -e s/.*SSM:// | tr -d ' '";
         String eventTypeStr = "\"";
-        ArrayList<String> logs;
         
         // Builds a quoted alternation of the event names for zgrep -E: names A and B give
         // "\"A|B\"".
@@ -841,10 +840,7 @@ public class SysStatusForm extends ActionForm {
         			// sed strips everything up to "SSM:" and tr removes spaces. An empty result
         			// makes get(0) throw, which the catch turns into "UNKNOWN".
         			ArrayList<ArrayList<String>> ret = SysMan.INSTANCE.execCommand(request, zGrep + " -h " + eventTypeStr + " " + event_files.get(0).get(0) + lastLine);
-        			logs = null;
-            		logs = ret.get(0);
-
-            		return logs.get(0);
+            		return ret.get(0).get(0);
             		
         		}else{
         			return "UNKNOWN";

@@ -216,8 +216,7 @@ public class LoginAction extends Action {
                     logger.info("context path=" + contextPath);
                     
                     //Store the servlet context path
-                    RecoverySession recovery = RecoverySession.INSTANCE;
-                    recovery.setStatePath(contextPath);
+                    RecoverySession.INSTANCE.setStatePath(contextPath);
                     
                     //Check if sony login
                     boolean isSony = Sess.isSony(request);

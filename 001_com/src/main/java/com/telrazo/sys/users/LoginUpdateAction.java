@@ -630,8 +630,7 @@ public class LoginUpdateAction extends Action {
 		Sess.deleteMenu(request);
 		Sess.setMenuId(request, sb.toString() + Sess.getLocale());
 		String productType = null;
-		boolean isArchiveAppliance = Sess.isArchiveAppliance(request); 
-		if (isArchiveAppliance){
+		if (Sess.isArchiveAppliance(request)){
 			productType = "0";
 		}
 		else if (Sess.isAAExpress(request) || Sess.isNAExpress(request)){
@@ -642,8 +641,7 @@ public class LoginUpdateAction extends Action {
 		}
 		// Bit 1 is always set, and bit 2 is added when the box has hardware RAID.
 		int featureFlags = 1;
-		boolean raidFlag = Sess.hasHardRAID(request); 
-		if (raidFlag)
+		if (Sess.hasHardRAID(request))
 			featureFlags = featureFlags | 2;
 		RoleBaseManager.instance().buildMenu(privilege, productType, featureFlags, request);
 		return ret;
