@@ -1027,7 +1027,7 @@ public class Sess
 
 	/**
 	 * Sends cmd to the local command service as XML and returns null on success or an error text.
-	 * The private key and session token go into every message, so getPrivateKey() must have run
+	 * The private key and session token go into every message, so fetchPrivateKey() must have run
 	 * first. Lines between <result> and </result> are trimmed and added to l, with blank lines
 	 * skipped. If l is null, success returns null as soon as the first result line is reached.
 	 */
@@ -1216,7 +1216,7 @@ public class Sess
 	 * Only the first line of the file is used. The key is left unchanged when the file is empty or
 	 * can't be read.
 	 */
-	public static void getPrivateKey()
+	public static void fetchPrivateKey()
 	{
 		try
 		{

@@ -142,7 +142,7 @@ public class LoginAction extends Action {
                 {
                     session.invalidate();
                     
-                    Sess.getPrivateKey();
+                    Sess.fetchPrivateKey();
                     
                     // Set locale
                     rc = x_form.setLocale(request);
