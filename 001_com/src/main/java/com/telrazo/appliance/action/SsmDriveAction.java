@@ -64,14 +64,14 @@ public class SsmDriveAction extends Action {
 							newStatusMap |= 0;
 							libraryForm.setDriveStatus(driveName, newStatusMap);
 							SSMCorba.getMif().EnableDrive(driveName, null);
-						} else if ("2".equals(state) && (oldStatusMap & 4) == 0) {
-							newStatusMap |= 4;
+						} else if ("2".equals(state) && (oldStatusMap & SsmIfConst.rmdb_DRIVE_DISABLED) == 0) {
+							newStatusMap |= SsmIfConst.rmdb_DRIVE_DISABLED;
 							libraryForm.setDriveStatus(driveName, newStatusMap);
-						} else if ("3".equals(state) && (oldStatusMap & 0x10) == 0) {
-							newStatusMap |= 0x10;
+						} else if ("3".equals(state) && (oldStatusMap & SsmIfConst.rmdb_DRIVE_TO_BE_CLEANED) == 0) {
+							newStatusMap |= SsmIfConst.rmdb_DRIVE_TO_BE_CLEANED;
 							libraryForm.setDriveStatus(driveName, newStatusMap);
-						} else if ("4".equals(state) && (oldStatusMap & 0x20) == 0) {
-							newStatusMap |= 0x20;
+						} else if ("4".equals(state) && (oldStatusMap & SsmIfConst.rmdb_DRIVE_TO_BE_SERVICED) == 0) {
+							newStatusMap |= SsmIfConst.rmdb_DRIVE_TO_BE_SERVICED;
 							libraryForm.setDriveStatus(driveName, newStatusMap);
 						}
 
