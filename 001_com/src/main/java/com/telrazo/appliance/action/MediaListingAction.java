@@ -5,6 +5,7 @@ import com.telrazo.appliance.form.MediaListingForm;
 import com.telrazo.appliance.ssmif.Medium;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.common.Platform;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.util.ArrayList;
@@ -180,9 +181,9 @@ public class MediaListingAction extends Action{
 		String strClose = Sess.getMessage("text.Close");
 		String name;
 		// 16 = scan, 17 = close
-		if(action == 16){
+		if(action == C.SCAN){
 			name = strScan;
-		}else if(action == 17){
+		}else if(action == C.CLOSE){
 			name = strClose;
 		}else{
 			logger.error("Action " + action + " never supported.");
@@ -231,13 +232,13 @@ public class MediaListingAction extends Action{
 	private String GetKey(int action, boolean successful){
 		String key = null;
 		// 18 = mark for offline, 19 = unmark for offline
-		if( action == 18){
+		if( action == C.OFFLINE){
 			if(successful){
 				  key = "appliance.storage.media.markforoffline.success";
 			}else{
 				  key = "appliance.storage.media.markforoffline.fail";
 			}
-		}else if(action == 19){
+		}else if(action == C.UNMARK){
 			if(successful){
 				  key = "appliance.storage.media.unmarkforoffline.success";
 			}else{
@@ -374,7 +375,7 @@ public class MediaListingAction extends Action{
 			mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			// report result
-			ReportResult( 18, request, reasons, success);
+			ReportResult( C.OFFLINE, request, reasons, success);
 			// Cleared after running, so a repeated submit asks for confirmation again instead of
 			// running twice.
 			mediaListingForm.setSelectForOfflineConfirm( false );			
@@ -419,7 +420,7 @@ public class MediaListingAction extends Action{
 			mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			// report result
-			ReportResult( 19, request, reasons, success);
+			ReportResult( C.UNMARK, request, reasons, success);
 			mediaListingForm.setDeselectForOfflineConfirm( false );			
 		}else{
 			String strBarcodes = new String();
@@ -460,11 +461,11 @@ public class MediaListingAction extends Action{
 		if(mediaListingForm.getCloseConfirm() && sameAsLastUpdate){
 			logger.info("Closing media...");
 			HashMap<String, Long> jobs = new HashMap<String, Long>();
-			HashMap<String, String> reasons = mediaListingForm.OperateMedia(17, jobs );
+			HashMap<String, String> reasons = mediaListingForm.OperateMedia(C.CLOSE, jobs );
 			mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			// report job number
-			ReportJob(request, 17, jobs, reasons);
+			ReportJob(request, C.CLOSE, jobs, reasons);
 			mediaListingForm.setCloseConfirm( false );			
 		}else{
 			String strBarcodes = new String();
@@ -504,11 +505,11 @@ public class MediaListingAction extends Action{
 		if(mediaListingForm.getScanConfirm() && sameAsLastUpdate){
 			logger.info("Scanning media...");
 			HashMap<String, Long> jobs = new HashMap<String, Long>();
-			HashMap<String, String> reasons = mediaListingForm.OperateMedia(16, jobs );
+			HashMap<String, String> reasons = mediaListingForm.OperateMedia(C.SCAN, jobs );
 			mediaListingForm.ResetFilter();
 			RefreshMediaList(mediaListingForm, mode, library);
 			// report job number
-			ReportJob(request, 16, jobs, reasons);
+			ReportJob(request, C.SCAN, jobs, reasons);
 			mediaListingForm.setScanConfirm( false );
 		}else{
 			String strBarcodes = new String();
@@ -549,8 +550,8 @@ public class MediaListingAction extends Action{
 		// in the selection blocks a confirmed operation.
 		boolean sameAsLastUpdate = true;
 		// 16 = scan, 17 = close, 18 = mark for offline, 19 = unmark for offline
-		if("navigation".equalsIgnoreCase(task) || selected == 16 || selected == 17 
-				|| selected == 18|| selected == 19){
+		if("navigation".equalsIgnoreCase(task) || selected == C.SCAN || selected == C.CLOSE 
+				|| selected == C.OFFLINE|| selected == C.UNMARK){
 			//the selects are recorded in MediaListingForm, so page navigation
 			//does not lose the previous selections
 			HashMap<String, Boolean> old = mediaListingForm.getAllSelectedBarcodes();
@@ -657,7 +658,7 @@ public class MediaListingAction extends Action{
 		mediaListingForm.setMode( mode );
 
 				
-		if(selected == 4 ){			
+		if(selected == C.BACK ){			
 			if(mode.equalsIgnoreCase("search")){
 				logger.info("Going back to the search page.");
 				return mapping.findForward("search");
@@ -689,7 +690,7 @@ public class MediaListingAction extends Action{
 		// The branch order matters. A refresh wins over everything else. In magazine mode the
 		// operations 16-19 are handled inside the magazine branch. A "navigation" task wins over
 		// operations selected on other pages.
-		if(selected == 5){
+		if(selected == C.REFRESH){
 			logger.info("Refreshing the pape...");
 			if(mode.equals(STR_MAGAZINE) ){ 
 				mediaListingForm.updateMediaList(mode);
@@ -724,19 +725,19 @@ public class MediaListingAction extends Action{
 			mediaListingForm.setFirstItem( 0 );
 			// cache and update
 			mediaListingForm.cacheMagazineState(sortby,curPageNo,reversed);
-			if(selected == 16){
+			if(selected == C.SCAN){
 				ScanMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
-			}else if(selected == 17){
+			}else if(selected == C.CLOSE){
 				CloseMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
-			}else if(selected == 18 ){
+			}else if(selected == C.OFFLINE ){
 				OfflineMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
-			}else if(selected == 19 ){
+			}else if(selected == C.UNMARK ){
 				DeselectForOffline(request, mediaListingForm, mode, library, sameAsLastUpdate);
 			}
 			
 			// Rebuilt after any operation so the magazine shows its current state.
 			mediaListingForm.updateMediaList(mode);
-		}else if(selected == 15){
+		}else if(selected == C.SEARCH){
 			if(!ValidateCriteria(request, mediaListingForm)){
 				return mapping.findForward("search");
 			}
@@ -773,14 +774,14 @@ public class MediaListingAction extends Action{
 		}else if("Browse".equalsIgnoreCase(task)){
 			logger.info("Browsing the content...");
 			return mapping.findForward( "browse" );
-		}else if(selected == 3 ){
+		}else if(selected == C.CANCEL ){
 			logger.info("Canceling ...");			
 			return mapping.findForward( "status" );
-		}else if( selected == 13 ){
+		}else if( selected == C.RESET ){
 			logger.info( "Resetting the search pape..." );
 			mediaListingForm.init_search_cri();
 			return mapping.findForward( "reset" );
-		}else if( selected == 12 ){
+		}else if( selected == C.GOTO ){
 			logger.info( "Going to medium " + mediaListingForm.getSearchBarcode() );
 			if(FindMedium(mediaListingForm)){
 				String barcode = mediaListingForm.getSearchBarcode();
@@ -794,13 +795,13 @@ public class MediaListingAction extends Action{
 			    saveMessages(request, msg);
 			    logger.warn(msg);
 			}
-		}else if(selected == 16){
+		}else if(selected == C.SCAN){
 			ScanMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
-		}else if(selected == 17){
+		}else if(selected == C.CLOSE){
 			CloseMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
-		}else if(selected == 18 ){
+		}else if(selected == C.OFFLINE ){
 			OfflineMedia(request, mediaListingForm, mode, library, sameAsLastUpdate);
-		}else if(selected == 19 ){
+		}else if(selected == C.UNMARK ){
 			DeselectForOffline(request, mediaListingForm, mode, library, sameAsLastUpdate);
 		}else if(StringUtils.isNotBlank(pSortBy)){
 			logger.info("Sorting the media list...");	

@@ -12,6 +12,7 @@ import com.telrazo.appliance.ssmif.Mediaset;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SSMCorba;
 import com.telrazo.appliance.ssmif.i_UIMessageServerImpl;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.util.ArrayList;
@@ -501,21 +502,21 @@ public class MagazineListingForm extends ActionForm {
 		if (getRefreshButton().isSelected()) {
 			// Buttons are checked in a fixed order, so if several report selected the first one
 			// listed wins. 14 is returned when none is selected.
-			return 5;
+			return C.REFRESH;
 		} else if (getBackButton().isSelected()) {
-			return 4;
+			return C.BACK;
 		} else if (getCancelButton().isSelected()) {
-			return 3;
+			return C.CANCEL;
 		} else if (getNextButton().isSelected()) {
-			return 8;
+			return C.NEXT;
 		} else if (getPrevButton().isSelected()) {
-			return 9;
+			return C.PREV;
 		} else if (getGotoButton().isSelected()) {
-			return 12;
+			return C.GOTO;
 		}
 
 		// default selection
-		return 14;
+		return C.DEFAULT;
 	}
 
 	/**

@@ -13,6 +13,7 @@ import com.telrazo.appliance.ssmif.NamingException;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SSMCorba;
 import com.telrazo.appliance.ssmif.SsmIfConst;
+import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
 
 import java.util.ArrayList;
@@ -401,45 +402,45 @@ public class MediaListingForm extends ActionForm {
     public int getSelected()
     {
         if (getRefreshButton().isSelected())
-            return 5;
+            return C.REFRESH;
         
         if (getBackButton().isSelected())
-            return 4;
+            return C.BACK;
         
         if (getCancelButton().isSelected())
         {
-            return 3;
+            return C.CANCEL;
         }
         if (getNextButton().isSelected()) {
-        	return 8;
+        	return C.NEXT;
         }
         if (getPrevButton().isSelected() ) {
-        	return 9;
+        	return C.PREV;
         }
         
         if (getGotoButton().isSelected()) {
-            return 12;
+            return C.GOTO;
         }
         if (getResetButton().isSelected()) {
-            return 13;
+            return C.RESET;
         }
         if (getSearchButton().isSelected()) {
-        	 return 15;
+        	 return C.SEARCH;
         }
         if (getScanButton().isSelected()) {
-        	return 16;
+        	return C.SCAN;
         }
         if (getCloseButton().isSelected()) {
-        	return 17;
+        	return C.CLOSE;
         }
         if (getOfflineButton().isSelected()) {
-        	return 18;
+        	return C.OFFLINE;
         }
         if (getUnmarkButton().isSelected()) {
-        	return 19;
+        	return C.UNMARK;
         }
         
-         return 14;
+         return C.DEFAULT;
 
     }
 
@@ -1481,7 +1482,7 @@ public class MediaListingForm extends ActionForm {
             StringHolder reason = new StringHolder("Action " + action + " not supported");
 			// These action codes match getSelected: 17 is the close button and 16 is the scan
 			// button.
-			if (action == 17) { // close
+			if (action == C.CLOSE) { // close
 				// Each side of a medium is closed as its own volume. Only one side is closed when
 				// Sess.isSony() is true.
 				int mediaSides = 2;
@@ -1499,7 +1500,7 @@ public class MediaListingForm extends ActionForm {
 						jobIDs.put(barcode, jobID);
 					}
 				}
-			} else if (action == 16) { // scan
+			} else if (action == C.SCAN) { // scan
 				Long jobID = MIF.ScanMedium(barcode, reason);
 
 				// For scan, 0 also counts as failure.
