@@ -494,12 +494,11 @@ public class MediaListingForm extends ActionForm {
     
     public void setPageCount(int count) {
     	// Pages hold 10 rows, rounding up. 0 to 10 items give 1 page, 25 give 3, and 30 give 3.
-    	// The literal 10 must stay equal to pageSize.
-    	if (count <= 10) pageCount = 1;
+    	if (count <= pageSize) pageCount = 1;
     	else {
-    		int temp = count%10;
-    		if (temp > 0) pageCount = count/10 + 1;
-    		else pageCount = count/10;
+    		int temp = count%pageSize;
+    		if (temp > 0) pageCount = count/pageSize + 1;
+    		else pageCount = count/pageSize;
     	}
     }
     
