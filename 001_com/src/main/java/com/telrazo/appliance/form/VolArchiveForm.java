@@ -500,10 +500,10 @@ public class VolArchiveForm extends ValidatorForm {
 				if (a_pool != null) {
 					for (i_MediaPool_t a_HSMPool : a_pool) {
 						// optical media families
-						if (a_HSMPool.mediaFamily == 7 ||
-								a_HSMPool.mediaFamily == 5 ||
-								a_HSMPool.mediaFamily == 6 ||
-								a_HSMPool.mediaFamily == 9)
+						if (a_HSMPool.mediaFamily == i_MediaFamily_e._i_mf_BD ||
+								a_HSMPool.mediaFamily == i_MediaFamily_e._i_mf_MO ||
+								a_HSMPool.mediaFamily == i_MediaFamily_e._i_mf_UDO ||
+								a_HSMPool.mediaFamily == i_MediaFamily_e._i_mf_ODS)
 						{
 							return true;
 						}
@@ -533,12 +533,12 @@ public class VolArchiveForm extends ValidatorForm {
 					logger.info("isOpticalAndCloud :" + allPools.length);
 					for (i_MediaPool_t pool : allPools) {
 						// optical media families
-						if (pool.mediaFamily == 7 ||
-								pool.mediaFamily == 5 ||
-								pool.mediaFamily == 6 ||
-								pool.mediaFamily == 9)
+						if (pool.mediaFamily == i_MediaFamily_e._i_mf_BD ||
+								pool.mediaFamily == i_MediaFamily_e._i_mf_MO ||
+								pool.mediaFamily == i_MediaFamily_e._i_mf_UDO ||
+								pool.mediaFamily == i_MediaFamily_e._i_mf_ODS)
 							isOptical = true;
-						if (pool.mediaFamily == 8 ) //cloud
+						if (pool.mediaFamily == i_MediaFamily_e._i_mf_CLOUD ) //cloud
 							isCloud = true;
 					}
 					if( isOptical && isCloud) {
@@ -2343,7 +2343,7 @@ public class VolArchiveForm extends ValidatorForm {
 		// Cloud pools take media family 8 whatever the configuration says, the same value
 		// setArchiveMediaFamily counts as cloud.
 		if (isCloud) {
-			a_poolI.mediaFamily = i_MediaFamily_e.from_int(8);
+			a_poolI.mediaFamily = i_MediaFamily_e.from_int(i_MediaFamily_e._i_mf_CLOUD);
 		}
 		
 		a_poolI.numOfVolumes = SSM_POOL.getInt("NumOfVolumes");
@@ -2598,7 +2598,7 @@ public class VolArchiveForm extends ValidatorForm {
 		// unset. Compliant media always gets file system type 3, and other types are looked up by
 		// fsType name.
 		if (config.equals(CompliantMedia)) {
-			iConfig = 3;
+			iConfig = i_FSType_e._i_FST_CWO;
 		} else {
 			config = form.getFsType();
 			iConfig = SsmIfConst.FILESYSTEMS.get(config).intValue();
@@ -2612,7 +2612,7 @@ public class VolArchiveForm extends ValidatorForm {
 
 		// For file system type 1 the timeout saved by initForm or resetForm is reused, so edits to
 		// the WORM timeout fields have no effect on that type.
-		if (fsType.value() == 1) {
+		if (fsType.value() == i_FSType_e._i_FST_REGULAR) {
 			// keep the previously saved WORM timeout
 			timeFragmentInSecond = Metrics.timeToSecond(this.WORMTimeoutOld, this.WORMTimeoutUnitOld);
 		} else {
@@ -2806,18 +2806,18 @@ public class VolArchiveForm extends ValidatorForm {
             if (family == i_MediaFamily_e.i_mf_ODS.value())
             {
             	 if (StringUtils.equals(mediaType, "WORM"))
-                 	v1 = 91;
+                 	v1 = SsmIfConst.mt_ODS_1_WORM;
             }
             else
             {
               if (mediaType.equals(CompliantMedia)) {
-                 v1 = 62;
-                 v2 = 65;
+                 v1 = SsmIfConst.mt_UDO_1_CWO;
+                 v2 = SsmIfConst.mt_UDO_2_CWO;
               }
               else
               {
-                v1 = 61;
-                v2 = 64;
+                v1 = SsmIfConst.mt_UDO_1_WORM;
+                v2 = SsmIfConst.mt_UDO_2_WORM;
               }
             }
             /* Check if media is available for chosen media type*/
@@ -2841,9 +2841,9 @@ public class VolArchiveForm extends ValidatorForm {
                                 return "System error - Cannot contact SSM for pool information";
                             }
                             int poolType = a_HSMPool.mediaPoolType;
-                            if ((poolType == 4) ||
-                                (poolType == 5) ||
-                                (poolType == 9)) {
+                            if ((poolType == i_PoolType_e._i_pt_Scratch) ||
+                                (poolType == i_PoolType_e._i_pt_ScratchWORM) ||
+                                (poolType == i_PoolType_e._i_pt_ScratchCWO)) {
                                 fMediaMatch = true;
                                 break;
                             }
@@ -2868,9 +2868,9 @@ public class VolArchiveForm extends ValidatorForm {
                     			return  "System error - Cannot contact SSM for pool information";
                     		}
                     		int poolType = a_HSMPool.mediaPoolType;
-                    		if ((poolType == 4) ||
-                    				(poolType == 5) ||
-                    				(poolType == 9)) {
+                    		if ((poolType == i_PoolType_e._i_pt_Scratch) ||
+                    				(poolType == i_PoolType_e._i_pt_ScratchWORM) ||
+                    				(poolType == i_PoolType_e._i_pt_ScratchCWO)) {
                     			fMediaMatch = true;
                     			break;
                     		}
