@@ -665,18 +665,18 @@ public class ApplianceInterface
 		// initialised on every call. Naming failures here are not caught and leave through the
 		// throws clause.
 		props = new Properties();
-		props.put("org.omg.CORBA.ORBInitialPort", "2809");
-		props.put("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
+		props.put("org.omg.CORBA.ORBInitialPort", SsmIfConst.ORB_INITIALPORT);
+		props.put("org.omg.CORBA.ORBInitialHost", SsmIfConst.ORB_SERVER_URI);
 		
 		String[] nothing = null;
 	    orb = ORB.init(nothing,props);
 	    try {
 	    
-	    ncobj = orb.resolve_initial_references("NameService");
+	    ncobj = orb.resolve_initial_references(SsmIfConst.NAME_SERVICE);
 	    NamingContextExt nc = NamingContextExtHelper.narrow(ncobj);
 	    
 	    org.omg.CORBA.Object obj = null;
-	    obj = nc.resolve_str("SSM/mgr/localhost@localdomain/mif");        
+	    obj = nc.resolve_str(SsmIfConst.MIF_NAMEREF);        
 	    i_ManagementInterface mif = i_ManagementInterfaceHelper.narrow(obj);
 	    
 	    // Each pool carries this partition's name, so the partition is added first. If a later

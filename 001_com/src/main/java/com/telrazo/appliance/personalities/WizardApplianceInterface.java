@@ -540,16 +540,16 @@ public class WizardApplianceInterface {
 		org.omg.CORBA.Object ncobj = null;
 		Properties props = new Properties();
 
-		props.put("org.omg.CORBA.ORBInitialPort","2809");
-		props.put("org.omg.CORBA.ORBInitialHost", "127.0.0.1");
+		props.put("org.omg.CORBA.ORBInitialPort",SsmIfConst.ORB_INITIALPORT);
+		props.put("org.omg.CORBA.ORBInitialHost", SsmIfConst.ORB_SERVER_URI);
 
 		String args[] = null;
 		orb = ORB.init(args,props);				
 		try {
-		ncobj = orb.resolve_initial_references("NameService");
+		ncobj = orb.resolve_initial_references(SsmIfConst.NAME_SERVICE);
 		NamingContextExt nc = NamingContextExtHelper.narrow(ncobj);
 		org.omg.CORBA.Object obj = null;				
-		obj = nc.resolve_str("SSM/mgr/localhost@localdomain/mif");
+		obj = nc.resolve_str(SsmIfConst.MIF_NAMEREF);
 		
 		i_ManagementInterface mif = i_ManagementInterfaceHelper.narrow(obj);
 		
