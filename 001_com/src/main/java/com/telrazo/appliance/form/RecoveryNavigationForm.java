@@ -1,6 +1,7 @@
 package com.telrazo.appliance.form;
 
 import com.telrazo.appliance.SSMrecovery.SysMan;
+import com.telrazo.appliance.ssmif.SsmIfConst;
 import com.telrazo.appliance.util.Utilities;
 
 import java.util.ArrayList;
@@ -110,11 +111,11 @@ public class RecoveryNavigationForm extends ActionForm {
 		// -1 reads the whole log, otherwise only the last lines
 		if (lines == -1) {
 			// lines is an int, so only digits and a minus sign from it reach the shell command.
-			commands.append("cat /var/opt/ssm/log/restore.log");
+			commands.append("cat " + SsmIfConst.RESTORE_LOG);
 		} else {
 			commands.append("tail -n ");
 			commands.append(lines);
-			commands.append(" /var/opt/ssm/log/restore.log");
+			commands.append(" " + SsmIfConst.RESTORE_LOG);
 		}
 		// Only the first list of the result is used. On failure only the message is logged, and
 		// logs keeps its previous contents.
