@@ -116,8 +116,7 @@ public class ArchiveTestForm extends ActionForm {
 		
 		try {
 			
-			ArrayList<String> archiveNames = MIF.getAllPartitionNames();
-			return archiveNames;
+			return MIF.getAllPartitionNames();
 			
 		} catch( Exception ex ) {
 			

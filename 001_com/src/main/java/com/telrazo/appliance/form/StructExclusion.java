@@ -303,8 +303,7 @@ public class StructExclusion {
 		// slash gives "", as does a blank path.
 		if (StringUtils.isNotBlank(path)) {
 			int i = path.lastIndexOf("/");
-			String str = path.substring(0, i + 1);
-			return str;
+			return path.substring(0, i + 1);
 		} else {
 			return ""; //$NON-NLS-1$
 		}
@@ -327,9 +326,7 @@ public class StructExclusion {
 			}
 	
 			int i = path.lastIndexOf("/");
-			String str = path.substring(i + 1);
-						
-			return str;
+			return path.substring(i + 1);
 		} else {
 			return ""; //$NON-NLS-1$
 		}
@@ -382,9 +379,7 @@ public class StructExclusion {
 		if (StringUtils.isNotBlank(path) ) {
 			
 			int i = path.lastIndexOf("/");
-			String str = path.substring(i + 1);
-			
-			return str;
+			return path.substring(i + 1);
 		} else {
 			return "";
 		}

@@ -258,8 +258,7 @@ public class VolArchiveForm extends ValidatorForm {
 
 			i_MediaPool_t a_HSMPool = a_pool[0];
 			if (a_HSMPool != null) {
-				i_CloudVolume_t v = RM.getCloudVolume(a_HSMPool.mediaPoolKey);
-				return v;
+				return RM.getCloudVolume(a_HSMPool.mediaPoolKey);
 			}
 		}
 
@@ -274,8 +273,7 @@ public class VolArchiveForm extends ValidatorForm {
 		// from cloud key.
 		try {
 			i_ResourceManager rm = RM.getORBInterface();
-			i_CloudProvider_t[] a_providers = rm.SelectAllCloudProviders();
-			return a_providers;
+			return rm.SelectAllCloudProviders();
 		} catch (Exception e) {
 			logger.info("Failed to get provider list - " + e.getMessage());
 		}
@@ -433,8 +431,7 @@ public class VolArchiveForm extends ValidatorForm {
 	}
 
 	public boolean isProviderAvailable() {
-		ArrayList<ProviderRecord> list = getProviderList();
-		return !list.isEmpty();
+		return !getProviderList().isEmpty();
 	}
 
 	/**

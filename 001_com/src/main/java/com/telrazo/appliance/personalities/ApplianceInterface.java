@@ -1009,9 +1009,7 @@ public class ApplianceInterface
 	public Boolean saveDataProtectionBackupSchedule(String hour, String minute) throws SysmanException {
 		// A non-numeric hour or minute throws NumberFormatException before anything is saved.
 		BackupSchedule schedule = new BackupSchedule(Integer.parseInt(hour), Integer.parseInt(minute));
-		boolean successfulSave = BackupHistory.setSchedule(sToken, schedule);
-		
-		return successfulSave;
+		return BackupHistory.setSchedule(sToken, schedule);
 	}
 	
 	/**

@@ -79,9 +79,7 @@ public class NewPParse
 
 	public List getPersonalityList() {
 		Element root = cDoc.getRootElement();
-		List nodeList = root.getChildren("Personality");
-
-		return nodeList;
+		return root.getChildren("Personality");
 	}
 
 

@@ -60,8 +60,7 @@ class PParse
     public List getPersonalityList()
     {
         Element root          = cDoc.getRootElement();
-        List nodeList         = root.getChildren("Personality");
-        return nodeList;
+        return root.getChildren("Personality");
     }
     
     public void processGroupsAndUsers(Element aRootElement) {
