@@ -2340,7 +2340,7 @@ public class VolArchiveForm extends ValidatorForm {
 		// Cloud pools take media family 8 whatever the configuration says, the same value
 		// setArchiveMediaFamily counts as cloud.
 		if (isCloud) {
-			a_poolI.mediaFamily = i_MediaFamily_e.from_int(i_MediaFamily_e._i_mf_CLOUD);
+			a_poolI.mediaFamily = i_MediaFamily_e.i_mf_CLOUD;
 		}
 		
 		a_poolI.numOfVolumes = SSM_POOL.getInt("NumOfVolumes");

@@ -518,15 +518,15 @@ public class ApplianceInterface
 		// Any aFsType other than rw, wo or cwo leaves the client's operation mode unset.
 		if (aFsType.equals("rw"))
 		{		
-			clients[0].operationMode = i_FSType_e.from_int(i_FSType_e._i_FST_REGULAR);
+			clients[0].operationMode = i_FSType_e.i_FST_REGULAR;
 		}
 		else if (aFsType.equals("wo"))
 		{
-			clients[0].operationMode = i_FSType_e.from_int(i_FSType_e._i_FST_WORM);
+			clients[0].operationMode = i_FSType_e.i_FST_WORM;
 		}
 		else if (aFsType.equals("cwo"))
 		{
-			clients[0].operationMode = i_FSType_e.from_int(i_FSType_e._i_FST_CWO);
+			clients[0].operationMode = i_FSType_e.i_FST_CWO;
 		}
 		
 		// wormtimeout (compliance)
@@ -602,13 +602,13 @@ public class ApplianceInterface
 		// An unrecognised mediaType leaves the pool type null and the block size at 0. Compliant
 		// media ("cwo") read their block size from a separate key.
 		if (mediaType.equals("rw")) {
-			poolType = i_PoolType_e.from_int(i_PoolType_e._i_pt_Regular);
+			poolType = i_PoolType_e.i_pt_Regular;
 			blockSize = (int) Metrics.dataToBytes(SSM_POOL.getString("BlockSize"));
 		} else if (mediaType.equals("wo")) {
-			poolType = i_PoolType_e.from_int(i_PoolType_e._i_pt_WORM);
+			poolType = i_PoolType_e.i_pt_WORM;
 			blockSize = (int) Metrics.dataToBytes(SSM_POOL.getString("BlockSize"));
 		} else if (mediaType.equals("cwo")) {
-			poolType = i_PoolType_e.from_int(i_PoolType_e._i_pt_CWO);
+			poolType = i_PoolType_e.i_pt_CWO;
 			blockSize = (int) Metrics.dataToBytes(SSM_POOL.getString("BlockSize4Compliant"));
 		}
 
@@ -618,18 +618,18 @@ public class ApplianceInterface
 			pool[iPools].mediaPoolName = mediaPoolNames[iPools];
 			if (mediaPoolNames[iPools].equals("Primary")) {
 				pool[iPools].optPrimary = true;
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyClosed);//offlinePolicy
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyClosed;//offlinePolicy
 			}
 			else {
 				pool[iPools].optPrimary = false;
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyUsed);//offlinePolicy
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyUsed;//offlinePolicy
 			}
 
 			// Offline Policy
 			if (mediaPoolOMMPolicies[iPools].equals("LeastRecentlyClosed")) {
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyClosed);
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyClosed;
 			} else if (mediaPoolOMMPolicies[iPools].equals("LeastRecentlyUsed"))	{
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyUsed);
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyUsed;
 			} else if (mediaPoolOMMPolicies[iPools].equals("OpenOffline")) {
 				pool[iPools].optOffline = true;
 			} else if (mediaPoolOMMPolicies[iPools].equals("ProhibitOffline")) {
@@ -639,7 +639,7 @@ public class ApplianceInterface
 			}
 
 			pool[iPools].partitionName = aVolName;
-			pool[iPools].mediaFamily = i_MediaFamily_e.from_int(i_MediaFamily_e._i_mf_UDO);
+			pool[iPools].mediaFamily = i_MediaFamily_e.i_mf_UDO;
 			pool[iPools].mediaPoolType = poolType;
 			pool[iPools].maxMediaAge = Metrics.timeToSecond(SSM_POOL.getString("maxMediaAge"));
 			pool[iPools].maxNrReadWrite = SSM_POOL.getInt("maxNrReadWrite");

@@ -386,11 +386,11 @@ public class WizardApplianceInterface {
 		// "rw" and "wo" map to their own codes, and any other string, null excepted, falls to the
 		// last code.
 		if (aFsType.equals("rw"))
-			clients[0].operationMode = i_FSType_e.from_int(i_FSType_e._i_FST_REGULAR);
+			clients[0].operationMode = i_FSType_e.i_FST_REGULAR;
 		else if (aFsType.equals("wo"))
-			clients[0].operationMode = i_FSType_e.from_int(i_FSType_e._i_FST_WORM);
+			clients[0].operationMode = i_FSType_e.i_FST_WORM;
 		else
-			clients[0].operationMode = i_FSType_e.from_int(i_FSType_e._i_FST_CWO);
+			clients[0].operationMode = i_FSType_e.i_FST_CWO;
 			
 		clients[0].WORMTimeout = wormTimeout;
 						
@@ -469,19 +469,19 @@ public class WizardApplianceInterface {
 			pool[0].mediaPoolName = new String("Primary");
 			pool[0].partitionName = aVolName;
 			if (mediaType.equals("rw")) {
-				poolType = i_PoolType_e.from_int(i_PoolType_e._i_pt_Regular);
+				poolType = i_PoolType_e.i_pt_Regular;
 				blockSize = (int) Metrics.dataToBytes(SSM_POOL.getString("BlockSize"));
 				errMsg = VolArchiveForm.validateMedia(Sess.getMessage("com.telrazo.appliance.mediaType.regular"));
 			} else if (mediaType.equals("wo")) {
-				poolType = i_PoolType_e.from_int(i_PoolType_e._i_pt_WORM);
+				poolType = i_PoolType_e.i_pt_WORM;
 				blockSize = (int) Metrics.dataToBytes(SSM_POOL.getString("BlockSize"));
 				errMsg = VolArchiveForm.validateMedia(Sess.getMessage("com.telrazo.appliance.mediaType.worm"));
 			} else if (mediaType.equals("cwo")) {
 				// Compliant media also forces the client operation mode to the same code as the
 				// fallback branch above, whatever aFsType was. It switches the block size to
 				// BlockSize4Compliant.
-				poolType = i_PoolType_e.from_int(i_PoolType_e._i_pt_CWO);
-				clients[0].operationMode = i_FSType_e.from_int(i_FSType_e._i_FST_CWO);
+				poolType = i_PoolType_e.i_pt_CWO;
+				clients[0].operationMode = i_FSType_e.i_FST_CWO;
 				blockSize =  (int) Metrics.dataToBytes(SSM_POOL.getString("BlockSize4Compliant"));
 				errMsg = VolArchiveForm.validateMedia(Sess.getMessage("com.telrazo.appliance.mediaType.compliant"));
 			}
@@ -506,15 +506,15 @@ public class WizardApplianceInterface {
 			pool[iPools].mediaPoolName = mediaPoolNames[iPools];
 			if (mediaPoolNames[iPools].equals("Primary")) {
 				pool[iPools].optPrimary = true;
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyClosed);
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyClosed;
 			} else {
 				pool[iPools].optPrimary = false;
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyUsed);
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyUsed;
 			}
 			if (mediaPoolOMMPolicies[iPools].equals("LeastRecentlyClosed"))
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyClosed);
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyClosed;
 			else if (mediaPoolOMMPolicies[iPools].equals("LeastRecentlyUsed"))
-				pool[iPools].offlinePolicy = i_OfflinePolicy_e.from_int(i_OfflinePolicy_e._i_op_LeastRecentlyUsed);
+				pool[iPools].offlinePolicy = i_OfflinePolicy_e.i_op_LeastRecentlyUsed;
 			else if (mediaPoolOMMPolicies[iPools].equals("OpenOffline"))
 				pool[iPools].optOffline = true;						
 			else if (mediaPoolOMMPolicies[iPools].equals("ProhibitOffline"))
@@ -523,7 +523,7 @@ public class WizardApplianceInterface {
 				throw new Exception("Invalid Offline Policy: " + mediaPoolOMMPolicies[iPools]);
 			                      					
 			pool[iPools].partitionName = aVolName;
-			pool[iPools].mediaFamily = i_MediaFamily_e.from_int(i_MediaFamily_e._i_mf_UDO);
+			pool[iPools].mediaFamily = i_MediaFamily_e.i_mf_UDO;
 			pool[iPools].mediaPoolType = poolType;
 			pool[iPools].maxMediaAge = Metrics.timeToSecond(SSM_POOL.getString("maxMediaAge"));
 			pool[iPools].maxNrReadWrite =  SSM_POOL.getInt("maxNrReadWrite");
@@ -575,7 +575,7 @@ public class WizardApplianceInterface {
                 cloudPool.optProhibitOffline = true; //hard code
                 cloudPool.providerId = 1; //hard code
                 
-                cloudPool.mediaFamily = i_MediaFamily_e.from_int(i_MediaFamily_e._i_mf_CLOUD); //hard code
+                cloudPool.mediaFamily = i_MediaFamily_e.i_mf_CLOUD; //hard code
                 cloudPool.mediaPoolName = "Cloud1"; //hard code
                 cloudPool.partitionName = aVolName;                      
                 cloudPool.optPrimary = false; //hard code
