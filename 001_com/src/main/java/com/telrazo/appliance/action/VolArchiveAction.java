@@ -21,7 +21,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
-import org.apache.commons.configuration.Configuration;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.apache.struts.action.Action;
@@ -208,8 +207,7 @@ public class VolArchiveAction extends Action {
 			String numOfCopies = volArchiveForm.getNumOfCopies();
 			int copies = Integer.parseInt(numOfCopies);
 
-			Configuration SSM_POOL = AAConfig.SSM_POOL;
-			String[] poolNames = SSM_POOL.getStringArray("Name");
+			String[] poolNames = AAConfig.SSM_POOL.getStringArray("Name");
 
 			// Copies are capped at the configured pool names: 3 requested with 2 names gives 2.
 			// Zero or fewer adds no named pools.

@@ -1805,8 +1805,7 @@ public class VolArchiveForm extends ValidatorForm {
 		// delete logical volume
 		commandDoc = xmc.cmdStorageDeleteLV(sToken, volumeName,
 				partitionUuid);
-		Document doctest = commandDoc;
-		logger.debug(doctest.toString());
+		logger.debug(commandDoc.toString());
 
 		responseDoc = soc.sendDoc(commandDoc);
 		if (responseDoc != null) {
@@ -1834,8 +1833,7 @@ public class VolArchiveForm extends ValidatorForm {
 	 * stays.
 	 */
 	public VolArchiveForm() {
-		Configuration SSM_POOL = AAConfig.SSM_POOL;
-        String[] arr = SSM_POOL.getStringArray("Name");
+        String[] arr = AAConfig.SSM_POOL.getStringArray("Name");
 
 		this.SSMPools = new i_MediaPoolGUI_t[arr.length];
 
@@ -2123,8 +2121,7 @@ public class VolArchiveForm extends ValidatorForm {
 
 
 			if (diff >= 1) {
-				Configuration SSM_POOL = AAConfig.SSM_POOL;
-		        String[] arr = SSM_POOL.getStringArray("Name");
+		        String[] arr = AAConfig.SSM_POOL.getStringArray("Name");
 
 				// New pools take their names from the configured Name list at the next free
 				// offset. E.g. 1 enabled and 3 requested with none disabled adds Name[1] and

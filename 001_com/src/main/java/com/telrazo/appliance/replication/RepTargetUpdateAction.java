@@ -215,20 +215,19 @@ public class RepTargetUpdateAction extends Action {
 	// if a share points into the volume, make it read only or writable
 	private void updateShare(HttpServletRequest request, String replicaName, boolean readOnly) {
 		new Sock();
-		String volName = replicaName;
 		String shareName = null;
 		String errMsg = null;
 		new CreateXmlCmds();
 		HttpSession session = request.getSession(true);							
 		String token = (String)session.getAttribute("loginname");
 		ArrayList<String> tmp = new ArrayList<String> ();
-		if ((errMsg = Sess.LSICommand("eval \"cat /etc/snaz_share.cfg | grep -e 'path=/" + evalText(regexText(volName)) + "/' -e '\\[' \"", 
+		if ((errMsg = Sess.LSICommand("eval \"cat /etc/snaz_share.cfg | grep -e 'path=/" + evalText(regexText(replicaName)) + "/' -e '\\[' \"", 
 				token, tmp)) == null) {
 			Iterator<String> i = tmp.iterator();
 			while (i.hasNext()) {
 				String line = i.next();
 				// A match on the very first line is skipped, because no header has been seen yet.
-				if (line.contains("=/" + volName + "/") && (shareName != null && !shareName.isEmpty())) {
+				if (line.contains("=/" + replicaName + "/") && (shareName != null && !shareName.isEmpty())) {
 					// found it
 					shareName = shareName.replace('[', ' ');
 					shareName = shareName.replace(']', ' ');
