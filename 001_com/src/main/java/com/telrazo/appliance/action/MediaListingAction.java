@@ -163,8 +163,7 @@ public class MediaListingAction extends Action{
 	 */
 	private void SustainMediaList(MediaListingForm mediaListingForm){
 		logger.debug("Method - SustainMediaList");
-		ArrayList<Medium> allMedia = mediaListingForm.getAllMedia();
-		mediaListingForm.selectMediaFrom(allMedia);		
+		mediaListingForm.selectMediaFrom(mediaListingForm.getAllMedia());		
 	}
 
 

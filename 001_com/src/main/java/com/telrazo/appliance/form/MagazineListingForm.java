@@ -487,8 +487,7 @@ public class MagazineListingForm extends ActionForm {
 
 		try {
 			// Archive names are fetched again on every reset. On failure the previous list stays.
-			ArrayList<String> partitionNames = MIF.getAllPartitionNames();
-			setArchives(partitionNames);
+			setArchives(MIF.getAllPartitionNames());
 		} catch (Exception e) {
 			logger.error("Failed to get partitions");
 		}

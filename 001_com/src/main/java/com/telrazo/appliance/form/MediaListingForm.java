@@ -385,8 +385,7 @@ public class MediaListingForm extends ActionForm {
         this.setSearchKey(searchKey);
         
         try {
-        	ArrayList<String> partitionNames = MIF.getAllPartitionNames();
-	        this.setArchives(partitionNames);
+        	this.setArchives(MIF.getAllPartitionNames());
         }
         catch (Exception e) { logger.error("Failed to get partitions"); }
         
