@@ -63,7 +63,7 @@ public class VolArchiveUpdateAction extends Action {
 		  target = action;
 	  } else {		 
 		  // set by tabs
-		  target = setTargetByTab(aaform);
+		  target = getTargetByTab(aaform);
 	  }
 	  
 	  // The state is never set to "save", so a save that fails validation can return to the page
@@ -76,12 +76,12 @@ public class VolArchiveUpdateAction extends Action {
   }
   
   /**
-   * Set the target as defined by the tab.
+   * Get the target as defined by the tab.
    * 
    * @param aaform the form bean
    * @return the calculated target
    */
-  private String setTargetByTab(VolArchiveForm aaform) {
+  private String getTargetByTab(VolArchiveForm aaform) {
 	  String target	= aaform.getTab();
 	  // A null or unknown tab falls back to the first configured forward.
 	  String forward = forwards[0];
@@ -420,7 +420,7 @@ public class VolArchiveUpdateAction extends Action {
 			}
             else{    /* all goes well read again Pools information */
               // reset the target as defined by the tab (there is only one button to save all tabs)
-              target = setTargetByTab(aaform);
+              target = getTargetByTab(aaform);
               if (StringUtils.isBlank(target)) {
             	  target = "archive";
               }
