@@ -171,7 +171,7 @@ public class RepTargetAddForm extends RepTarget {
 	 * Returns false when /exports/<archive> is empty, or when it holds one entry and its default
 	 * folder is empty. Returns true otherwise, including when a count cannot be read.
 	 */
-	private boolean hasUserDate(HttpServletRequest request) {
+	private boolean hasUserData(HttpServletRequest request) {
 		String archive = getName();
 
 		// ls /exports/archive
@@ -232,7 +232,7 @@ public class RepTargetAddForm extends RepTarget {
 				status_error = Sess
 						.getMessage("ERR_REP_TARGET_OWNER_NOT_DEFINED");
 			} else {
-				if (!isEmptyFolder() && hasUserDate(request)) {
+				if (!isEmptyFolder() && hasUserData(request)) {
 					status_error = Sess
 							.getMessage("ERR_REP_TARGET_NOT_EMPTY_FOLDER");
 					setEmptyFolder(true);
