@@ -356,8 +356,8 @@ public class NewPParse
 				msg.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("ERR_REMOTE_PORT_SUCCESS"));
 				if (!guiport.equals(oldguiport)) {
 					AACfgObj.logger.info("Make out of session");
-					Sess him = new Sess();
-					him.setSessionInvalid(request);
+					Sess sess = new Sess();
+					sess.setSessionInvalid(request);
 				}
 			}else{
 				msg.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("system.error",XMLCommandUtils.parseCommandError(root)));
