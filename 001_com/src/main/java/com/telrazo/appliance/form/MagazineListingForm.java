@@ -11,6 +11,7 @@ import com.telrazo.appliance.ssmif.MIF;
 import com.telrazo.appliance.ssmif.Mediaset;
 import com.telrazo.appliance.ssmif.RM;
 import com.telrazo.appliance.ssmif.SSMCorba;
+import com.telrazo.appliance.ssmif.SsmIfConst;
 import com.telrazo.appliance.ssmif.i_UIMessageServerImpl;
 import com.telrazo.utils.C;
 import com.telrazo.utils.Sess;
@@ -912,9 +913,9 @@ public class MagazineListingForm extends ActionForm {
 						// column. For example, 3 is open, 18 is online closed and 17 is none.
 						if (StringUtils.isBlank(me.slotAddr)) {
 							offlineClosedCnt++;
-						} else if ((((me.status & 2) == 2) || ((me.status & 1) == 1)) && (me.status & 16) != 16) {
+						} else if ((((me.status & SsmIfConst.rmdb_MEDIUM_OPEN) == SsmIfConst.rmdb_MEDIUM_OPEN) || ((me.status & SsmIfConst.rmdb_MEDIUM_IN_USE) == SsmIfConst.rmdb_MEDIUM_IN_USE)) && (me.status & SsmIfConst.rmdb_MEDIUM_FULL) != SsmIfConst.rmdb_MEDIUM_FULL) {
 							openCnt++;
-						} else if ((me.status & 2) == 2 && (me.status & 16) == 16) {
+						} else if ((me.status & SsmIfConst.rmdb_MEDIUM_OPEN) == SsmIfConst.rmdb_MEDIUM_OPEN && (me.status & SsmIfConst.rmdb_MEDIUM_FULL) == SsmIfConst.rmdb_MEDIUM_FULL) {
 							onlineClosedCnt++;
 						}
 					}
