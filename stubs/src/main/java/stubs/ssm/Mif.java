@@ -40,7 +40,7 @@ public class Mif extends Component {
 	private int progressKey;
 	/** The web app's folder (setting stubs.webapp), where the file lists are written for it to serve. */
 	static final java.io.File WEBAPP = new java.io.File(System.getProperty("stubs.webapp",
-			new java.io.File("001_com/src/main/webapp").isDirectory() ? "001_com/src/main/webapp" : "src/main/webapp"));
+			new java.io.File("gui/src/main/webapp").isDirectory() ? "gui/src/main/webapp" : "src/main/webapp"));
 
 	Mif(SsmData d) {
 		this.d = d;
