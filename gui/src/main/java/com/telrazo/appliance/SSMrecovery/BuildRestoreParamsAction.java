@@ -94,8 +94,8 @@ public class BuildRestoreParamsAction extends Action {
 						ssmrestoreParams.append(" --nfs ");
 					else if (protocol.equals(NetworkProtocol.CIFS)) {
 						ssmrestoreParams.append(" --cifs ");
-						ssmrestoreParams.append(" --share \""
-								+ (String) dynaForm.get("networkShare") + "\"");
+						ssmrestoreParams.append(" --share "
+								+ shellQuote((String) dynaForm.get("networkShare")));
 					} else if (protocol.equals(NetworkProtocol.FTP)) {
 						ssmrestoreParams.append(" --ftp ");
 					}
@@ -104,19 +104,19 @@ public class BuildRestoreParamsAction extends Action {
 						String password = "nopassword";
 						if(dynaForm.get("password") != null && StringUtils.isNotBlank((String)dynaForm.get("password")))
 							password = (String)dynaForm.get("password");
-						ssmrestoreParams.append(" --password " + password);
+						ssmrestoreParams.append(" --password " + shellQuote(password));
 						ssmrestoreParams.append(" --username "
-								+ (String) dynaForm.get("user"));
+								+ shellQuote((String) dynaForm.get("user")));
 						
 						String domain = (String)dynaForm.get("domain");
-						if(domain!=null && !domain.isEmpty()) ssmrestoreParams.append(" --domain "+domain);
+						if(domain!=null && !domain.isEmpty()) ssmrestoreParams.append(" --domain "+shellQuote(domain));
 					}
 
 					ssmrestoreParams.append(" --host "
-							+ (String) dynaForm.get("networkHost"));
+							+ shellQuote((String) dynaForm.get("networkHost")));
 
 					String networkPath = (String) dynaForm.get("networkPath");
-					networkPath = "\"" + networkPath + "\"";
+					networkPath = shellQuote(networkPath);
 
 					ssmrestoreParams.append(" --path " + networkPath);
 					recovery.setSsmrestoreParams(ssmrestoreParams.toString());
@@ -133,5 +133,10 @@ public class BuildRestoreParamsAction extends Action {
 		}
 
 		return forward;
+	}
+
+	/** One form value as a single argument of the restore command, in single quotes. */
+	private static String shellQuote(String value) {
+		return "'" + String.valueOf(value).replace("'", "'\\''") + "'";
 	}
 }
