@@ -669,7 +669,8 @@ public ActionForward execute( ActionMapping mapping, ActionForm form, HttpServle
             x_form.setRecallSideB(   "false" );
 
             if( ! "file".equals(x_form.getFrom())) {
-                if( "media".equals(x_form.getFrom())) {
+                // Only an action of this application is returned to; any other path goes back to the media list.
+                if( "media".equals(x_form.getFrom()) || !String.valueOf(x_form.getFrom()).matches("\\w+\\.do")) {
                     return new ActionForward( "/mediaListing.do?mode=" + x_form.getMode() +
                                               "&library=" + x_form.getHost() +
                                               "&from=media_detail" +
