@@ -10,8 +10,8 @@ import org.apache.struts.validator.ValidatorForm;
 
 /**
  * Form for the service page. Each property setter writes straight into the ServiceObject kept in
- * the servlet context. When Struts populates the form, it therefore changes the wizard model
- * itself, and there is no separate commit step.
+ * the servlet context. When Struts populates the form for the session that runs the wizard, it
+ * therefore changes the wizard model itself, and there is no separate commit step.
  */
 public class WizardServiceForm extends ValidatorForm {
 
@@ -42,7 +42,14 @@ public class WizardServiceForm extends ValidatorForm {
 	public void reset(ActionMapping mapping,
 			javax.servlet.http.HttpServletRequest request) {
 		setServiceAction(null);
+		discarded = WizardTool.getInstance().isValidUser(mapping, request) ? null : new ServiceObject();
 	}
+
+	/**
+	 * Set by reset, before Struts fills the form: when this session does not run the wizard, or
+	 * no wizard runs, the posted values go into this object instead of the shared model.
+	 */
+	private ServiceObject discarded = null;
 
 	private String curStep = "0";
 
@@ -60,6 +67,8 @@ public class WizardServiceForm extends ValidatorForm {
 	 * @return ServiceObject
 	 */
 	public ServiceObject getServiceObject() {
+		if (discarded != null)
+			return discarded;
 		// Assumes XMLOBJECT is present. Repeating this lookup in every accessor means each getter
 		// and setter works on whatever object the context holds at that moment.
 		ModelXmlObject mx = (ModelXmlObject) super.getServlet()
