@@ -75,7 +75,10 @@ public class FullRecoveryFromMediaThread extends Thread
       catch (Exception e)
       {
          logger.error(e.getMessage(), e);
-         rs.setState(RecoveryState.RESYNC_FAILED);
+         // a failure once the rebuild has begun is a failed rebuild, not a failed resync to run again
+         boolean rebuilding = rs.getState().equals(RecoveryState.PREPARING_FOR_REBUILD)
+               || rs.getState().equals(RecoveryState.REBUILDING_FS) || rs.getState().equals(RecoveryState.REBUILD_FAILED);
+         rs.setState(rebuilding ? RecoveryState.REBUILD_FAILED : RecoveryState.RESYNC_FAILED);
       }
    }
 }
