@@ -27,6 +27,9 @@ import org.jdom.input.SAXBuilder;
 public class BackupHistory {
 	static Logger logger = Logger.getLogger(BackupHistory.class.getName());
 
+	// Set before the singleton below, whose constructor reads the file
+	private static String HISTORY_FILE = "/var/opt/ssm/backup/backup.history.xml";
+
 	// Singleton instance for the BackupHistory
 	public static BackupHistory INSTANCE = new BackupHistory();
 
@@ -38,7 +41,7 @@ public class BackupHistory {
 		try {
 			refresh();
 		}
-		catch (BackupParseException e) {
+		catch (BackupParseException | RuntimeException e) {
 			// Ignore, this is the contructor
 		}
 	}
@@ -62,7 +65,6 @@ public class BackupHistory {
 		return classLoader.loadClass(classname);
 	}
 
-	private static String HISTORY_FILE = "/var/opt/ssm/backup/backup.history.xml";
 	private static final String SSM_BACKUP_CMD = "/opt/ssm/sbin/cron_jobs.py"; // crontab command of the backup schedule
 	/**
 	 * Byte size of the file at the last parse. An unchanged size skips re-parsing unless
@@ -360,6 +362,11 @@ public class BackupHistory {
 					fileContentsLength = 0L;
 					// parsing failure
 					throw new BackupParseException(BackupParseException.Reason.PARSING_ERROR, e.getLocalizedMessage());
+				}
+				catch (BackupParseException | RuntimeException e) {
+					// A record that cannot be read: the next refresh reads the file again.
+					fileContentsLength = 0L;
+					throw e;
 				}
 				catch (IOException e) {
 					// some error reading file, perhaps it is still being
