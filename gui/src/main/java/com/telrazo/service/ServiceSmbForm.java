@@ -814,8 +814,15 @@ public class ServiceSmbForm extends Buttons implements Cloneable {
 					setMaxProcesses(contents);
 				}
 
-				// smbInterfaces is not read from this reply. Only a value left over from the
-				// failure path turns allInterfaces off.
+				// The ports the service is bound to, as SMBSetConfig sends them; an empty port
+				// stands for all interfaces.
+				if (root.getChild("interfaces") != null) {
+					for (Object port : root.getChild("interfaces").getChildren("port")) {
+						contents = ((Element) port).getTextTrim();
+						if (contents.length() > 0)
+							smbInterfaces = (smbInterfaces == null) ? contents : smbInterfaces + "," + contents;
+					}
+				}
 				if (smbInterfaces != null) {
 					allInterfaces = false;
 				}

@@ -70,7 +70,12 @@ public class Services implements Family {
 
 		server.on("FTPGetConfig", (q, r) -> r.add(Xml.copy(ftp, new Element("ftp_service"), FTP)));
 		server.on("FTPSetConfig", (q, r) -> Xml.copy(q, ftp, FTP));
-		server.on("SMBGetConfig", (q, r) -> Xml.echo(r, smb, SMB));
+		server.on("SMBGetConfig", (q, r) -> {
+			Xml.echo(r, smb, SMB);
+			if (smb.getChild("interfaces") != null) {
+				r.add((Element) smb.getChild("interfaces").clone());
+			}
+		});
 		server.on("SMBSetConfig", (q, r) -> {
 			Xml.copy(q, smb, SMB);
 			if (q.child("interfaces") != null) {
