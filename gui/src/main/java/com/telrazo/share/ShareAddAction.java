@@ -57,11 +57,6 @@ public class ShareAddAction extends Action
    protected static MessageResources messages = MessageResources
             .getMessageResources("com.telrazo.resources.Application");
 
-   /*
-    * Sections of the folder browse, one per directory level, separated by "|".
-    */
-   private String sectionRecList;
-
    /**
     * Send the share create command to the server.
     *
@@ -152,7 +147,7 @@ public class ShareAddAction extends Action
          } else {
             section = 0;
          }
-         updateLastSection(section);
+         updateLastSection(x_form, section);
       } else if (x_form.getAction().equalsIgnoreCase("Next")) {
          // Next from a negative section restarts at 0 instead of counting up.
          if (section >= 0) {
@@ -160,12 +155,12 @@ public class ShareAddAction extends Action
          } else {
             section = 0;
          }
-         updateLastSection(section);
+         updateLastSection(x_form, section);
       } else if (x_form.getAction().startsWith("thePage")) {
          // "thePage" is seven characters, so "thePage3" gives section 3. Any text after the prefix
          // that is not an int makes Integer.valueOf throw NumberFormatException.
          section = Integer.valueOf(x_form.getAction().substring(7));
-         updateLastSection(section);
+         updateLastSection(x_form, section);
       } else if (x_form.getSubmitAction().equalsIgnoreCase("Create")) {
          outDoc = xmc
                   .cmdFileCreateDir(sToken, x_form.getShareNewPoint());
@@ -185,7 +180,7 @@ public class ShareAddAction extends Action
                         .getFolderTotal())
                         / Integer.parseInt(x_form.getFolderNumber()));
                int lastSection = Math.round(new Float(tmpDbl).floatValue());
-               updateLastSection(lastSection);
+               updateLastSection(x_form, lastSection);
                // The new folder lies under the current directory, so one section entry is pushed
                // per extra level. With current "/a" and new "/a/b/c", remainPath "/b/c" splits
                // into ["", "b", "c"] and two levels are added.
@@ -194,7 +189,7 @@ public class ShareAddAction extends Action
                if (remainPath != null || remainPath.length() > 0) {
                   String[] folder = remainPath.split("/");
                   for (int i = 1; i < folder.length; i++) {
-                     addNewSection(0);
+                     addNewSection(x_form, 0);
                   }
                }
                Debug.d("New directory created successfully :"
@@ -208,7 +203,7 @@ public class ShareAddAction extends Action
             } else {
                // A folder created outside the current directory gets a fresh, all-zero section
                // list for its whole path.
-               resetSecionListAccordingToPath(x_form.getShareNewPoint());
+               resetSecionListAccordingToPath(x_form, x_form.getShareNewPoint());
                x_form.setCurrentDirectory(x_form.getShareNewPoint());
             }
             // After a successful create the listing restarts at its first page.
@@ -225,7 +220,7 @@ public class ShareAddAction extends Action
       x_form.setFolderSection(String.valueOf(section));
       if (x_form.getSubmitAction().equalsIgnoreCase("goto")) {
          path = x_form.getShareNewPoint();
-         resetSecionListAccordingToPath(path);
+         resetSecionListAccordingToPath(x_form, path);
       } else {
          // Step 1 always browses from the root, whatever directory was current.
          if (x_form.getStep().equals("1")) {
@@ -259,8 +254,8 @@ public class ShareAddAction extends Action
                x_form.setFolder("");
                // Leaving a level pops its entry from sectionRecList and restores the page that was
                // showing in the parent, so that page number overrides the one stored above.
-               deleteLastSection();
-               section = getCurrentSection();
+               deleteLastSection(x_form);
+               section = getCurrentSection(x_form);
                x_form.setFolderSection(String.valueOf(section));
             } else {
                // This branch avoids a double slash when the current path is the root.
@@ -274,7 +269,7 @@ public class ShareAddAction extends Action
                // Entering a subfolder always starts at the first page and pushes a new level,
                // keeping sectionRecList one entry per directory depth.
                section = 0;
-               addNewSection(section);
+               addNewSection(x_form, section);
             }
          }
       }
@@ -297,7 +292,7 @@ public class ShareAddAction extends Action
                   .valueOf(x_form.getFolderNumber()), x_form.getMatching(),
                   "DIR");
          inDoc = soc.sendDoc(outDoc);
-         sectionRecList = "0";
+         x_form.setSectionRecList("0");
       } else if (!XMLCommandUtils.isCommandOK(root)) {
          status = XMLCommandUtils.parseCommandError(root);
          path = "/";
@@ -1394,7 +1389,7 @@ public class ShareAddAction extends Action
             x_form.setOldGroup(x_form.getGroup());
             x_form.setOldOwner(x_form.getOwner());
             // Opening the browser fresh starts the section list with the root level only.
-            sectionRecList = "0";
+            x_form.setSectionRecList("0");
          }
          Debug.d("ShareAddAction: ACTION = Browse");
          status = actionFolder(x_form, request);
@@ -1420,7 +1415,8 @@ public class ShareAddAction extends Action
     *
     * @param currentSection. The current section
     */
-   private void updateLastSection(int currentSection) {
+   private void updateLastSection(ShareAddForm x_form, int currentSection) {
+       String sectionRecList = x_form.getSectionRecList();
        // sectionRecList records one page number per directory level, separated by "|", with the
        // root first.
        String newSectionList;
@@ -1437,7 +1433,7 @@ public class ShareAddAction extends Action
                newSectionList = sectionRecList.substring(0,lastIndex+1) + Integer.toString(currentSection);
            }
        }
-       sectionRecList = newSectionList;
+       x_form.setSectionRecList(newSectionList);
    }
 
    /**
@@ -1445,7 +1441,8 @@ public class ShareAddAction extends Action
     *
     * @return - current section.
     */
-   private int getCurrentSection() {
+   private int getCurrentSection(ShareAddForm x_form) {
+       String sectionRecList = x_form.getSectionRecList();
        int runningSection = 0;
        if(sectionRecList == null || sectionRecList.length()==0){
            runningSection = 0;
@@ -1473,7 +1470,8 @@ public class ShareAddAction extends Action
     *
     * @param newSection - the section to be added.
     */
-   private void addNewSection(int newSection) {
+   private void addNewSection(ShareAddForm x_form, int newSection) {
+       String sectionRecList = x_form.getSectionRecList();
        String newSectionList;
        // A null or empty list becomes just the new entry. Otherwise the entry is appended as a new
        // level, so "0|2" with 0 becomes "0|2|0".
@@ -1482,13 +1480,14 @@ public class ShareAddAction extends Action
        }else{
            newSectionList = sectionRecList + "|" + Integer.toString(newSection);
        }
-       sectionRecList = newSectionList;
+       x_form.setSectionRecList(newSectionList);
    }
 
    /**
     * Function to delete the last section from sectionRecList.
     */
-   private void deleteLastSection() {
+   private void deleteLastSection(ShareAddForm x_form) {
+       String sectionRecList = x_form.getSectionRecList();
        String newSectionList;
        if(sectionRecList == null || sectionRecList.length()==0){
            return ;
@@ -1502,7 +1501,7 @@ public class ShareAddAction extends Action
                newSectionList = sectionRecList.substring(0,lastIndex);
            }
        }
-       sectionRecList = newSectionList;
+       x_form.setSectionRecList(newSectionList);
    }
 
    /**
@@ -1512,7 +1511,7 @@ public class ShareAddAction extends Action
     *
     * @param path - path to reset its sections.
     */
-   private void resetSecionListAccordingToPath(String path) {
+   private void resetSecionListAccordingToPath(ShareAddForm x_form, String path) {
        // reset sectionRecList according to path.
        String[] folder = path.split("/");
        // One "0" stands for the root and one "|0" is added per directory level. "/a/b" splits into
@@ -1522,6 +1521,6 @@ public class ShareAddAction extends Action
            sectionList = sectionList + "|0";
        }
        // reset and push to list
-       sectionRecList = sectionList;
+       x_form.setSectionRecList(sectionList);
    }
 }

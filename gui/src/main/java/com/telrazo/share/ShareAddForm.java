@@ -57,6 +57,20 @@ public class ShareAddForm extends StructShare {
 
 	private String aclDetail;
 
+	/*
+	 * Sections of the folder browse, one per directory level, separated by "|". Kept with this
+	 * session's form, since the action is shared by every user.
+	 */
+	private String sectionRecList;
+
+	public String getSectionRecList() {
+		return sectionRecList;
+	}
+
+	public void setSectionRecList(String sectionRecList) {
+		this.sectionRecList = sectionRecList;
+	}
+
 	private String oldOwner;
 	private String oldGroup;
 	private String currentDirectory;
