@@ -10,12 +10,14 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import org.apache.commons.fileupload.disk.DiskFileItem;
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
@@ -152,7 +154,7 @@ public class SwHttpUploadAction extends Action
 					if (listOfFiles[i].isFile())
 					{
 						String fn = listOfFiles[i].getName();
-						if (fn.contains("upload_"))
+						if (fn.equals(uploadTempName(formFile)))
 						{
 							tmpFile = new File(path + "/" + listOfFiles[i].getName());
 							break;
@@ -214,6 +216,24 @@ public class SwHttpUploadAction extends Action
 
 		return status;
 
+	}
+
+	/**
+	 * The name of the temporary file that holds this request's upload, or null when the upload is
+	 * kept in memory or is not a commons-fileupload item.
+	 */
+	private static String uploadTempName(FormFile formFile)
+	{
+		try
+		{
+			Field item = formFile.getClass().getDeclaredField("fileItem");
+			item.setAccessible(true);
+			return ((DiskFileItem) item.get(formFile)).getStoreLocation().getName();
+		}
+		catch (Exception e)
+		{
+			return null;
+		}
 	}
 
 	private static String baseFileName(String name)
