@@ -255,13 +255,11 @@ public class WizardArchiveForm extends ValidatorForm {
 		return numOfCopies;
 	}
 	/**
-	 * A count of "0" switches cloud on; no value switches it back off.
+	 * A count of "0" switches cloud on; any other count switches it back off.
 	 */
 	public void setNumOfCopies(String numOfCopies) {
 		this.numOfCopies = numOfCopies;
-		if ("0".equals(numOfCopies)) {
-			setCloudEnabled("on");
-		}
+		setCloudEnabled("0".equals(numOfCopies) ? "on" : "off");
 	}
 	public void clearArchive(){
 		this.status_error = null;
@@ -270,6 +268,7 @@ public class WizardArchiveForm extends ValidatorForm {
 		// Cleared to null rather than back to its initial "1".
 		this.ckAllowChange = null;//clear
 		this.numOfCopies = "2";
+		this.cloudEnabled = "off";
 		this.writeCommPeriodunit = "s";
 	}
 	public void validate_Archive(){
