@@ -416,7 +416,7 @@ public class WizardApplianceInterface {
 		String[] configs = Metrics.resolveData(PARTITION.getString("FSReadOnlyWaterMark"));
 		partition.fsReadOnlyWaterMark = Integer.parseInt(configs[0]);
 		
-		configs = Metrics.resolveData(PARTITION.getString("FSReadOnlyWaterMark"));
+		configs = Metrics.resolveData(PARTITION.getString("FSReadOnlyNoRecallWaterMark"));
 		partition.fsReadOnlyNoRecallWaterMark = Integer.parseInt(configs[0]);
 		
 		partition.releaseInterval = Metrics.timeToSecond(PARTITION.getString("ReleaseInterval"));
