@@ -1538,7 +1538,7 @@ public boolean isFile(){
 							}
 						}
 					}
-					// Paging works as in getAllMigDetails2: stop on a short page, otherwise
+					// Paging: stop on a short page, otherwise
 					// advance by 10.
 					if(historyList.length<page)break;
 					start+=page;
@@ -1568,8 +1568,10 @@ public boolean isFile(){
 			int ivd_ATTR_d = 1;
 			int ivd_META_d = 2;
 			int ivd_DATA_d = 8;
-			int start=0;
 			int page=10;
+			// The pages are read from the last to the first, so that walking each page from its last
+			// entry to its first walks the whole history in one direction.
+			int start=nGens>0 ? ((nGens-1)/page)*page : 0;
 			int genNumber=1;
 			
 			if(nGens>0){
@@ -1577,9 +1579,8 @@ public boolean isFile(){
 				int prevdel=0;
 				for(;;){
 					i_FileHistory_t []historyList=fsc.GetFileHistory(attribs.fileId,start,page);
-					// Within each page the history is walked from last to first, while genNumber
-					// keeps counting up across pages. Row order and generation numbers therefore
-					// depend on this direction.
+					// Within each page the history is walked from last to first, and genNumber keeps
+					// counting up across the pages, which are taken from the last to the first.
 					for (int counter=historyList.length-1;counter>=0;counter--){					
 						i_FileHistory_t gen=historyList[counter];
 						//Details						
@@ -1616,7 +1617,7 @@ public boolean isFile(){
 							}
 						
 						// counter 0 is the last entry handled in each page, so migType ends up as
-						// the type of the last generation processed on the last page.
+						// the type of the first entry of the first page, the last one processed.
 						if(counter==0){
 							fileDetail.setMigType(genType);
 
@@ -1727,10 +1728,9 @@ public boolean isFile(){
 
 						genIndex++;
 					}
-					// A page shorter than page (10) ends the loop. When the total is an exact
-					// multiple of 10, one more call is made and returns an empty page.
-					if(historyList.length<page)break;
-					start+=page;
+					// The first page ends the loop.
+					if(start==0)break;
+					start-=page;
 				}
 				
 			}
