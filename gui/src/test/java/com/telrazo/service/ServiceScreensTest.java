@@ -84,6 +84,11 @@ public class ServiceScreensTest {
 			assertTrue(saveSmb(app, "Team files", "15", "false").contains("Click Save again to confirm."));
 			assertTrue(saveSmb(app, "Team files", "15", "true").contains("The Windows networking settings were saved."));
 			assertTrue(app.get("/ServiceSmbSony.do").body().contains("value=\"Team files\""));
+			app.post("/ServiceSmb.do", "action", "save", "saveConfirm", "true", "table", "config", "description", "Team files",
+					"cp", "850", "idle", "15", "wins", "", "maxProcesses", "100", "allInterfaces", "false", "smbInterfaces", "eth1",
+					"mode", "WORKGROUP", "workgroup", "WORKGROUP", "ou", "");
+			String page = app.get("/ServiceSmb.do").body();
+			assertTrue(page, page.contains("value=\"false\" checked=\"checked\"") && page.contains("name=\"smbInterfaces\" value=\"eth1\""));
 		} finally {
 			saveSmb(app, before, "15", "true");
 		}

@@ -83,6 +83,11 @@ public class RecoveryWizardTest {
 			page = app.post("/BuildRestoreParams.do", "recovery", "true", "backupType", "NETWORK", "protocolType", "CIFS",
 					"networkHost", "", "method", "next").body();
 			assertTrue(page, page.contains("The connection test failed."));
+			app.post("/BuildRestoreParams.do", "recovery", "true", "backupType", "NETWORK", "protocolType", "CIFS",
+					"networkShare", "team files", "user", "bob", "password", "pass word;x", "networkHost", "backup1",
+					"networkPath", "/bk", "method", "next");
+			String params = RecoverySession.INSTANCE.getSsmrestoreParams();
+			assertTrue(params, params.contains("--share 'team files' --password 'pass word;x' --username 'bob'"));
 			page = app.follow(app.post("/BuildRestoreParams.do", "recovery", "true", "backupType", "NETWORK", "protocolType",
 					"NFS", "networkHost", "backup1", "networkPath", "/bk", "method", "next")).body();
 			assertTrue(page, page.contains("current index is removed") && page.contains("value=\"confirm_recover\""));

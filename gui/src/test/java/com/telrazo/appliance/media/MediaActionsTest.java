@@ -32,6 +32,9 @@ public class MediaActionsTest {
 		assertTrue(marked, marked.contains("The medium is marked for offline."));
 		String cleared = app.post("/MediaDetail.do", "action", "online").body();
 		assertTrue(cleared, cleared.contains("The offline mark of the medium is cleared."));
+		app.get("/MediaDetail.do?barcode=UDO003&host=Host&mode=closed&from=WEB-INF/web.xml");
+		String back = app.post("/MediaDetail.do", "action", "back").body();
+		assertTrue(back, !back.contains("<web-app") && back.contains("<form name=\"MediaListingForm\""));
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import com.telrazo.appliance.SSMrecovery.ProtectSupport;
+import com.telrazo.appliance.ssmif.SSMCorba;
 import com.telrazo.testsupport.WebApp;
 
 /**
@@ -96,8 +97,12 @@ public class WizardActionTest {
 		WebApp other = WebApp.admin();
 		assertTrue(other.post("/WizardSplash.do", "splashAction", "run").body().contains("Another user is running the wizard."));
 		assertTrue(other.get("/WizardService.do").body().contains("The wizard is not running in this session"));
+		other.post("/WizardService.do", "ftpBanner", "Intruder");
+		String service = app.get("/WizardService.do").body();
+		assertTrue(service, service.contains("name=\"ftpBanner\" value=\"\""));
 		HttpResponse<String> exit = app.get("/WizardExit.do");
 		assertEquals("/Summary.do", exit.headers().firstValue("Location").orElse("").replaceAll(".*//[^/]*", ""));
+		assertTrue(other.post("/WizardService.do", "ftpBanner", "Intruder").body().contains("The wizard is not running in this session"));
 		assertTrue(other.post("/WizardSplash.do", "splashAction", "run").body().contains("<h1>"));
 		other.post("/WizardSplash.do", "splashAction", "backtosplash");
 	}
@@ -183,6 +188,18 @@ public class WizardActionTest {
 	}
 
 	@Test
+	public void aCopyCountOtherThanZeroOrAClearedArchiveStepSwitchesCloudOff() {
+		WizardArchiveForm form = new WizardArchiveForm();
+		form.setNumOfCopies("0");
+		assertEquals("on", form.getCloudEnabled());
+		form.setNumOfCopies("2");
+		assertEquals("off", form.getCloudEnabled());
+		form.setNumOfCopies("0");
+		form.clearArchive();
+		assertEquals("off", form.getCloudEnabled());
+	}
+
+	@Test
 	public void addingAccessAfterTheOwnerGroupPickListsUsersAndGroups() throws Exception {
 		app = WebApp.admin();
 		runToSecondSection();
@@ -224,6 +241,23 @@ public class WizardActionTest {
 	public void dataProtectionAppliesTheShownScheduleAndTheLastPageEndsTheWizard() throws Exception {
 		app = WebApp.admin();
 		runToSecondSection();
+		// an archive volume, applied with the storage settings
+		String volumes = app.post("/WizardArchive.do", "archiveAction", "volumes_forward", "subAction", "gotoAddVolumes").body();
+		app.post("/WizardArchive.do", "archiveAction", "next", "volName", "arcvol", "volGroupName", "VG1", "initalLimiteSize",
+				value(volumes, "initalLimiteSize"), "volSize", "20", "ckArchive", "1");
+		app.post("/WizardArchive.do", "archiveAction", "archive_forward", "mediaType", "wo", "numOfCopies", "2", "ckAllowChange",
+				"0", "writeCommPeriod", "60", "writeCommPeriodunit", "s");
+		app.post("/WizardArchive.do", "archiveAction", "sharest1_forward", "shareName", "arcshare", "smbType", "1");
+		app.post("/WizardArchive.do", "archiveAction", "createVolumeAndShare", "subAction", "createwithshare");
+		try {
+			assertTrue(app.post("/WizardArchive.do", "archiveAction", "volumes_forward").body().contains("<h1>Data protection</h1>"));
+			assertEquals(99, SSMCorba.getMif().ShowPartitionGUI("arcvol", 0).fsReadOnlyNoRecallWaterMark);
+		} finally {
+			SSMCorba.getMif().RemovePartition("arcvol", false, false, null);
+			SSMCorba.getMif().RemovePartition("arcvol", false, false, null);
+			ProtectSupport.daemon("ShareDelete", "<share_name>arcshare</share_name>");
+			ProtectSupport.daemon("StorageDeleteLV", "<name>arcvol</name><vg_uuid>3f6c1a2e-8b4d-4e0f-9a57-1c2d3e4f5a60</vg_uuid>");
+		}
 		String[] target = { "protectionAction", "connect", "backupto", "NetWork", "networdProtocol", "CIFS", "networkHost",
 				"10.0.0.5", "networkShare", "backup", "networkPath", "/nas", "networkDomain", "", "netusername", "u",
 				"netpassword", "p", "sch_hour", "", "sch_minute", "" };

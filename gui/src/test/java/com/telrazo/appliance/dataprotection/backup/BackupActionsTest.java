@@ -2,7 +2,10 @@ package com.telrazo.appliance.dataprotection.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -50,5 +53,27 @@ public class BackupActionsTest {
 				&& reply.contains("lastLocation:\"\\/\\/backup1\\/exports\\/bk\""));
 		assertTrue(reply, Pattern.compile("lastCompletedTime:\"\\d{4}\\\\/\\d\\d\\\\/\\d\\d \\d\\d:\\d\\d").matcher(reply).find());
 		assertEquals("/Summary.do", s.app.follow(s.app.post("/BackupStatus.do", "method", "Cancel")).uri().getPath());
+	}
+
+	@Test
+	public void aHistoryRecordWithoutAStartTimeFailsEveryRefresh() throws Exception {
+		Path file = Files.createTempFile("backup.history", ".xml");
+		Files.writeString(file, "<history><backup type=\"full\" medium=\"nfs\" result=\"SUCCESS\"><host>backup1</host>"
+				+ "<finishtime>2026/01/02 03:04:05</finishtime></backup></history>");
+		String history = BackupHistory.getHISTORY_FILE();
+		BackupHistory.setHISTORY_FILE(file.toString());
+		try {
+			for (int refresh = 1; refresh <= 2; refresh++) {
+				try {
+					BackupHistory.INSTANCE.refresh();
+					fail("refresh " + refresh + " read the file without an error");
+				} catch (BackupParseException e) {
+					// the record has no start time
+				}
+			}
+		} finally {
+			BackupHistory.setHISTORY_FILE(history);
+			Files.delete(file);
+		}
 	}
 }
