@@ -22,9 +22,18 @@ public class WizardAdminRootForm extends ValidatorForm {
 	}
 	public void reset(ActionMapping mapping, HttpServletRequest request) {
 		setAction(null);
+		discarded = WizardTool.getInstance().isValidUser(mapping, request) ? null : new AdminRootObject();
 	}
+
+	/**
+	 * Set by reset, before Struts fills the form: when this session does not run the wizard, or
+	 * no wizard runs, the posted values go into this object instead of the shared model.
+	 */
+	private AdminRootObject discarded = null;
 	
 	public  AdminRootObject getAdminRootObject(){
+		if (discarded != null)
+			return discarded;
 		ModelXmlObject mx=(ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");
 		return mx.getAdminRoot();
 	}

@@ -69,7 +69,14 @@ public class WizardDataProtectionForm extends ValidatorForm{
 		setNetpassword(null);
 		setUdopassword(null);
 		setCudopassword(null);
+		discarded = WizardTool.getInstance().isValidUser(mapping, request) ? null : new ModelXmlObject();
   }
+
+	/**
+	 * Set by reset, before Struts fills the form: when this session does not run the wizard, or
+	 * no wizard runs, the posted values go into this object instead of the shared model.
+	 */
+	private ModelXmlObject discarded = null;
 	
 	private String curStep_net = "0";
 	private String sch_hour;
@@ -88,6 +95,8 @@ public class WizardDataProtectionForm extends ValidatorForm{
 	
 	
 	public ModelXmlObject getModelXmlObject() {
+		if (discarded != null)
+			return discarded;
 		return (ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");
 	}
 	public DataProtection getDataProtection(){

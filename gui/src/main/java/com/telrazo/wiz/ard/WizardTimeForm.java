@@ -31,7 +31,14 @@ public class WizardTimeForm extends ValidatorForm {
 
     public void reset(ActionMapping mapping, HttpServletRequest request) {
         this.setTimeAction(null);
+        discarded = WizardTool.getInstance().isValidUser(mapping, request) ? null : new TimeObject();
     }
+
+    /**
+     * Set by reset, before Struts fills the form: when this session does not run the wizard, or
+     * no wizard runs, the posted values go into this object instead of the shared model.
+     */
+    private TimeObject discarded = null;
 
     // current step
     private String curStep = "0";
@@ -46,6 +53,8 @@ public class WizardTimeForm extends ValidatorForm {
 
     // time object
     private TimeObject getTimeObject() {
+        if (discarded != null)
+            return discarded;
         ModelXmlObject mx = (ModelXmlObject) super.getServlet().getServletContext().getAttribute("XMLOBJECT");
         return mx.getTime();
     }

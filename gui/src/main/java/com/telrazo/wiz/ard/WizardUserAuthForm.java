@@ -61,7 +61,14 @@ public class WizardUserAuthForm extends ValidatorForm
         setSubAction(null);
         setUserAuthAction(null);
         setUpdateGroupId(null);
+        discarded = WizardTool.getInstance().isValidUser(mapping, request) ? null : new ModelXmlObject();
     }
+
+	/**
+	 * Set by reset, before Struts fills the form: when this session does not run the wizard, or
+	 * no wizard runs, the posted values go into this object instead of the shared model.
+	 */
+	private ModelXmlObject discarded = null;
 	
 	private String curStep = "0";
 	public void setCurStep(String curStep)
@@ -75,6 +82,8 @@ public class WizardUserAuthForm extends ValidatorForm
 
 	public DomainADObject getDomainADObject()
 	{
+		if (discarded != null)
+			return discarded.getDomainad();
 		// Assumes the "XMLOBJECT" context attribute is present. Every delegated getter and setter
 		// fails if it is missing.
 		ModelXmlObject mx=(ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");	
@@ -83,12 +92,16 @@ public class WizardUserAuthForm extends ValidatorForm
 	
 	public LdapObject getLdapObject()
 	{
+		if (discarded != null)
+			return discarded.getLdap();
 		ModelXmlObject mx=(ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");	
 		return mx.getLdap();		
 	}
 	
 	public ModelXmlObject getModelXmlObject()
 	{
+		if (discarded != null)
+			return discarded;
 		return (ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");	
 	}
 	private String primaryGroup=null;
