@@ -149,12 +149,13 @@ public class SwHttpUploadAction extends Action
 
 				File file_load = new File(path);
 				File[] listOfFiles = file_load.listFiles();
+				String ownTempName = uploadTempName(formFile);
 				for (int i = 0; i < listOfFiles.length; i++)
 				{
 					if (listOfFiles[i].isFile())
 					{
 						String fn = listOfFiles[i].getName();
-						if (fn.equals(uploadTempName(formFile)))
+						if (fn.equals(ownTempName))
 						{
 							tmpFile = new File(path + "/" + listOfFiles[i].getName());
 							break;
