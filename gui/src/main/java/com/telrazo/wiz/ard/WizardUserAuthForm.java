@@ -82,20 +82,14 @@ public class WizardUserAuthForm extends ValidatorForm
 
 	public DomainADObject getDomainADObject()
 	{
-		if (discarded != null)
-			return discarded.getDomainad();
 		// Assumes the "XMLOBJECT" context attribute is present. Every delegated getter and setter
 		// fails if it is missing.
-		ModelXmlObject mx=(ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");	
-		return mx.getDomainad();	
+		return getModelXmlObject().getDomainad();	
 	}
 	
 	public LdapObject getLdapObject()
 	{
-		if (discarded != null)
-			return discarded.getLdap();
-		ModelXmlObject mx=(ModelXmlObject)super.getServlet().getServletContext().getAttribute("XMLOBJECT");	
-		return mx.getLdap();		
+		return getModelXmlObject().getLdap();		
 	}
 	
 	public ModelXmlObject getModelXmlObject()
